@@ -1,0 +1,26 @@
+package com.sk.ygtx;
+
+import android.support.constraint.ConstraintLayout;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.b;
+
+public class MainActivity_ViewBinding implements Unbinder {
+    private MainActivity target;
+
+    public MainActivity_ViewBinding(MainActivity target, View source) {
+        this.target = target;
+
+        target.contentRootView = b.c(source, R.id.content_root_view, "field 'contentRootView'", ConstraintLayout.class);
+    }
+
+    @Override
+    public void a() {
+        MainActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.contentRootView = null;
+    }
+}

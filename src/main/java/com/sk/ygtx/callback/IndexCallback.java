@@ -1,0 +1,5 @@
+package com.sk.ygtx.callback;
+
+public interface IndexCallback {
+    void accept(int position);
+}

@@ -1,0 +1,5 @@
+package com.sk.ygtx.callback;
+
+public interface VoidCallback {
+    void call();
+}

@@ -1,0 +1,98 @@
+package com.sk.ygtx.dialog.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.sk.ygtx.R;
+import com.sk.ygtx.personal.bean.PersonalInformationAuthEntity;
+
+import java.util.List;
+
+/**
+ * List adapter for grade choices; the row whose grade id equals selectedId is highlighted.
+ */
+public class HomeSelectGradeAdapter extends BaseAdapter {
+
+    List<PersonalInformationAuthEntity.GradelistBean> items;
+    Context context;
+    private int selectedId = 0;
+
+    public HomeSelectGradeAdapter(List<PersonalInformationAuthEntity.GradelistBean> items, Context context, int selectedId) {
+        this.items = items;
+        this.context = context;
+        this.selectedId = selectedId;
+    }
+
+    @Override
+    public PersonalInformationAuthEntity.GradelistBean getItem(int position) {
+        return items.get(position);
+    }
+
+
+    /**
+     * Rebinds all rows so the highlight moves to the new selection.
+     */
+    public void setSelectedId(int selectedId) {
+        this.selectedId = selectedId;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    /**
+     * The position itself serves as the row id.
+     */
+    @Override
+    public long getItemId(int id) {
+        return id;
+    }
+
+    @Override
+    public View getView(final int position, View view, ViewGroup parent) {
+        PersonalInformationAuthEntity.GradelistBean item = items.get(position);
+        ViewHolder holder;
+        // A view is inflated only when none is recycled; the holder is kept in the view's tag so
+        // later calls skip the lookup.
+        if (view == null) {
+            view = LayoutInflater.from(context).inflate(R.layout.activity_home_select_grade_item, parent, false);
+            holder = new ViewHolder(view);
+            view.setTag(holder);
+
+        } else {
+            holder = (ViewHolder) view.getTag();
+        }
+        holder.homeSelectGradeItemTextView.setText(item.getName());
+        // The comparison is numeric, so with the default of 0 a grade whose id is 0 shows as
+        // selected.
+        if (selectedId == item.getGradeid()) {
+            holder.homeSelectGradeItemTextView.setBackground(context.getResources().getDrawable(R.drawable.home_select_grade_item_bg));
+            holder.homeSelectGradeItemTextView.setTextColor(context.getResources().getColor(R.color.fff));
+        } else {
+            holder.homeSelectGradeItemTextView.setBackground(context.getResources().getDrawable(R.drawable.home_search_grey));
+            holder.homeSelectGradeItemTextView.setTextColor(context.getResources().getColor(R.color.c_3));
+        }
+
+        return view;
+    }
+
+
+    static class ViewHolder {
+        @BindView(R.id.home_select_grade_item_text_view)
+        TextView homeSelectGradeItemTextView;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+
+    }
+}

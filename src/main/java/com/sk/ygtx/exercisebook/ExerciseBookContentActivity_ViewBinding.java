@@ -1,0 +1,109 @@
+package com.sk.ygtx.exercisebook;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.sk.ygtx.R;
+
+public class ExerciseBookContentActivity_ViewBinding implements Unbinder {
+  private ExerciseBookContentActivity target;
+
+  private View viewBack;
+
+  private View viewSubject;
+
+  private View viewGrade;
+
+  private View viewVersion;
+
+  public ExerciseBookContentActivity_ViewBinding(final ExerciseBookContentActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
+    viewBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.navigation = Utils.findRequiredViewAsType(source, R.id.navigation, "field 'navigation'", TextView.class);
+    target.top = Utils.findRequiredViewAsType(source, R.id.top, "field 'top'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.subject, "field 'subject' and method 'onClick'");
+    target.subject = Utils.castView(view, R.id.subject, "field 'subject'", TextView.class);
+    viewSubject = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.grade, "field 'grade' and method 'onClick'");
+    target.grade = Utils.castView(view, R.id.grade, "field 'grade'", TextView.class);
+    viewGrade = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.version, "field 'version' and method 'onClick'");
+    target.version = Utils.castView(view, R.id.version, "field 'version'", TextView.class);
+    viewVersion = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
+    target.em = Utils.findRequiredViewAsType(source, R.id.em, "field 'em'", TextView.class);
+    target.searchHome = Utils.findRequiredViewAsType(source, R.id.searchHome, "field 'searchHome'",
+        RelativeLayout.class);
+    target.homeKw = Utils.findRequiredViewAsType(source, R.id.homeKw, "field 'homeKw'", EditText.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ExerciseBookContentActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.back = null;
+    target.navigation = null;
+    target.top = null;
+    target.subject = null;
+    target.grade = null;
+    target.version = null;
+    target.listView = null;
+    target.refresh = null;
+    target.em = null;
+    target.searchHome = null;
+    target.homeKw = null;
+    target.titleText = null;
+
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewSubject.setOnClickListener(null);
+    viewSubject = null;
+    viewGrade.setOnClickListener(null);
+    viewGrade = null;
+    viewVersion.setOnClickListener(null);
+    viewVersion = null;
+  }
+}

@@ -1,0 +1,155 @@
+package com.sk.ygtx.hearing;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.google.gson.Gson;
+import com.sk.ygtx.R;
+import com.sk.ygtx.hearing.adapter.HearingContentListRecycAdapter;
+import com.sk.ygtx.hearing.bean.HearingBookCotentEntity;
+import com.sk.ygtx.hearing.bean.HearingContentListEntity;
+import com.sk.ygtx.net.LoadingObserver;
+import com.sk.ygtx.net.RequestBuilder;
+import com.sk.ygtx.net.SimpleApiClient;
+import com.sk.ygtx.session.SessionManager;
+import com.sk.ygtx.log.CommonHelper;
+
+import app.codec.DesCipher;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class HearingContentChapterFragment extends Fragment {
+
+
+    @BindView(R.id.hearing_content_chapter_list_view)
+    RecyclerView hearingContentChapterListView;
+
+
+    Unbinder binder;
+
+    private String bookId, type;
+
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        if (getArguments() == null) {
+            Toast.makeText(getActivity(), "章节参数出错，请稍后重试", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        bookId = getArguments().getString("bookId", "");
+        type = getArguments().getString("type");
+
+        loadChapterList();
+
+    }
+
+    private void loadChapterList() {
+        if (getActivity() == null) return;
+        SimpleApiClient.getInstance().getApiService().request(String.valueOf(100001002), RequestBuilder.getBookInfo(SessionManager.loadSessionId(getActivity()), bookId))
+                .d(new l.l.d<String, HearingBookCotentEntity>() {
+                    @Override
+                    public HearingBookCotentEntity a(String r) {
+                        CommonHelper.reportEvent(100001002, DesCipher.decrypt(r, "DES_KEY_PLACEHOLDER"));
+                        return new Gson().fromJson(DesCipher.decrypt(r, "DES_KEY_PLACEHOLDER"), HearingBookCotentEntity.class);
+                    }
+                })
+                .l(l.o.a.c()).e(l.k.b.a.a()).i(new LoadingObserver<HearingBookCotentEntity>(getActivity(), false) {
+            @Override
+            public void c(HearingBookCotentEntity hearingBookCotentEntity) {
+                super.c(hearingBookCotentEntity);
+                if ("0".equals(hearingBookCotentEntity.getResult())) {
+                    if (hearingBookCotentEntity.getBookcontentlist() == null || hearingBookCotentEntity.getBookcontentlist().size() == 0) {
+                        return;
+                    }
+                    List<HearingContentListEntity.ParentlistBean.ChildlistBean> list = new ArrayList<>();
+                    for (int i = 0; i < hearingBookCotentEntity.getBookcontentlist().size(); i++) {
+                        HearingBookCotentEntity.BookcontentlistBean parent = hearingBookCotentEntity.getBookcontentlist().get(i);
+
+                        HearingContentListEntity.ParentlistBean.ChildlistBean cla1 = new HearingContentListEntity.ParentlistBean.ChildlistBean();
+
+                        if (!TextUtils.isEmpty(parent.getParenttitle())) {
+                            cla1.setTitle(parent.getParenttitle());
+
+                            list.add(cla1);
+                        }
+
+                        if (parent.getChildlist() == null || parent.getChildlist().size() == 0) {
+                            continue;
+                        }
+
+                        for (int j = 0; j < parent.getChildlist().size(); j++) {
+                            HearingContentListEntity.ParentlistBean.ChildlistBean child2 = new HearingContentListEntity.ParentlistBean.ChildlistBean();
+
+                            HearingBookCotentEntity.BookcontentlistBean.ChildlistBean bean = parent.getChildlist().get(j);
+
+                            child2.setTitle(bean.getTitle());
+                            child2.setBookcontentid(bean.getBookcontentid());
+                            list.add(child2);
+                        }
+
+                    }
+
+                    HearingContentListRecycAdapter adapter = new HearingContentListRecycAdapter(getActivity(), list);
+                    adapter.setOnItemClickListener(new HearingContentListRecycAdapter.OnItemClickListener() {
+                        @Override
+                        public void onItemClick(int index) {
+                            HearingContentListRecycAdapter adapter1 = (HearingContentListRecycAdapter) hearingContentChapterListView.getAdapter();
+                            HearingContentListEntity.ParentlistBean.ChildlistBean child = adapter1.getChild(index);
+
+                            if (child != null) {
+                                Intent intent = new Intent(getActivity(), PlayAudioActivity.class);
+                                intent.putExtra("bookcontentid", String.valueOf(child.getBookcontentid()));
+                                intent.putExtra("bookid", bookId);
+                                intent.putExtra("type", type);
+                                getActivity().startActivity(intent);
+                            }
+                        }
+                    });
+
+                    // 线性布局
+                    LinearLayoutManager manager = new LinearLayoutManager(getActivity());
+
+                    hearingContentChapterListView.setLayoutManager(manager);
+                    hearingContentChapterListView.setAdapter(adapter);
+
+                } else {
+                    Toast.makeText(getActivity(), hearingBookCotentEntity.getError(), Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_hearing_content_chapter, container, false);
+
+        binder = ButterKnife.bind(this, view);
+
+        return view;
+    }
+
+
+    @Override
+    public void m0() {
+        super.m0();
+
+        binder.unbind();
+    }
+}

@@ -1,0 +1,71 @@
+package com.sk.ygtx.invoice;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.a;
+import butterknife.a.b;
+
+import com.sk.ygtx.R;
+
+public class InvoiceAddActivity_ViewBinding implements Unbinder {
+  private InvoiceAddActivity target;
+
+  private View backView;
+
+  private View saveView;
+
+  public InvoiceAddActivity_ViewBinding(final InvoiceAddActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = b.b(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = b.a(view, R.id.back, "field 'back'", ImageView.class);
+    backView = view;
+    view.setOnClickListener(new a() {
+      @Override
+      public void a(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.title = b.c(source, R.id.title, "field 'title'", TextView.class);
+    target.invoiceAddTypeRadioGroup = b.c(source, R.id.invoice_add_type_radio_group, "field 'invoiceAddTypeRadioGroup'", RadioGroup.class);
+    target.invoiceAddTitleEditView = b.c(source, R.id.invoice_add_title_edit_view, "field 'invoiceAddTitleEditView'", EditText.class);
+    target.invoiceAddNumEditView = b.c(source, R.id.invoice_add_num_edit_view, "field 'invoiceAddNumEditView'", EditText.class);
+    view = b.b(source, R.id.invoice_list_add_save_bt, "field 'invoiceListAddSaveBt' and method 'onClick'");
+    target.invoiceListAddSaveBt = b.a(view, R.id.invoice_list_add_save_bt, "field 'invoiceListAddSaveBt'", TextView.class);
+    saveView = view;
+    view.setOnClickListener(new a() {
+      @Override
+      public void a(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.invoiceAddNumView = b.c(source, R.id.invoice_add_num_view, "field 'invoiceAddNumView'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    InvoiceAddActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.back = null;
+    target.title = null;
+    target.invoiceAddTypeRadioGroup = null;
+    target.invoiceAddTitleEditView = null;
+    target.invoiceAddNumEditView = null;
+    target.invoiceListAddSaveBt = null;
+    target.invoiceAddNumView = null;
+
+    backView.setOnClickListener(null);
+    backView = null;
+    saveView.setOnClickListener(null);
+    saveView = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.sk.ygtx.log;
+
+public class CommonHelper {
+    // Event reporting is disabled; calls are accepted and ignored.
+    public static void reportEvent(int logbh, String desc){
+    }
+}

@@ -1,0 +1,63 @@
+package com.sk.ygtx.login;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.a;
+import butterknife.a.b;
+
+import com.sk.ygtx.R;
+
+public class RegisterTemporaryActivity_ViewBinding implements Unbinder {
+  private RegisterTemporaryActivity target;
+
+  private View backView;
+
+  private View downloadQrCodeView;
+
+  public RegisterTemporaryActivity_ViewBinding(final RegisterTemporaryActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    view = b.b(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = b.a(view, R.id.back, "field 'back'", ImageView.class);
+    backView = view;
+    view.setOnClickListener(new a() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+    target.titleText = b.c(source, R.id.titleText, "field 'titleText'", TextView.class);
+    view = b.b(source, R.id.download_weixin_qr_code_view, "field 'downloadWeixinQrCodeView' and method 'onClick'");
+    target.downloadWeixinQrCodeView = b.a(view, R.id.download_weixin_qr_code_view, "field 'downloadWeixinQrCodeView'", TextView.class);
+    downloadQrCodeView = view;
+    view.setOnClickListener(new a() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+    target.weixinQrCodeImageView = b.c(source, R.id.weixin_qr_code_image_view, "field 'weixinQrCodeImageView'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    RegisterTemporaryActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.back = null;
+    target.titleText = null;
+    target.downloadWeixinQrCodeView = null;
+    target.weixinQrCodeImageView = null;
+
+    backView.setOnClickListener(null);
+    backView = null;
+    downloadQrCodeView.setOnClickListener(null);
+    downloadQrCodeView = null;
+  }
+}

@@ -1,0 +1,199 @@
+package com.sk.ygtx.mall.view;
+
+import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.ViewModelProvider;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.google.gson.Gson;
+import com.sk.ygtx.R;
+import com.sk.ygtx.net.LoadingObserver;
+import com.sk.ygtx.net.RequestBuilder;
+import com.sk.ygtx.net.SimpleApiClient;
+import com.sk.ygtx.session.SessionManager;
+import com.sk.ygtx.log.CommonHelper;
+import com.sk.ygtx.mall.MallBookDetailsActivity;
+import com.sk.ygtx.mall.adapter.MallBooksAdapter;
+import com.sk.ygtx.mall.bean.AddMallBookEntity;
+import com.sk.ygtx.mall.bean.MallBooksEntity;
+import com.sk.ygtx.mall.model.MallBooksModel;
+
+import app.codec.DesCipher;
+
+import java.util.List;
+
+public class MallBooksFragment extends Fragment {
+
+
+    @BindView(R.id.mall_books_recycler_view)
+    RecyclerView mallBooksRecyclerView;
+    Unbinder unbinder;
+    int page = 0;
+    private MallBooksModel model;
+    private MallBooksAdapter adapter;
+    String orderBy = "0";
+
+    public MallBooksFragment() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_mall_books, container, false);
+        unbinder = ButterKnife.bind(this,view);
+        return view;
+    }
+
+    @Override
+    public void Z(Bundle savedInstanceState) {
+        super.Z(savedInstanceState);
+
+        if(p() != null) {
+            orderBy = p().getString("orderby","0");
+        }
+
+        model = new ViewModelProvider(i(), new ViewModelProvider.AndroidViewModelFactory(i().getApplication())).get(MallBooksModel.class);
+
+        loadBooks();
+        setupListeners();
+    }
+
+    private void setupListeners() {
+
+        model.getLoading().observe(i(), new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean aBoolean) {
+                if(aBoolean){
+                    page = 0;
+                    loadBooks();
+                }
+            }
+        });
+
+        mallBooksRecyclerView.l(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                    int lastVisibleItemPosition = layoutManager.X1();
+                    if (lastVisibleItemPosition >= recyclerView.getLayoutManager().X() - 1) {
+                        //载入更多
+                        page += 1;
+                        loadBooks();
+                    }
+                }
+            }
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+            }
+        });
+    }
+
+    private void loadBooks(){
+
+        String cmdType = String.valueOf(12007000);
+        SimpleApiClient.getInstance().getApiService().request(cmdType, RequestBuilder.searchProducts(SessionManager.loadSessionId(i()),model.getKeyword().l(),orderBy, model.getSortBy().l(),model.getCategory().l(),model.getAuthor().l(),model.getPublisher().l(),page))
+                .d(s -> {
+                    CommonHelper.reportEvent(12007000, DesCipher.decrypt(s, "YOUR_KEY"));
+                    return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_KEY"), MallBooksEntity.class);
+                })
+                .l(l.o.a.c())
+                .e(l.k.b.a.a())
+                .i(new LoadingObserver<MallBooksEntity>(i(), true) {
+                    @Override
+                    public void c(MallBooksEntity mallBooksEntity) {
+                        super.c(mallBooksEntity);
+
+                        if("0".equals(mallBooksEntity.getResult())){
+
+                            if(page == 0) {
+                                showBooks(mallBooksEntity.getProductlist());
+                            }else{
+                                if(adapter != null) {
+                                    adapter.addBooks(mallBooksEntity.getProductlist());
+                                }
+                            }
+
+                        }else{
+                            Toast.makeText(MallBooksFragment.this.i(), mallBooksEntity.getError(), Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                });
+    }
+
+    private void showBooks(List<MallBooksEntity.ProductlistBean> productlistBeans) {
+        GridLayoutManager layoutManager = new GridLayoutManager(i(), 2);
+        mallBooksRecyclerView.setLayoutManager(layoutManager);
+        adapter = new MallBooksAdapter(i(), productlistBeans);
+        mallBooksRecyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener((position, data) -> {
+
+            switch (position){
+                case 0:
+                    Intent intent = new Intent(i(), MallBookDetailsActivity.class);
+                    intent.putExtra("proId", data);
+                    startActivity(intent);
+                    break;
+                case 1:
+                    addToCart(String.valueOf(data));
+                    break;
+            }
+        });
+    }
+
+    private void addToCart(String proId){
+        String cmdType = String.valueOf(12005000);
+        SimpleApiClient.getInstance().getApiService().request(cmdType, RequestBuilder.updateProductNum(SessionManager.loadSessionId(i()), proId, "1"))
+                .d(s -> {
+                    CommonHelper.reportEvent(12005000, DesCipher.decrypt(s, "YOUR_KEY"));
+                    return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_KEY"), AddMallBookEntity.class);
+                })
+                .l(l.o.a.c())
+                .e(l.k.b.a.a())
+                .i(new LoadingObserver<AddMallBookEntity>(i(), false) {
+                    @Override
+                    public void c(AddMallBookEntity addMallBookEntity) {
+                        super.c(addMallBookEntity);
+
+                        if("0".equals(addMallBookEntity.getResult())){
+                            switch (addMallBookEntity.getResultjson().getType()){
+                                case "1":
+                                    model.setBasketNum(String.valueOf(addMallBookEntity.getResultjson().getBasketnum()));
+                                    Toast.makeText(MallBooksFragment.this.i(), "加入购物车成功", Toast.LENGTH_SHORT).show();
+                                    break;
+                                case "2":
+                                    Toast.makeText(MallBooksFragment.this.i(), "库存不足", Toast.LENGTH_SHORT).show();
+                                    break;
+                                case "3":
+                                    Toast.makeText(MallBooksFragment.this.i(), "已下架", Toast.LENGTH_SHORT).show();
+                                    break;
+                            }
+                        }else{
+                            Toast.makeText(MallBooksFragment.this.i(), addMallBookEntity.getError(), Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void m0() {
+        super.m0();
+        unbinder.unbind();
+    }
+}

@@ -1,0 +1,31 @@
+package com.sk.ygtx.personal.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sk.ygtx.R;
+
+public class HaveJudgeAdapter$EmptyViewHolder_ViewBinding implements Unbinder {
+  private HaveJudgeAdapter.EmptyViewHolder target;
+
+  public HaveJudgeAdapter$EmptyViewHolder_ViewBinding(HaveJudgeAdapter.EmptyViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Looks up empty_view in the source view and checks that it is a TextView.
+    target.emptyView = Utils.c(source, R.id.empty_view, "field 'emptyView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    HaveJudgeAdapter.EmptyViewHolder target = this.target;
+    // A second call to unbind throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.emptyView = null;
+  }
+}

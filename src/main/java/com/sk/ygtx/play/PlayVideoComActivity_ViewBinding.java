@@ -1,0 +1,98 @@
+package com.sk.ygtx.play;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.a;
+import butterknife.a.b;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.sk.ygtx.R;
+
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
+
+public class PlayVideoComActivity_ViewBinding implements Unbinder {
+  private PlayVideoComActivity target;
+
+  private View backClickView;
+
+  private View wrongLxFunctionView;
+
+  private View videoPreviewWrongFunctionView;
+
+  public PlayVideoComActivity_ViewBinding(PlayVideoComActivity target, View view) {
+    this.target = target;
+
+    View view1;
+    target.back = b.a(view1 = b.b(view, R.id.back, "field 'back' and method 'onClick'"), R.id.back, "field 'back'", ImageView.class);
+    backClickView = view1;
+    view1.setOnClickListener(new a() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+    target.title = b.c(view, R.id.title, "field 'title'", TextView.class);
+    target.videoplayer = b.c(view, R.id.video_play_player, "field 'videoplayer'", JCVideoPlayerStandard.class);
+    target.tab = b.c(view, R.id.video_play_tab_layout, "field 'tab'", CommonTabLayout.class);
+    target.mViewPager = b.c(view, R.id.video_play_view_pager, "field 'mViewPager'", ViewPager.class);
+    target.videoPreviewFunctionLayout = b.c(view, R.id.video_preview_function_layout, "field 'videoPreviewFunctionLayout'", LinearLayout.class);
+    target.rg = b.c(view, R.id.rg, "field 'rg'", RadioGroup.class);
+    target.homeRbHome = b.c(view, R.id.home_rb_home, "field 'homeRbHome'", RadioButton.class);
+    target.homeRbClassification = b.c(view, R.id.home_rb_classification, "field 'homeRbClassification'", RadioButton.class);
+    target.homeRbErrorbook = b.c(view, R.id.home_rb_errorbook, "field 'homeRbErrorbook'", RadioButton.class);
+    target.homeRbCourseware = b.c(view, R.id.home_rb_courseware, "field 'homeRbCourseware'", RadioButton.class);
+    target.homeRbMine = b.c(view, R.id.home_rb_mine, "field 'homeRbMine'", RadioButton.class);
+    target.homeRbMall = b.c(view, R.id.home_rb_mall, "field 'homeRbMall'", RadioButton.class);
+    view1 = b.b(view, R.id.video_play_wrong_lx_function_view, "method 'onClick'");
+    wrongLxFunctionView = view1;
+    view1.setOnClickListener(new a() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+    view1 = b.b(view, R.id.video_preview_wrong_function_view, "method 'onClick'");
+    videoPreviewWrongFunctionView = view1;
+    view1.setOnClickListener(new a() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    PlayVideoComActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.back = null;
+    target.title = null;
+    target.videoplayer = null;
+    target.tab = null;
+    target.mViewPager = null;
+    target.videoPreviewFunctionLayout = null;
+    target.rg = null;
+    target.homeRbHome = null;
+    target.homeRbClassification = null;
+    target.homeRbErrorbook = null;
+    target.homeRbCourseware = null;
+    target.homeRbMine = null;
+    target.homeRbMall = null;
+
+    backClickView.setOnClickListener(null);
+    backClickView = null;
+    wrongLxFunctionView.setOnClickListener(null);
+    wrongLxFunctionView = null;
+    videoPreviewWrongFunctionView.setOnClickListener(null);
+    videoPreviewWrongFunctionView = null;
+  }
+}

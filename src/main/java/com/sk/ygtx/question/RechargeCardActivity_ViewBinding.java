@@ -1,0 +1,62 @@
+package com.sk.ygtx.question;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.a;
+import butterknife.a.b;
+
+import com.sk.ygtx.R;
+
+public class RechargeCardActivity_ViewBinding implements Unbinder {
+  private RechargeCardActivity target;
+
+  private View backView;
+
+  private View rechargeView;
+
+  public RechargeCardActivity_ViewBinding(final RechargeCardActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = b.b(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = b.a(view, R.id.back, "field 'back'", TextView.class);
+    backView = view;
+    view.setOnClickListener(new a() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+    target.zh = b.c(source, R.id.zh, "field 'zh'", EditText.class);
+    target.mm = b.c(source, R.id.mm, "field 'mm'", EditText.class);
+    view = b.b(source, R.id.recharge, "field 'recharge' and method 'onClick'");
+    target.recharge = b.a(view, R.id.recharge, "field 'recharge'", TextView.class);
+    rechargeView = view;
+    view.setOnClickListener(new a() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    RechargeCardActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.back = null;
+    target.zh = null;
+    target.mm = null;
+    target.recharge = null;
+
+    backView.setOnClickListener(null);
+    backView = null;
+    rechargeView.setOnClickListener(null);
+    rechargeView = null;
+  }
+}

@@ -1,0 +1,202 @@
+package com.sk.ygtx.special;
+
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.k_2;
+import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.gson.Gson;
+import com.sk.ygtx.R;
+import com.sk.ygtx.base.BaseActivity;
+import com.sk.ygtx.net.LoadingObserver;
+import com.sk.ygtx.net.SimpleApiClient;
+import com.sk.ygtx.net.RequestBuilder;
+import com.sk.ygtx.session.SessionManager;
+import com.sk.ygtx.log.CommonHelper;
+import app.codec.DesCipher;
+import com.sk.ygtx.play.VideoExplainFragment;
+import com.sk.ygtx.play.bean.VideoExplainComEntity;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import l.l.d;
+
+import okhttp3.ResponseBody;
+
+public class SpecialPdfActivity extends BaseActivity {
+    private String bookId, bookContentId;
+
+    @BindView(R.id.back)
+    ImageView back;
+    @BindView(R.id.title)
+    TextView title;
+    @BindView(R.id.navigation)
+    TextView navigation;
+    @BindView(R.id.top)
+    RelativeLayout top;
+    @BindView(R.id.pdfView)
+    PDFView pdfView;
+    @BindView(R.id.tab)
+    TabLayout tab;
+    @BindView(R.id.mViewPager)
+    ViewPager mViewPager;
+
+    private List<String> tabTitles;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_special_pdf);
+        ButterKnife.bind(this);
+        initData();
+    }
+
+    private void initData(){
+        title.setText("PDF图书");
+        bookContentId = getIntent().getStringExtra("bookcontentid");
+        bookId = getIntent().getStringExtra("bookid");
+        tabTitles = new ArrayList<>();
+        tabTitles.add("简介");
+        tabTitles.add("目录");
+        tabTitles.add("评价");
+
+        requestBookInfo();
+    }
+
+    private void setupTabs(VideoExplainComEntity video) {
+
+        if(!TextUtils.isEmpty(video.getPdfpath())) {
+            loadPdf(video.getPdfpath());
+        }
+        List<Fragment> fragments = new ArrayList<>();
+        VideoExplainFragment introduction = new VideoExplainFragment();
+        Bundle bundle1 = new Bundle();
+        bundle1.putString("type", "7");
+        bundle1.putString("bt", video.getPath());
+        bundle1.putString("hits", String.valueOf(video.getHits()));
+        bundle1.putString("title", video.getPath());
+        bundle1.putString("mc", "说明：当前购买的PDF图书有效期为" + video.getBuyendday() + "天，请在有效期内观看完PDF图书，截止时间：" + video.getEnddate());
+        introduction.g1(bundle1);
+        fragments.add(introduction);
+
+        Bundle b = new Bundle();
+        b.putString("bookid", bookId);
+        b.putString("bookcontentid", bookContentId);
+        SpecialCatalogFragment catalog = new SpecialCatalogFragment();
+        catalog.g1(b);
+        fragments.add(catalog);
+
+        SpecialEvaluateFragment evaluate = new SpecialEvaluateFragment();
+        evaluate.g1(b);
+        fragments.add(evaluate);
+
+        mViewPager.setAdapter(new k_2(A()) {
+            @Override
+            public int e() {
+                return fragments.size();
+            }
+
+            @Override
+            public CharSequence g(int position) {
+                return tabTitles.get(position);
+            }
+
+            @Override
+            public Fragment v(int i) {
+                return fragments.get(i);
+            }
+        });
+        tab.setupWithViewPager(mViewPager);
+    }
+
+    /**
+     * 加载详情数据
+     */
+    private void requestBookInfo() {
+        SimpleApiClient.getInstance().getApiService()
+                .request(String.valueOf(100014000), RequestBuilder.getBookContent(SessionManager.loadSessionId(this),bookId, bookContentId))
+                .d(new d<String, VideoExplainComEntity>() {
+                    @Override
+                    public VideoExplainComEntity a(String s) {
+                        CommonHelper.reportEvent(100014000, DesCipher.decrypt(s, "YOUR_KEY"));
+                        String decode = DesCipher.decrypt(s, "YOUR_KEY");
+
+                        Gson gson = new Gson();
+                        VideoExplainComEntity myBookEntity = gson.fromJson(decode, VideoExplainComEntity.class);
+                        return myBookEntity;
+                    }
+                }).l(l.o.a.c()).e(l.k.b.a.a())
+                .i(new LoadingObserver<VideoExplainComEntity>(this) {
+                    @Override
+                    public void b() {
+                        super.b();
+                    }
+
+                    @Override
+                    public void c(VideoExplainComEntity videoExplainComEntity) {
+                        super.c(videoExplainComEntity);
+                        if("0".equals(videoExplainComEntity.getResult())) {
+                            setupTabs(videoExplainComEntity);
+                        }else {
+                            Toast.makeText(SpecialPdfActivity.this, videoExplainComEntity.getError(), Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                });
+    }
+
+    public void loadPdf(String pdfPath) {
+        SimpleApiClient.getInstance().getApiService()
+                .download(pdfPath).d(new d<ResponseBody, byte[]>() {
+            @Override
+            public byte[] a(ResponseBody responseBody) {
+                byte[] bytes = null;
+                try {
+                    bytes = responseBody.bytes();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                return bytes;
+            }
+        }).
+                l(l.o.a.c())
+                .e(l.k.b.a.a())
+                .i(new LoadingObserver<byte[]>(this) {
+                    @Override
+                    public void c(byte[] bytes) {
+                        super.c(bytes);
+
+                        PDFView.Configurator html = pdfView.fromBytes(bytes);
+                        html.i(0, 2,
+                                 1, 3, 3,
+                                3);
+                        html.f(0);
+                        html.g(true);
+                        html.j(0);
+                        html.h();
+                    }
+                });
+
+    }
+
+    @OnClick
+    public void onClick(View v) {
+        int id = v.getId();
+        if(id == R.id.back){
+            finish();
+        }
+    }
+}

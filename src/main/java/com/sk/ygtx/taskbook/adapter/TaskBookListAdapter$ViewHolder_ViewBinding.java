@@ -1,0 +1,52 @@
+package com.sk.ygtx.taskbook.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sk.ygtx.R;
+import com.sk.ygtx.view.FillRecyclerView;
+
+public class TaskBookListAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private TaskBookListAdapter.ViewHolder target;
+
+  public TaskBookListAdapter$ViewHolder_ViewBinding(TaskBookListAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.bookListCtbCoverImageView = Utils.c(source, R.id.book_list_ctb_cover_image_view, "field 'bookListCtbCoverImageView'", ImageView.class);
+    target.bookListCtbAreaTextView = Utils.c(source, R.id.book_list_ctb_area_text_view, "field 'bookListCtbAreaTextView'", TextView.class);
+    target.bookListCtbCoverTitleTextView = Utils.c(source, R.id.book_list_ctb_cover_title_text_view, "field 'bookListCtbCoverTitleTextView'", TextView.class);
+    target.bookListCtbCoverEditionTextView = Utils.c(source, R.id.book_list_ctb_cover_edition_text_view, "field 'bookListCtbCoverEditionTextView'", TextView.class);
+    target.bookListCtbCoverSubjectTextView = Utils.c(source, R.id.book_list_ctb_cover_subject_text_view, "field 'bookListCtbCoverSubjectTextView'", TextView.class);
+    target.bookListCtbTitleTextView = Utils.c(source, R.id.book_list_ctb_title_text_view, "field 'bookListCtbTitleTextView'", TextView.class);
+    target.bookListCtbGradeTextView = Utils.c(source, R.id.book_list_ctb_cover_grade_text_view, "field 'bookListCtbGradeTextView'", TextView.class);
+    target.bookListCtbEditionTextView = Utils.c(source, R.id.book_list_ctb_edition_text_view, "field 'bookListCtbEditionTextView'", TextView.class);
+    target.bookListCtbStudentNumTextView = Utils.c(source, R.id.book_list_ctb_student_num_text_view, "field 'bookListCtbStudentNumTextView'", TextView.class);
+    target.bookListCtbTagRecyclerView = Utils.c(source, R.id.book_list_ctb_tag_recycler_view, "field 'bookListCtbTagRecyclerView'", FillRecyclerView.class);
+    target.del = Utils.c(source, R.id.del, "field 'del'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    TaskBookListAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.bookListCtbCoverImageView = null;
+    target.bookListCtbAreaTextView = null;
+    target.bookListCtbCoverTitleTextView = null;
+    target.bookListCtbCoverEditionTextView = null;
+    target.bookListCtbCoverSubjectTextView = null;
+    target.bookListCtbTitleTextView = null;
+    target.bookListCtbGradeTextView = null;
+    target.bookListCtbEditionTextView = null;
+    target.bookListCtbStudentNumTextView = null;
+    target.bookListCtbTagRecyclerView = null;
+    target.del = null;
+  }
+}

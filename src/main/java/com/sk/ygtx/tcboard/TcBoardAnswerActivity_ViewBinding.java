@@ -1,0 +1,74 @@
+package com.sk.ygtx.tcboard;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.a.a;
+import butterknife.a.b;
+
+import com.sk.ygtx.R;
+
+public class TcBoardAnswerActivity_ViewBinding implements Unbinder {
+  private TcBoardAnswerActivity target;
+
+  private View viewBtnClear;
+
+  private View viewBtnSubmit;
+
+  private View viewBtnBack;
+
+  public TcBoardAnswerActivity_ViewBinding(final TcBoardAnswerActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.myDraw = b.c(source, R.id.mydraw, "field 'myDraw'", TcBoardView.class);
+    view = b.b(source, R.id.btn_clear, "field 'btnClear' and method 'onClick'");
+    target.btnClear = b.a(view, R.id.btn_clear, "field 'btnClear'", Button.class);
+    viewBtnClear = view;
+    view.setOnClickListener(new a() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+    view = b.b(source, R.id.btn_submit, "field 'btnSubmit' and method 'onClick'");
+    target.btnSubmit = b.a(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    viewBtnSubmit = view;
+    view.setOnClickListener(new a() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+    target.showSet = b.c(source, R.id.show_set, "field 'showSet'", LinearLayout.class);
+    view = b.b(source, R.id.btn_back, "method 'onClick'");
+    viewBtnBack = view;
+    view.setOnClickListener(new a() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    TcBoardAnswerActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.myDraw = null;
+    target.btnClear = null;
+    target.btnSubmit = null;
+    target.showSet = null;
+
+    viewBtnClear.setOnClickListener(null);
+    viewBtnClear = null;
+    viewBtnSubmit.setOnClickListener(null);
+    viewBtnSubmit = null;
+    viewBtnBack.setOnClickListener(null);
+    viewBtnBack = null;
+  }
+}

@@ -1,0 +1,29 @@
+package com.sk.ygtx.teacher_course;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sk.ygtx.R;
+
+public class FamousTeacherCourseListFragment_ViewBinding implements Unbinder {
+  private FamousTeacherCourseListFragment target;
+
+  public FamousTeacherCourseListFragment_ViewBinding(FamousTeacherCourseListFragment target,
+      View source) {
+    this.target = target;
+
+    target.famousCourseBookRecyclerView = Utils.findRequiredViewAsType(source, R.id.famous_course_book_recycler_view, "field 'famousCourseBookRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    FamousTeacherCourseListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.famousCourseBookRecyclerView = null;
+  }
+}

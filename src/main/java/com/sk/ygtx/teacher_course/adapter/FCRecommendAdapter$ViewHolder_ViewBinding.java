@@ -1,0 +1,57 @@
+package com.sk.ygtx.teacher_course.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b;
+
+import com.sk.ygtx.R;
+
+/**
+ * Binds the ViewHolder fields to views in the row by id, and clears them again on unbind.
+ */
+public class FCRecommendAdapter$ViewHolder_ViewBinding implements Unbinder {
+    private FCRecommendAdapter.ViewHolder target;
+
+    public FCRecommendAdapter$ViewHolder_ViewBinding(FCRecommendAdapter.ViewHolder target, View source) {
+        this.target = target;
+        // Each lookup fails if the id is missing from the layout or the view has another type; the
+        // quoted field name appears in that error.
+        target.bookListJtCoverImageView = b.c(source, R.id.book_list_jt_cover_image_view, "field 'bookListJtCoverImageView'", ImageView.class);
+        target.bookListJtAreaTextView = b.c(source, R.id.book_list_jt_area_text_view, "field 'bookListJtAreaTextView'", TextView.class);
+        target.bookListJtCoverTitleTextView = b.c(source, R.id.book_list_jt_cover_title_text_view, "field 'bookListJtCoverTitleTextView'", TextView.class);
+        target.bookListJtCoverEditionTextView = b.c(source, R.id.book_list_jt_cover_edition_text_view, "field 'bookListJtCoverEditionTextView'", TextView.class);
+        target.bookListJtCoverSubjectTextView = b.c(source, R.id.book_list_jt_cover_subject_text_view, "field 'bookListJtCoverSubjectTextView'", TextView.class);
+        target.bookListJtTitleTextView = b.c(source, R.id.book_list_jt_title_text_view, "field 'bookListJtTitleTextView'", TextView.class);
+        target.bookListJtEditionTextView = b.c(source, R.id.book_list_jt_edition_text_view, "field 'bookListJtEditionTextView'", TextView.class);
+        target.bookListJtContentNumTextView = b.c(source, R.id.book_list_jt_content_num_text_view, "field 'bookListJtContentNumTextView'", TextView.class);
+        target.bookListJtNodeNumTextView = b.c(source, R.id.book_list_jt_node_num_text_view, "field 'bookListJtNodeNumTextView'", TextView.class);
+        target.bookListJtStudentNumTextView = b.c(source, R.id.book_list_jt_student_num_text_view, "field 'bookListJtStudentNumTextView'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        // Reads the target into a local first, so the field can be cleared before the view
+        // references are released.
+        FCRecommendAdapter.ViewHolder target = this.target;
+        // Unbind may run only once; a second call throws instead of doing nothing.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        // Clearing the target first makes any later unbind call hit the check above.
+        this.target = null;
+
+        target.bookListJtCoverImageView = null;
+        target.bookListJtAreaTextView = null;
+        target.bookListJtCoverTitleTextView = null;
+        target.bookListJtCoverEditionTextView = null;
+        target.bookListJtCoverSubjectTextView = null;
+        target.bookListJtTitleTextView = null;
+        target.bookListJtEditionTextView = null;
+        target.bookListJtContentNumTextView = null;
+        target.bookListJtNodeNumTextView = null;
+        target.bookListJtStudentNumTextView = null;
+    }
+}

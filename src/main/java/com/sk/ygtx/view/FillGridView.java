@@ -1,0 +1,21 @@
+package com.sk.ygtx.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+public class FillGridView extends GridView {
+    public FillGridView(Context context) {
+        super(context);
+    }
+
+    public FillGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    // 高度按全部内容展开
+    @Override
+    protected void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+}

@@ -1,0 +1,5 @@
+package com.sk.ygtx.wrongbook.bean;
+
+public class WrongBookChapterEntity {
+
+}
