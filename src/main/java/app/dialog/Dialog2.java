@@ -91,29 +91,29 @@ public abstract class Dialog2
 
         @Override
         public Builder setPositiveButton(CharSequence positiveText, DialogInterface.OnClickListener listener) {
-            this.builder.l(positiveText, listener);
+            this.builder.setPositiveButton(positiveText, listener);
             return this;
         }
 
         @Override
         public Builder setMessage(CharSequence message) {
-            this.builder.g(message);
+            this.builder.setMessage(message);
             return this;
         }
 
         @Override
         public Builder setNegativeButton(CharSequence negativeText, DialogInterface.OnClickListener listener) {
-            this.builder.i(negativeText, listener);
+            this.builder.setNegativeButton(negativeText, listener);
             return this;
         }
 
         public Dialog2 createDialog() {
-            return new SupportDialog(this.builder.a());
+            return new SupportDialog(this.builder.create());
         }
 
         @Override
         public Builder setTitle(CharSequence title) {
-            this.builder.n(title);
+            this.builder.setTitle(title);
             return this;
         }
     }
@@ -157,5 +157,10 @@ public abstract class Dialog2
 
         // builds the dialog and shows it
         Dialog2 create();
+
+        // same as create(): builds the dialog and shows it
+        default Dialog2 show() {
+            return create();
+        }
     }
 }

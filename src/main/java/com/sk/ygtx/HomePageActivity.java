@@ -53,7 +53,7 @@ import com.yanzhenjie.permission.PermissionListener;
 import com.yanzhenjie.permission.Rationale;
 import com.yanzhenjie.permission.RationaleListener;
 
-import g.d.a.k_2;
+import app.dialog.core.DialogManager;
 
 import java.util.List;
 
@@ -94,29 +94,29 @@ public class HomePageActivity extends BaseActivity {
     // 权限曾被拒绝时，提示用户重新授权
     private RationaleListener rationaleListener = new RationaleListener() {
         @Override
-        public void a(int requestCode, Rationale rationale) {
-            g.g.a.a.a(HomePageActivity.this)
+        public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
+            app.dialog.Dialog2.newBuilder(HomePageActivity.this)
                     .setTitle("友好提醒")
-                    .c("您已拒绝过权限申请，是否重新赋予权限")
-                    .b("是的", new DialogInterface.OnClickListener() {
+                    .setMessage("您已拒绝过权限申请，是否重新赋予权限")
+                    .setPositiveButton("是的", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            rationale.b();
+                            rationale.resume();
                         }
                     })
-                    .d("拒绝", new DialogInterface.OnClickListener() {
+                    .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             rationale.cancel();
                         }
                     })
-                    .a();
+                    .create();
         }
     };
 
     private PermissionListener permissionListener = new PermissionListener() {
         @Override
-        public void a(int requestCode, List<String> grantedPermissions) {
+        public void onSucceed(int requestCode, List<String> grantedPermissions) {
             if (requestCode == 200) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     if (!canInstallPackages()) {
@@ -135,7 +135,7 @@ public class HomePageActivity extends BaseActivity {
         }
 
         @Override
-        public void b(int requestCode, List<String> deniedPermissions) {
+        public void onFailed(int requestCode, List<String> deniedPermissions) {
             if (requestCode == 200 || requestCode == 100) {
                 Toast.makeText(HomePageActivity.this, "没有权限,请您先设置权限", Toast.LENGTH_SHORT).show();
             }
@@ -146,10 +146,10 @@ public class HomePageActivity extends BaseActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        if (personalFragment != null && personalFragment.X()) {
+        if (personalFragment != null && personalFragment.isAdded()) {
             personalFragment.refreshInfo();
         }
-        if (mallFragment != null && mallFragment.X()) {
+        if (mallFragment != null && mallFragment.isAdded()) {
             mallFragment.refresh();
         }
     }
@@ -162,20 +162,20 @@ public class HomePageActivity extends BaseActivity {
             View v=rg.getChildAt(i);
             if(v instanceof RadioButton){
                 RadioButton rb=(RadioButton)v;
-                FragmentManager manager = A();
-                android.support.v4.app.Fragment f=manager.d((String) rb.getTag());
-                FragmentTransaction transaction = manager.a();
+                FragmentManager manager = getSupportFragmentManager();
+                android.support.v4.app.Fragment f=manager.findFragmentByTag((String) rb.getTag());
+                FragmentTransaction transaction = manager.beginTransaction();
                 if(f!=null&&!rb.isChecked())//是当前的RadioButton且没有被选中.不该显示
                 {
-                    transaction.j(f);//暂时隐藏
+                    transaction.hide(f);//暂时隐藏
                 }
-                transaction.f();
+                transaction.commit();
             }
         }
     }
 
     private void checkVersion() {
-        fragmentManager = A();
+        fragmentManager = getSupportFragmentManager();
         // 获取FragmentManager，在V4包中通过v4包获取，在系统源生的fragment中通过getFragmentManager获取。
         rg.setOnCheckedChangeListener((group, checkedId) -> {
             // 切换tab
@@ -188,27 +188,27 @@ public class HomePageActivity extends BaseActivity {
                 .getInstance()
                 .getApiService()
                 .request(String.valueOf(9001), RequestBuilder.getScanStatus(SessionManager.loadSessionId(this)))
-                .l(l.o.a.c())
-                .r(l.o.a.c())
-                .d(new l.l.d<String, VersionEntity>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .unsubscribeOn(rx.schedulers.Schedulers.io())
+                .map(new rx.functions.Func1<String, VersionEntity>() {
                     @Override
-                    public VersionEntity a(String s) {
-                        String json = g.f.a.b.a(s, "YOUR_DES_KEY");
-                        return new com.google.gson.Gson().i(json, VersionEntity.class);
+                    public VersionEntity call(String s) {
+                        String json = app.codec.DesCipher.decrypt(s, "YOUR_DES_KEY");
+                        return new com.google.gson.Gson().fromJson(json, VersionEntity.class);
                     }
                 })
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<VersionEntity>(this) {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<VersionEntity>(this) {
                     @Override
-                    public void c(VersionEntity data) {
-                        super.c(data);
+                    public void onNext(VersionEntity data) {
+                        super.onNext(data);
                         if ("0".equals(data.getResult()) && !getVersionName().equals(data.getVersion())) {
                             apkUrl = data.getUrl();
-                            com.yanzhenjie.permission.AndPermission.a(HomePageActivity.this)
-                                    .a(200)
-                                    .e(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                    .c(rationaleListener)
-                                    .f(permissionListener)
+                            com.yanzhenjie.permission.AndPermission.with(HomePageActivity.this)
+                                    .requestCode(200)
+                                    .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                    .rationale(rationaleListener)
+                                    .callback(permissionListener)
                                     .start();
                         }
                     }
@@ -244,22 +244,22 @@ public class HomePageActivity extends BaseActivity {
     }
 
     private void showUpdateDialog(final String url) {
-        final g.d.a.q.c dialog = k_2.a("更新提示", "已有新的版本，是否更新？", new g.d.a.r.a() {
+        final app.dialog.core.widget.ConfirmDialog dialog = DialogManager.createConfirm("更新提示", "已有新的版本，是否更新？", new app.dialog.core.callback.DialogCallback() {
             @Override
-            public void d() {
+            public void onConfirm() {
                 Intent intent = new Intent(HomePageActivity.this, DownloadService.class);
                 intent.putExtra("apkUrl", url);
                 startService(intent);
             }
 
             @Override
-            public void i() {
-                k_2.b();
+            public void onCancel() {
+                DialogManager.dismiss();
             }
         });
-        dialog.r(20);
-        dialog.s("确认", "取消");
-        dialog.v();
+        dialog.setTextSize(20);
+        dialog.setButtonText("确认", "取消");
+        dialog.show();
     }
 
     public String getVersionName() {
@@ -274,71 +274,71 @@ public class HomePageActivity extends BaseActivity {
     }
 
     public void showTab(int viewId) {
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // 开启一个Fragment事务
-        Fragment home = fragmentManager.d("tab1");
-        Fragment classification = fragmentManager.d("tab2");
-        Fragment errorbook = fragmentManager.d("tab3");
-        Fragment mine = fragmentManager.d("tab4");
-        Fragment courseware = fragmentManager.d("tab5");
-        Fragment mall = fragmentManager.d("tab6");
-        Fragment taskBook = fragmentManager.d("tab7");
-        Fragment famousTeacher = fragmentManager.d("tab8");
+        Fragment home = fragmentManager.findFragmentByTag("tab1");
+        Fragment classification = fragmentManager.findFragmentByTag("tab2");
+        Fragment errorbook = fragmentManager.findFragmentByTag("tab3");
+        Fragment mine = fragmentManager.findFragmentByTag("tab4");
+        Fragment courseware = fragmentManager.findFragmentByTag("tab5");
+        Fragment mall = fragmentManager.findFragmentByTag("tab6");
+        Fragment taskBook = fragmentManager.findFragmentByTag("tab7");
+        Fragment famousTeacher = fragmentManager.findFragmentByTag("tab8");
         if (home != null) {
-            transaction.j(home);
+            transaction.hide(home);
         }
         if (classification != null) {
-            transaction.j(classification);
+            transaction.hide(classification);
         }
         if (errorbook != null) {
-            transaction.j(errorbook);
+            transaction.hide(errorbook);
         }
         if (mine != null) {
-            transaction.j(mine);
+            transaction.hide(mine);
         }
         if (courseware != null) {
-            transaction.j(courseware);
+            transaction.hide(courseware);
         }
         if (mall != null) {
-            transaction.j(mall);
+            transaction.hide(mall);
         }
         if (taskBook != null) {
-            transaction.j(taskBook);
+            transaction.hide(taskBook);
         }
         if (famousTeacher != null) {
-            transaction.j(famousTeacher);
+            transaction.hide(famousTeacher);
         }
         switch (viewId) {
             case R.id.home_rb_home:
                 if (home == null) {
                     homeFragment = new HomeFragment();
-                    transaction.c(R.id.fragment, homeFragment, "tab1");
+                    transaction.add(R.id.fragment, homeFragment, "tab1");
                 } else {
-                    transaction.n(home);
+                    transaction.show(home);
                 }
                 break;
             case R.id.home_rb_classification:
                 if (classification == null) {
                     navigationFragment = new NavigationFragment();
-                    transaction.c(R.id.fragment, navigationFragment, "tab2");
+                    transaction.add(R.id.fragment, navigationFragment, "tab2");
                 } else {
-                    transaction.n(classification);
+                    transaction.show(classification);
                 }
                 break;
             case R.id.home_rb_errorbook:
                 if (errorbook == null) {
                     wrongBookFragment = new WrongBookNewFragment();
-                    transaction.c(R.id.fragment, wrongBookFragment, "tab3");
+                    transaction.add(R.id.fragment, wrongBookFragment, "tab3");
                 } else {
-                    transaction.n(errorbook);
+                    transaction.show(errorbook);
                 }
                 break;
             case R.id.home_rb_taskbook:
                 if (taskBook == null) {
                     taskBookFragment = new TaskBookHomeFragment();
-                    transaction.c(R.id.fragment, taskBookFragment, "tab7");
+                    transaction.add(R.id.fragment, taskBookFragment, "tab7");
                 } else {
-                    transaction.n(taskBook);
+                    transaction.show(taskBook);
                     TaskBookHomeFragment taskBookHomeFragment = (TaskBookHomeFragment) taskBook;
                     taskBookHomeFragment.refresh();
                 }
@@ -346,17 +346,17 @@ public class HomePageActivity extends BaseActivity {
             case R.id.home_rb_courseware:
                 if (courseware == null) {
                     coursewareFragment = new CoursewareHomeFragment();
-                    transaction.c(R.id.fragment, coursewareFragment, "tab5");
+                    transaction.add(R.id.fragment, coursewareFragment, "tab5");
                 } else {
-                    transaction.n(courseware);
+                    transaction.show(courseware);
                 }
                 break;
             case R.id.home_rb_mine:
                 if (mine == null) {
                     personalFragment = new PersonalFragment();
-                    transaction.c(R.id.fragment, personalFragment, "tab4");
+                    transaction.add(R.id.fragment, personalFragment, "tab4");
                 } else {
-                    transaction.n(mine);
+                    transaction.show(mine);
                     PersonalFragment personalFragment = (PersonalFragment) mine;
                     personalFragment.refreshInfo();
                 }
@@ -364,17 +364,17 @@ public class HomePageActivity extends BaseActivity {
             case R.id.home_rb_mall:
                 if (mall == null) {
                     mallFragment = new HomeMallHomeFragment();
-                    transaction.c(R.id.fragment, mallFragment, "tab6");
+                    transaction.add(R.id.fragment, mallFragment, "tab6");
                 } else {
-                    transaction.n(mall);
+                    transaction.show(mall);
                 }
                 break;
             case R.id.home_rb_famous_teacher:
                 if (famousTeacher == null) {
                     famousTeacherFragment = new HomeFamousTeacherFragment();
-                    transaction.c(R.id.fragment, famousTeacherFragment, "tab8");
+                    transaction.add(R.id.fragment, famousTeacherFragment, "tab8");
                 } else {
-                    transaction.n(famousTeacher);
+                    transaction.show(famousTeacher);
                     // 如果是从 Home 跳转过来，恢复课程选择状态
                     if (HomeFragment.hasHomeJump && famousTeacher instanceof HomeFamousTeacherFragment) {
                         ((HomeFamousTeacherFragment) famousTeacher).restoreClassSelection();
@@ -384,7 +384,7 @@ public class HomePageActivity extends BaseActivity {
             default:
                 break;
         }
-        transaction.f();
+        transaction.commit();
     }
 
     public void refreshHomeFragment() {
@@ -418,7 +418,7 @@ public class HomePageActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_page);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         checkVersion();
     }
 
@@ -449,11 +449,11 @@ public class HomePageActivity extends BaseActivity {
                 startActivity(pactice);
                 break;
             case 3:
-                com.yanzhenjie.permission.AndPermission.a(this)
-                        .a(100)
-                        .e(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
-                        .c(rationaleListener)
-                        .f(permissionListener)
+                com.yanzhenjie.permission.AndPermission.with(this)
+                        .requestCode(100)
+                        .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+                        .rationale(rationaleListener)
+                        .callback(permissionListener)
                         .start();
                 break;
             case 4:

@@ -18,8 +18,8 @@ import com.sk.ygtx.login.LoginActivity;
 import com.sk.ygtx.login.bean.LoginEntity;
 import com.sk.ygtx.net.SimpleApiClient;
 
-import l.i_2;
-import l.l.d;
+import rx.Subscriber;
+import rx.functions.Func1;
 
 public class MainActivity extends BaseActivity {
     long startTime;
@@ -89,31 +89,31 @@ public class MainActivity extends BaseActivity {
                 .getInstance()
                 .getApiService()
                 .request(String.valueOf(1001), loginParams)
-                .d(new d<String, LoginEntity>() {
+                .map(new Func1<String, LoginEntity>() {
                     @Override
-                    public LoginEntity a(String s) {
-                        String json = g.f.a.b.a(s, "YOUR_DES_KEY");
-                        return new com.google.gson.Gson().i(json, LoginEntity.class);
+                    public LoginEntity call(String s) {
+                        String json = app.codec.DesCipher.decrypt(s, "YOUR_DES_KEY");
+                        return new com.google.gson.Gson().fromJson(json, LoginEntity.class);
                     }
                 })
-                .l(l.o.a.c()).e(l.k.b.a.a())
-                .i(new i_2<LoginEntity>() {
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<LoginEntity>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         navigateToLogin();
                     }
 
                     @Override
-                    public void b() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void h() {
-                        super.h();
+                    public void onStart() {
+                        super.onStart();
                     }
 
                     @Override
-                    public void c(LoginEntity data) {
+                    public void onNext(LoginEntity data) {
                         if ("0".equals(data.getResult()) &&
                                 infoPrefs.getBoolean("isPhone", true)) {
                             SharedPreferences.Editor editor = infoPrefs.edit();
@@ -148,7 +148,7 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         AlphaAnimation animation = new AlphaAnimation(0, 1);
         animation.setDuration(2000);

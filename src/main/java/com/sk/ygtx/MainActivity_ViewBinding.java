@@ -4,7 +4,7 @@ import android.support.constraint.ConstraintLayout;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 public class MainActivity_ViewBinding implements Unbinder {
     private MainActivity target;
@@ -12,11 +12,11 @@ public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity target, View source) {
         this.target = target;
 
-        target.contentRootView = b.c(source, R.id.content_root_view, "field 'contentRootView'", ConstraintLayout.class);
+        target.contentRootView = Utils.findRequiredViewAsType(source, R.id.content_root_view, "field 'contentRootView'", ConstraintLayout.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         MainActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

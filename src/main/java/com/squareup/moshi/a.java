@@ -16,7 +16,7 @@ final class a extends JsonAdapter<Object> {
   public static final JsonAdapter.Factory c = new JsonAdapter.Factory() {
     @Override public JsonAdapter<?> create(Type type, Set<? extends Annotation> annotations,
         Moshi moshi) {
-      Type elementType = Types.a(type);
+      Type elementType = Types.arrayComponentType(type);
       // A null element type or any qualifier annotation makes this factory decline so that other
       // factories can try.
       if (elementType == null) return null;
@@ -25,9 +25,9 @@ final class a extends JsonAdapter<Object> {
         return null;
       }
 
-      Class<?> elementClass = Types.k(elementType);
+      Class<?> elementClass = Types.getRawType(elementType);
       JsonAdapter<Object> elementAdapter = moshi.adapter(elementType);
-      return new a(elementClass, elementAdapter).d();
+      return new a(elementClass, elementAdapter).nullSafe();
     }
   };
 
@@ -41,11 +41,11 @@ final class a extends JsonAdapter<Object> {
 
   @Override public Object fromJson(JsonReader reader) throws IOException {
     List<Object> list = new ArrayList<>();
-    reader.a();
-    while (reader.H()) {
+    reader.beginArray();
+    while (reader.hasNext()) {
       list.add(b.fromJson(reader));
     }
-    reader.g();
+    reader.endArray();
 
     // The length is known only after reading, hence the list. Array.set unwraps boxed values for
     // primitive arrays, and a null element there throws IllegalArgumentException.
@@ -57,10 +57,10 @@ final class a extends JsonAdapter<Object> {
   }
 
   @Override public void toJson(JsonWriter writer, Object value) throws IOException {
-    writer.a();
+    writer.beginArray();
     for (int i = 0, size = Array.getLength(value); i < size; i++) {
       b.toJson(writer, Array.get(value, i));
     }
-    writer.g();
+    writer.endArray();
   }
 }

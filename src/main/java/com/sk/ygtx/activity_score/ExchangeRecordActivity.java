@@ -52,16 +52,16 @@ public class ExchangeRecordActivity extends BaseActivity {
     private void loadRecords() {
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(13009000)
                 , RequestBuilder.getUserInfo(SessionManager.loadSessionId(this)))
-                .d(s -> {
-            String decData = DesCipher.decrypt(s, "YOUR_CIPHER_KEY");
+                .map(s -> {
+            String decData = DesCipher.decrypt(s, "YOUR_DES_KEY");
             return new Gson().fromJson(decData, ExchangeRecordEntity.class);
         })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<ExchangeRecordEntity>(this, false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<ExchangeRecordEntity>(this, false) {
                     @Override
-                    public void c(ExchangeRecordEntity exchangeRecordEntity) {
-                        super.c(exchangeRecordEntity);
+                    public void onNext(ExchangeRecordEntity exchangeRecordEntity) {
+                        super.onNext(exchangeRecordEntity);
                         if ("0".equals(exchangeRecordEntity.getResult())) {
                             showRecords(exchangeRecordEntity);
                         } else {

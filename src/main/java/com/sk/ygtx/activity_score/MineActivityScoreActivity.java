@@ -30,7 +30,7 @@ import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import l.l.d;
+import rx.functions.Func1;
 
 public class MineActivityScoreActivity extends BaseActivity {
     @BindView(R.id.back)
@@ -70,11 +70,11 @@ public class MineActivityScoreActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.score_explain_bt:
-                android.support.v7.app.a.a_2 builder = new android.support.v7.app.a.a_2(this);
+                android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
                 View explainView = View.inflate(this, R.layout.mine_activity_score_explain_view, null);
                 ((TextView)explainView.findViewById(R.id.explain_content)).setText(Html.fromHtml(integralDesc));
-                builder.o(explainView)
-                .p();
+                builder.setView(explainView)
+                .show();
                 break;
             case R.id.score_consume_bt:
                 startActivity(new Intent(this,MineScoreConsumeActivity.class));
@@ -94,19 +94,19 @@ public class MineActivityScoreActivity extends BaseActivity {
     private void loadScore() {
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(13003000)
                 , RequestBuilder.getUserInfo(SessionManager.loadSessionId(this)))
-                .d(new d<String, MineActivityScoreEntity>() {
+                .map(new Func1<String, MineActivityScoreEntity>() {
             @Override
-            public MineActivityScoreEntity a(String s) {
-                String decData = DesCipher.decrypt(s, "YOUR_CIPHER_KEY");
+            public MineActivityScoreEntity call(String s) {
+                String decData = DesCipher.decrypt(s, "YOUR_DES_KEY");
                 return new Gson().fromJson(decData, MineActivityScoreEntity.class);
             }
         })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<MineActivityScoreEntity>(this, false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<MineActivityScoreEntity>(this, false) {
                     @Override
-                    public void c(MineActivityScoreEntity mineActivityScoreEntity) {
-                        super.c(mineActivityScoreEntity);
+                    public void onNext(MineActivityScoreEntity mineActivityScoreEntity) {
+                        super.onNext(mineActivityScoreEntity);
                         if ("0".equals(mineActivityScoreEntity.getResult())) {
                             showScore(mineActivityScoreEntity);
                         } else {
@@ -120,7 +120,7 @@ public class MineActivityScoreActivity extends BaseActivity {
     private void showScore(MineActivityScoreEntity entity) {
         Picasso.with(this)
                 .load(entity.getUserPhoto())
-                .d(R.mipmap.tx2)
+                .error(R.mipmap.tx2)
                 .into(setTx);
 
         name.setText(entity.getUsername());
@@ -138,7 +138,7 @@ public class MineActivityScoreActivity extends BaseActivity {
 
         LinearLayoutManager llm = new LinearLayoutManager(this);
         ListDividerDecoration divider = new ListDividerDecoration(1);
-        scoreRecordRecyclerView.i(divider);
+        scoreRecordRecyclerView.addItemDecoration(divider);
         scoreRecordRecyclerView.setLayoutManager(llm);
         scoreRecordRecyclerView.setAdapter(new MineActivityScoreAdapter(this, entity.getIntegrallist()));
 

@@ -30,7 +30,7 @@ import app.codec.DesCipher;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.l.d;
+import rx.functions.Func1;
 
 public class MineScoreConsumeActivity extends BaseActivity {
     @BindView(R.id.back)
@@ -83,19 +83,19 @@ public class MineScoreConsumeActivity extends BaseActivity {
     private void loadGoodsTypes() {
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(13004000)
                 , RequestBuilder.getUserInfo(SessionManager.loadSessionId(this)))
-                .d(new d<String, StudyGoodsTypeEntity>() {
+                .map(new Func1<String, StudyGoodsTypeEntity>() {
             @Override
-            public StudyGoodsTypeEntity a(String s) {
-                String decData = DesCipher.decrypt(s, "YOUR_CIPHER_KEY");
+            public StudyGoodsTypeEntity call(String s) {
+                String decData = DesCipher.decrypt(s, "YOUR_DES_KEY");
                 return new Gson().fromJson(decData, StudyGoodsTypeEntity.class);
             }
         })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<StudyGoodsTypeEntity>(this, false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<StudyGoodsTypeEntity>(this, false) {
                     @Override
-                    public void c(StudyGoodsTypeEntity studyGoodsTypeEntity) {
-                        super.c(studyGoodsTypeEntity);
+                    public void onNext(StudyGoodsTypeEntity studyGoodsTypeEntity) {
+                        super.onNext(studyGoodsTypeEntity);
                         if ("0".equals(studyGoodsTypeEntity.getResult())) {
                             showGoodsTypes(studyGoodsTypeEntity);
                         } else {
@@ -109,19 +109,19 @@ public class MineScoreConsumeActivity extends BaseActivity {
         // type id 0 ("all") is sent as an empty type
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(13005000)
                 , RequestBuilder.getTypeDetail(SessionManager.loadSessionId(this), typeId == 0 ? "" : String.valueOf(typeId)))
-                .d(new d<String, ScoreStudyGoodsEntity>() {
+                .map(new Func1<String, ScoreStudyGoodsEntity>() {
             @Override
-            public ScoreStudyGoodsEntity a(String s) {
-                String decData = DesCipher.decrypt(s, "YOUR_CIPHER_KEY");
+            public ScoreStudyGoodsEntity call(String s) {
+                String decData = DesCipher.decrypt(s, "YOUR_DES_KEY");
                 return new Gson().fromJson(decData, ScoreStudyGoodsEntity.class);
             }
         })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<ScoreStudyGoodsEntity>(this, false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<ScoreStudyGoodsEntity>(this, false) {
                     @Override
-                    public void c(ScoreStudyGoodsEntity scoreStudyGoodsEntity) {
-                        super.c(scoreStudyGoodsEntity);
+                    public void onNext(ScoreStudyGoodsEntity scoreStudyGoodsEntity) {
+                        super.onNext(scoreStudyGoodsEntity);
                         if ("0".equals(scoreStudyGoodsEntity.getResult())) {
                             showGoods(scoreStudyGoodsEntity);
                         } else {

@@ -42,34 +42,34 @@ public class AnswerCourseRecommendFragment extends Fragment {
     ACRecommendAdapter adapter;
 
     @Override
-    public View j0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_answer_course_recommend, container, false);
         unbinder = ButterKnife.bind(this,view);
         return view;
     }
 
     @Override
-    public void C0(View view, Bundle savedInstanceState) {
-        super.C0(view, savedInstanceState);
-        bookId = p().getString("bookId");
-        adapter = new ACRecommendAdapter(i(),recommendList);
-        recommendRecyclerView.setLayoutManager(new LinearLayoutManager(i()));
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        bookId = getArguments().getString("bookId");
+        adapter = new ACRecommendAdapter(getActivity(),recommendList);
+        recommendRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recommendRecyclerView.setAdapter(adapter);
         recommendRecyclerView.setHasFixedSize(true);
         recommendRecyclerView.setNestedScrollingEnabled(false);
-        adapter.setItemClickListener(new ACRecommendAdapter.ItemClickListener() {
+        adapter.setOnBookClickListener(new ACRecommendAdapter.ItemClickListener() {
             @Override
             public void onItemClick(String s) {
-                Intent intent = new Intent(i(), FamousCourseActivity.class);
+                Intent intent = new Intent(getActivity(), FamousCourseActivity.class);
                 intent.putExtra("bookid",s);
-                s1(intent);
+                startActivity(intent);
             }
         });
         loadRecommendList();
     }
     @Override
-    public void m0() {
-        super.m0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -80,29 +80,29 @@ public class AnswerCourseRecommendFragment extends Fragment {
         recommendList.clear();
         SimpleApiClient.getInstance().getApiService()
                 .postModule(String.valueOf(20031600) ,
-                        RequestBuilder.getBookInfo(SessionManager.loadSessionId(i()),bookId))
-                .d(new l.l.d<String, AnswerCourseRecommendEntity>() {
+                        RequestBuilder.getBookInfo(SessionManager.loadSessionId(getActivity()),bookId))
+                .map(new rx.functions.Func1<String, AnswerCourseRecommendEntity>() {
                     @Override
-                    public AnswerCourseRecommendEntity a(String s) {
-                        String resultDecode = DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER");
+                    public AnswerCourseRecommendEntity call(String s) {
+                        String resultDecode = DesCipher.decrypt(s, "YOUR_DES_KEY");
                         AnswerCourseRecommendEntity entity = new Gson().fromJson(resultDecode, AnswerCourseRecommendEntity.class);
                         return entity;
                     }
-                }) .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<AnswerCourseRecommendEntity>(i()) {
+                }) .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<AnswerCourseRecommendEntity>(getActivity()) {
                     @Override
-                    public void c(AnswerCourseRecommendEntity entity) {
-                        super.c(entity);
+                    public void onNext(AnswerCourseRecommendEntity entity) {
+                        super.onNext(entity);
                         if("0".equals(entity.getResult())){
                             if(entity.getMskcarray()!=null){
                                 recommendList.addAll(entity.getMskcarray());
                             }
                             if(adapter!=null){
-                                adapter.i();
+                                adapter.notifyDataSetChanged();
                             }
                         }else{
-                            Toast.makeText(AnswerCourseRecommendFragment.this.i(),"未发现数据，请稍后重试。",Toast.LENGTH_SHORT).show();
+                            Toast.makeText(AnswerCourseRecommendFragment.this.getActivity(),"未发现数据，请稍后重试。",Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.sk.ygtx.R;
 
@@ -15,7 +15,7 @@ public class AnswerCourseRecommendFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.recommendRecyclerView = b.c(source, R.id.recommend_recycler_view, "field 'recommendRecyclerView'", RecyclerView.class);
+    target.recommendRecyclerView = Utils.findRequiredViewAsType(source, R.id.recommend_recycler_view, "field 'recommendRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.Button;
@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.CommonTabLayout;
-import com.flyco.tablayout.d.a;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.google.gson.Gson;
 import com.sk.ygtx.HomePageActivity;
 import com.sk.ygtx.R;
@@ -135,7 +135,7 @@ public class BookVideoPreviewActivity extends BaseActivity {
     String[]                              tabTitles  = new String[]{
             "大纲", "简介", "推荐", "评论"
     };
-    private ArrayList<a> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     private ArrayList<Fragment>           fragments  = new ArrayList<>();
     private PreviewCatalogFragment        catalogFragment;
     private int                           bookId;
@@ -144,17 +144,17 @@ public class BookVideoPreviewActivity extends BaseActivity {
     private void loadBuyInfo() {
         SimpleApiClient.getInstance().getApiService()
                 .postModule(String.valueOf(20040110),
-                        RequestBuilder.getBookStatus(SessionManager.loadSessionId(BookVideoPreviewActivity.this),
+                        RequestBuilder.getBookInfo(SessionManager.loadSessionId(BookVideoPreviewActivity.this),
                                 String.valueOf(bookId)))
-                .d(json -> {
-                    String resultDecode = DesCipher.decrypt(json, "DES_KEY_PLACEHOLDER");
+                .map(json -> {
+                    String resultDecode = DesCipher.decrypt(json, "YOUR_DES_KEY");
                     CommonHelper.reportEvent(20040110,resultDecode);
                     FamousCourseBuyInfoEntiy entiy = new Gson().fromJson(resultDecode, FamousCourseBuyInfoEntiy.class);
                     return entiy;
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .k(entiy -> {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(entiy -> {
                     if ("0".equals(entiy.getResult())) {
                         buyBook(entiy.getPriceid());
                     }
@@ -166,17 +166,17 @@ public class BookVideoPreviewActivity extends BaseActivity {
                 .postModule(String.valueOf(16000000),
                         RequestBuilder.getBookInfo(SessionManager.loadSessionId(BookVideoPreviewActivity.this),
                                 String.valueOf(bookId)))
-                .d(json -> {
-                    String resultDecode = DesCipher.decrypt(json, "DES_KEY_PLACEHOLDER");
+                .map(json -> {
+                    String resultDecode = DesCipher.decrypt(json, "YOUR_DES_KEY");
                     AddTaskBookResultEntity entity = new Gson().fromJson(resultDecode, AddTaskBookResultEntity.class);
                     return entity;
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<AddTaskBookResultEntity>(BookVideoPreviewActivity.this,true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<AddTaskBookResultEntity>(BookVideoPreviewActivity.this,true) {
                     @Override
-                    public void c(AddTaskBookResultEntity entity) {
-                        super.c(entity);
+                    public void onNext(AddTaskBookResultEntity entity) {
+                        super.onNext(entity);
                         if ("0".equals(entity.getResult())) {
                             if("1".endsWith(entity.getAddresult())){
                                 Toast.makeText(BookVideoPreviewActivity.this,"加入作业本成功",Toast.LENGTH_SHORT).show();
@@ -192,22 +192,22 @@ public class BookVideoPreviewActivity extends BaseActivity {
     private void openOrderPay() {
         SimpleApiClient.getInstance().getApiService()
                 .postModule(String.valueOf(20040110),
-                        RequestBuilder.getBookStatus(SessionManager.loadSessionId(BookVideoPreviewActivity.this),
+                        RequestBuilder.getBookInfo(SessionManager.loadSessionId(BookVideoPreviewActivity.this),
                                 String.valueOf(bookId)))
-                .d(new l.l.d<String, FamousCourseBuyInfoEntiy>() {
+                .map(new rx.functions.Func1<String, FamousCourseBuyInfoEntiy>() {
                     @Override
-                    public FamousCourseBuyInfoEntiy a(String s) {
-                        String resultDecode = DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER");
+                    public FamousCourseBuyInfoEntiy call(String s) {
+                        String resultDecode = DesCipher.decrypt(s, "YOUR_DES_KEY");
                         FamousCourseBuyInfoEntiy entiy = new Gson().fromJson(resultDecode, FamousCourseBuyInfoEntiy.class);
                         return entiy;
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<FamousCourseBuyInfoEntiy>(BookVideoPreviewActivity.this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<FamousCourseBuyInfoEntiy>(BookVideoPreviewActivity.this) {
                     @Override
-                    public void c(FamousCourseBuyInfoEntiy entiy) {
-                        super.c(entiy);
+                    public void onNext(FamousCourseBuyInfoEntiy entiy) {
+                        super.onNext(entiy);
                         if ("0".equals(entiy.getResult())) {
                             Intent intent = new Intent(BookVideoPreviewActivity.this, OrderPayModeActivity.class);
                             intent.putExtra("isInvest",!(entiy.getUsermoney()>=Float.parseFloat(entiy.getSellprice())));
@@ -228,18 +228,18 @@ public class BookVideoPreviewActivity extends BaseActivity {
         SimpleApiClient.getInstance().getApiService()
                 .postModule(String.valueOf(20010501),
                         RequestBuilder.getPriceInfo(SessionManager.loadSessionId(BookVideoPreviewActivity.this), priceId))
-                .d(new l.l.d<String, BuyResultEntity>() {
+                .map(new rx.functions.Func1<String, BuyResultEntity>() {
                     @Override
-                    public BuyResultEntity a(String s) {
-                        String resultDecode = DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER");
+                    public BuyResultEntity call(String s) {
+                        String resultDecode = DesCipher.decrypt(s, "YOUR_DES_KEY");
                         CommonHelper.reportEvent(20010501,resultDecode);
                         BuyResultEntity entity = new Gson().fromJson(resultDecode, BuyResultEntity.class);
                         return entity;
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .k(entity -> {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(entity -> {
                     if ("0".equals(entity.getResult())) {
                         String message = "购买失败";
                         if ("ok".equals(entity.getPaystatus())) {
@@ -255,22 +255,22 @@ public class BookVideoPreviewActivity extends BaseActivity {
     private void loadBookIntroduce() {
         SimpleApiClient.getInstance().getApiService()
                 .postModule(String.valueOf(20031410),
-                        RequestBuilder.getBookDetail(SessionManager.loadSessionId(BookVideoPreviewActivity.this), String.valueOf(bookId)))
-                .d(new l.l.d<String, AnswerBookIntroduceEntity>() {
+                        RequestBuilder.getBookInfo(SessionManager.loadSessionId(BookVideoPreviewActivity.this), String.valueOf(bookId)))
+                .map(new rx.functions.Func1<String, AnswerBookIntroduceEntity>() {
                     @Override
-                    public AnswerBookIntroduceEntity a(String s) {
-                        String resultDecode = DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER");
+                    public AnswerBookIntroduceEntity call(String s) {
+                        String resultDecode = DesCipher.decrypt(s, "YOUR_DES_KEY");
                         CommonHelper.reportEvent(20031410,resultDecode);
                         AnswerBookIntroduceEntity entity = new Gson().fromJson(resultDecode, AnswerBookIntroduceEntity.class);
                         return entity;
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<AnswerBookIntroduceEntity>(BookVideoPreviewActivity.this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<AnswerBookIntroduceEntity>(BookVideoPreviewActivity.this) {
                     @Override
-                    public void c(AnswerBookIntroduceEntity entity) {
-                        super.c(entity);
+                    public void onNext(AnswerBookIntroduceEntity entity) {
+                        super.onNext(entity);
                         if ("0".equals(entity.getResult())) {
                             //组装数据
                             AnswerBookIntroduceEntity.BookjsonBean bookjson = entity.getBookjson();
@@ -309,8 +309,8 @@ public class BookVideoPreviewActivity extends BaseActivity {
         //设置播放图片
         RequestCreator creator =
                 Picasso.with(BookVideoPreviewActivity.this).load(UrlUtil.withBaseUrl(bookjson.getImgbitmap()));
-        creator.e();
-        creator.into(videoPreviewVideoPlayer.W);
+        creator.fit();
+        creator.into(videoPreviewVideoPlayer.thumbImageView);
         String title = bookjson.getTitlev();
 
         bookName = title;
@@ -339,8 +339,8 @@ public class BookVideoPreviewActivity extends BaseActivity {
         //显示播放信息
         String url = UrlUtil.withBaseUrl(bookjson.getVideopath());
         videoPreviewVideoPlayer.setUp(url, 0, bookjson.getTitle());
-        videoPreviewVideoPlayer.S.setVisibility(View.VISIBLE);
-        videoPreviewVideoPlayer.k.setVisibility(View.GONE);
+        videoPreviewVideoPlayer.backButton.setVisibility(View.VISIBLE);
+        videoPreviewVideoPlayer.fullscreenButton.setVisibility(View.GONE);
         if(!catalogLoaded&&previewAllowed){ //目录没有加载，解锁成功了
             catalogLoaded = true;
             if(catalogFragment!=null){
@@ -414,28 +414,28 @@ public class BookVideoPreviewActivity extends BaseActivity {
             tabEntities.add(new TabEntity(tabTitles[i], 0, 0));
         }
         videoPreviewTabLayout.setTabData(tabEntities);
-        videoPreviewTabLayout.setOnTabSelectListener(new com.flyco.tablayout.d.b() {
+        videoPreviewTabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 videoPreviewViewPager.setCurrentItem(position);
             }
         });
-        videoPreviewViewPager.c(new ViewPager.i_2() {
+        videoPreviewViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 videoPreviewTabLayout.setCurrentTab(position);
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
@@ -450,9 +450,9 @@ public class BookVideoPreviewActivity extends BaseActivity {
             }
         });
         Picasso.with(BookVideoPreviewActivity.this)
-                .load(R.mipmap.banner_default_v1).into(videoPreviewVideoPlayer.W);
+                .load(R.mipmap.banner_default_v1).into(videoPreviewVideoPlayer.thumbImageView);
         //左上角返回按钮
-        videoPreviewVideoPlayer.S.setOnClickListener(new View.OnClickListener() {
+        videoPreviewVideoPlayer.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 BookVideoPreviewActivity.this.finish();
@@ -475,25 +475,25 @@ public class BookVideoPreviewActivity extends BaseActivity {
         arguments.putString("bookcontentid", String.valueOf(bookId));
         arguments.putString("type", String.valueOf(1));
         catalogFragment = new PreviewCatalogFragment();
-        catalogFragment.g1(arguments);
+        catalogFragment.setArguments(arguments);
         PreviewExplainFragment       explainFragment       = new PreviewExplainFragment();
-        explainFragment.g1(arguments);
+        explainFragment.setArguments(arguments);
         AnswerCourseRecommendFragment recommendFragment    = new AnswerCourseRecommendFragment();
-        recommendFragment.g1(arguments);
+        recommendFragment.setArguments(arguments);
         PreviewEvaluateFragment      evaluateFragment      = new PreviewEvaluateFragment();
-        evaluateFragment.g1(arguments);
+        evaluateFragment.setArguments(arguments);
         fragments.add(catalogFragment);
         fragments.add(explainFragment);
         fragments.add(recommendFragment);
         fragments.add(evaluateFragment);
-        videoPreviewViewPager.setAdapter(new k_2(A()) {
+        videoPreviewViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment v(int i) {
+            public Fragment getItem(int i) {
                 return fragments.get(i);
             }
 
             @Override
-            public int e() {
+            public int getCount() {
                 return fragments.size();
             }
         });
@@ -503,7 +503,7 @@ public class BookVideoPreviewActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (JCVideoPlayer.b()) {
+        if (JCVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -555,7 +555,7 @@ public class BookVideoPreviewActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        JCVideoPlayer.w();
+        JCVideoPlayer.releaseAllVideos();
     }
 
     @Override

@@ -27,9 +27,9 @@ import com.sk.ygtx.teacher_course.bean.FamousCourseInfoNewEntity;
 
 import app.codec.DesCipher;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 import io.rx_cache2.DynamicKey;
-import io.rx_cache2.f_2;
+import io.rx_cache2.EvictProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,19 +51,19 @@ public class PreviewCatalogFragment extends Fragment {
 
         String data = String.format("%s-%s", 20031010, bookId);
 
-        h_2<String> source = RetrofitClient.getInstance().getApiService().fetchData(
+        Observable<String> source = RetrofitClient.getInstance().getApiService().fetchData(
                 String.valueOf(20031010),
-                RequestBuilder.buildCatalogParams(SessionManager.getUserId(i()), bookId)
+                RequestBuilder.getBookInfo(SessionManager.loadSessionId(getActivity()), bookId)
         );
 
-        RetrofitClient.getInstance().getCacheProviders().getHomeCourseCatalogDate(source, new DynamicKey(data), new f_2(resetPage))
-                .q(s -> new Gson().fromJson(
-                        DesCipher.decrypt(s, "5g23I5e3"),
+        RetrofitClient.getInstance().getCacheProviders().getHomeCourseCatalogDate(source, new DynamicKey(data), new EvictProvider(resetPage))
+                .map(s -> new Gson().fromJson(
+                        DesCipher.decrypt(s, "YOUR_DES_KEY"),
                         FamousCourseInfoNewEntity.class
                 ))
-                .E(io.reactivex.v.a.b())
-                .r(io.reactivex.q.b.a.a())
-                .A(bookContentEntityRxCacheResult -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(bookContentEntityRxCacheResult -> {
                     if ("0".equals(bookContentEntityRxCacheResult.getResult())) {
                         bookContentList.clear();
                         if (bookContentEntityRxCacheResult.getBookcontentlist().size() > 0) {
@@ -73,10 +73,10 @@ public class PreviewCatalogFragment extends Fragment {
                             catalogAdapter.notifyDataSetChanged();
                         }
                     } else {
-                        Toast.makeText(i(), bookContentEntityRxCacheResult.getError(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), bookContentEntityRxCacheResult.getError(), Toast.LENGTH_SHORT).show();
                     }
                 }, throwable -> {
-                    Toast.makeText(i(), "请求出错，请稍后重试", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "请求出错，请稍后重试", Toast.LENGTH_SHORT).show();
                     throwable.printStackTrace();
                 });
     }
@@ -94,12 +94,12 @@ public class PreviewCatalogFragment extends Fragment {
         bookContentId = getArguments().getString("bookcontentid");
         bookId = getArguments().getString("bookId");
         bookContentList = new ArrayList<>();
-        catalogAdapter = new PreviewCataLogNewAdapter(i(), bookContentList, bookContentId);
+        catalogAdapter = new PreviewCataLogNewAdapter(getActivity(), bookContentList, bookContentId);
         catalogAdapter.setOnItemClickListener(new PreviewCataLogNewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 if (position < bookContentList.size()) {
-                    Intent intent = new Intent(i(), PlayVideoComActivity.class);
+                    Intent intent = new Intent(getActivity(), PlayVideoComActivity.class);
                     intent.putExtra("type", "1");
                     intent.putExtra("bookcontentid", String.valueOf(bookContentList.get(position).getBookcontentid()));
                     intent.putExtra("paystatus", bookContentList.get(position).getPaystatus());
@@ -108,7 +108,7 @@ public class PreviewCatalogFragment extends Fragment {
                 }
             }
         });
-        LinearLayoutManager layoutManager = new LinearLayoutManager(i());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         previewCatalogListView.setLayoutManager(layoutManager);
         previewCatalogListView.setAdapter(catalogAdapter);
         loadCatalog(false);
@@ -138,15 +138,15 @@ public class PreviewCatalogFragment extends Fragment {
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     public void setBookContentId(String bookContentId) {
         this.bookContentId = bookContentId;
         if (catalogAdapter != null) {
-            catalogAdapter.setBookContentId(bookContentId);
+            catalogAdapter.setFilter(bookContentId);
         }
     }
 }

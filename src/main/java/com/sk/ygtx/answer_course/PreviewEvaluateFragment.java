@@ -41,18 +41,18 @@ public class PreviewEvaluateFragment extends Fragment {
     private void loadComments() {
         SimpleApiClient.getInstance().getApiService().requestData(
                 String.valueOf(60005000),
-                RequestBuilder.buildCommentParams(SessionManager.getUserId(i()), bookId, String.valueOf(pageIndex), type)
-        ).d(new l.l.d<String, VideoEvaluateEntity>() {
+                RequestBuilder.getPageContent(SessionManager.loadSessionId(getActivity()), bookId, String.valueOf(pageIndex), type)
+        ).map(new rx.functions.Func1<String, VideoEvaluateEntity>() {
             @Override
-            public VideoEvaluateEntity a(String s) {
+            public VideoEvaluateEntity call(String s) {
                 return new Gson().fromJson(
-                        DesCipher.decrypt(s, "5g23I5e3"),
+                        DesCipher.decrypt(s, "YOUR_DES_KEY"),
                         VideoEvaluateEntity.class
                 );
             }
-        }).l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<VideoEvaluateEntity>(i()) {
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<VideoEvaluateEntity>(getActivity()) {
                     @Override
                     public void onNext(VideoEvaluateEntity videoEvaluateEntity) {
                         super.onNext(videoEvaluateEntity);
@@ -66,9 +66,9 @@ public class PreviewEvaluateFragment extends Fragment {
     //展示评论数据
     private void showComments(VideoEvaluateEntity videoEvaluateEntity) {
         if (videoEvaluateEntity.getCommentlist() != null && videoEvaluateEntity.getCommentlist().size() > 0 && pageIndex > 0) {
-            evaluateAdapter.addData(videoEvaluateEntity.getCommentlist());
+            evaluateAdapter.appendItems(videoEvaluateEntity.getCommentlist());
         } else if (videoEvaluateEntity.getCommentlist() != null && videoEvaluateEntity.getCommentlist().size() > 0 && pageIndex == 0) {
-            evaluateAdapter.setData(videoEvaluateEntity.getCommentlist());
+            evaluateAdapter.replaceItems(videoEvaluateEntity.getCommentlist());
         }
     }
 
@@ -97,7 +97,7 @@ public class PreviewEvaluateFragment extends Fragment {
             }
         });
 
-        evaluateAdapter = new VideoEvaluateAdapter(new ArrayList<>(), i());
+        evaluateAdapter = new VideoEvaluateAdapter(new ArrayList<>(), getActivity());
         listView.setAdapter(evaluateAdapter);
 
         loadComments();

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.sk.ygtx.base.BaseActivity;
 import com.sk.ygtx.database.DaoManager;
-import com.uuzuche.lib_zxing.activity.b;
+import com.uuzuche.lib_zxing.activity.ZXingLibrary;
 
 import app.tools.core.AppManager;
 import app.tools.core.AppTools;
@@ -88,11 +88,11 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate(); //适配机型尺寸
-        com.zhy.autolayout.d.a.d().i();
+        com.zhy.autolayout.config.AutoLayoutConifg.getInstance().useDeviceSize();
         appContext = getApplicationContext();
         DaoManager.getInstance();
         //init zxing
-        b.a(this);
+        ZXingLibrary.initDisplayOpinion(this);
         AppTools.init(this);
         registerActivityCallbacks();
     }

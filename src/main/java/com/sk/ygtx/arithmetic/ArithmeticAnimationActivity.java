@@ -25,8 +25,8 @@ import com.squareup.picasso.Picasso;
 
 import app.codec.DesCipher;
 
-import l.i_2;
-import l.k.b.a;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class ArithmeticAnimationActivity extends BaseActivity {
     @BindView(R.id.back)
@@ -87,29 +87,29 @@ public class ArithmeticAnimationActivity extends BaseActivity {
         String method = String.valueOf(11002000);
         SimpleApiClient.getInstance().getApiService()
                 .requestData(method, RequestBuilder.submitPhotos(SessionManager.loadSessionId(this), photoPath, savePhotoPath, answerPhotoPath))
-                .d(new l.l.d<String, ArithmeticJudgeResultEntity>() {
+                .map(new rx.functions.Func1<String, ArithmeticJudgeResultEntity>() {
                     @Override
-                    public ArithmeticJudgeResultEntity a(String responseString) {
-                        String decodedJsonString = DesCipher.decrypt(responseString, "CHANGEME");
+                    public ArithmeticJudgeResultEntity call(String responseString) {
+                        String decodedJsonString = DesCipher.decrypt(responseString, "YOUR_DES_KEY");
                         Gson gson = new Gson();
                         return gson.fromJson(decodedJsonString, ArithmeticJudgeResultEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(a.a())
-                .i(new i_2<ArithmeticJudgeResultEntity>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ArithmeticJudgeResultEntity>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         e.printStackTrace();
                     }
 
                     @Override
-                    public void b() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void c(ArithmeticJudgeResultEntity arithmeticJudgeResultEntity) {
+                    public void onNext(ArithmeticJudgeResultEntity arithmeticJudgeResultEntity) {
                         if (!"0".equals(arithmeticJudgeResultEntity.getResult())) {
                             Toast.makeText(ArithmeticAnimationActivity.this, arithmeticJudgeResultEntity.getError(), Toast.LENGTH_SHORT).show();
                         } else {

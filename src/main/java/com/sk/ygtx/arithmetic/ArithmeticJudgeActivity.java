@@ -22,8 +22,8 @@ import com.sk.ygtx.net.LoadingObserver;
 import com.sk.ygtx.net.RequestBuilder;
 import com.sk.ygtx.net.SimpleApiClient;
 import com.sk.ygtx.session.SessionManager;
-import com.yanzhenjie.permission.g_2;
-import com.yanzhenjie.permission.h_2;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
 
 import app.codec.DesCipher;
 import app.dialog.Dialog2;
@@ -52,16 +52,16 @@ public class ArithmeticJudgeActivity extends BaseActivity {
     }
 
     //region 相机权限申请
-    private h_2 rationaleListener = new h_2() {
+    private RationaleListener rationaleListener = new RationaleListener() {
         @Override
-        public void a(int requestCode, final g_2 executor) {
+        public void showRequestPermissionRationale(int requestCode, final Rationale executor) {
             Dialog2.newBuilder(ArithmeticJudgeActivity.this)
                     .setTitle("友好提醒")
                     .setMessage("您已拒绝过权限申请，是否重新赋予权限")
                     .setPositiveButton("是的", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            executor.b();
+                            executor.resume();
                         }
                     })
                     .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
@@ -74,17 +74,17 @@ public class ArithmeticJudgeActivity extends BaseActivity {
     };
 
     public void requestCameraPermission() {
-        com.yanzhenjie.permission.a.a(this)
-                .a(200)
-                .e(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-                .c(rationaleListener)
-                .f(permissionCallback)
+        com.yanzhenjie.permission.AndPermission.with(this)
+                .requestCode(200)
+                .permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+                .rationale(rationaleListener)
+                .callback(permissionCallback)
                 .start();
     }
 
-    private com.yanzhenjie.permission.d permissionCallback = new com.yanzhenjie.permission.d() {
+    private com.yanzhenjie.permission.PermissionListener permissionCallback = new com.yanzhenjie.permission.PermissionListener() {
         @Override
-        public void a(int requestCode, List<String> grantedPermissions) {
+        public void onSucceed(int requestCode, List<String> grantedPermissions) {
             // 权限申请成功。
             if (requestCode == 200) {
                 openImageSelector();
@@ -92,7 +92,7 @@ public class ArithmeticJudgeActivity extends BaseActivity {
         }
 
         @Override
-        public void b(int requestCode, List<String> deniedPermissions) {
+        public void onFailed(int requestCode, List<String> deniedPermissions) {
             // 权限申请失败。
             if (requestCode == 200) {
                 Toast.makeText(ArithmeticJudgeActivity.this, "没有权限,请您先设置权限", Toast.LENGTH_SHORT).show();
@@ -117,37 +117,37 @@ public class ArithmeticJudgeActivity extends BaseActivity {
         if (resultCode == RESULT_OK && requestCode == 100) {
             List<String> list = data.getStringArrayListExtra("select_result");
             String imagePath = list.get(0);
-            m.a.a.b.b_2 luBan = m.a.a.b.i(this);
-            luBan.e(new File(imagePath));
-            luBan.f(new m.a.a.c() {
+            top.zibin.luban.Luban.Builder luBan = top.zibin.luban.Luban.with(this);
+            luBan.load(new File(imagePath));
+            luBan.setCompressListener(new top.zibin.luban.OnCompressListener() {
                 @Override
-                public void a(Throwable e) {
+                public void onError(Throwable e) {
 
                 }
 
                 @Override
-                public void b() {
+                public void onStart() {
 
                 }
 
                 @Override
-                public void c(File file) {
+                public void onSuccess(File file) {
                     SimpleApiClient.getInstance().getApiService()
-                            .uploadImage(RequestBuilder.uploadAvatar(file, SessionManager.loadSessionId(ArithmeticJudgeActivity.this)))
-                            .d(new l.l.d<String, ArithmeticUploadImageEntity>() {
+                            .uploadFile(RequestBuilder.uploadAvatar(file, SessionManager.loadSessionId(ArithmeticJudgeActivity.this)))
+                            .map(new rx.functions.Func1<String, ArithmeticUploadImageEntity>() {
                                 @Override
-                                public ArithmeticUploadImageEntity a(String responseString) {
-                                    String decodedJsonString = DesCipher.decrypt(responseString, "CHANGEME");
+                                public ArithmeticUploadImageEntity call(String responseString) {
+                                    String decodedJsonString = DesCipher.decrypt(responseString, "YOUR_DES_KEY");
                                     Gson gson = new Gson();
                                     return gson.fromJson(decodedJsonString, ArithmeticUploadImageEntity.class);
                                 }
                             })
-                            .l(l.o.a.c())
-                            .e(l.k.b.a.a())
-                            .i(new LoadingObserver<ArithmeticUploadImageEntity>(ArithmeticJudgeActivity.this) {
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new LoadingObserver<ArithmeticUploadImageEntity>(ArithmeticJudgeActivity.this) {
                                 @Override
-                                public void c(ArithmeticUploadImageEntity arithmeticUploadImageEntity) {
-                                    super.c(arithmeticUploadImageEntity);
+                                public void onNext(ArithmeticUploadImageEntity arithmeticUploadImageEntity) {
+                                    super.onNext(arithmeticUploadImageEntity);
                                     if (arithmeticUploadImageEntity == null || !"0".equals(arithmeticUploadImageEntity.getResult())) {
                                         Toast.makeText(ArithmeticJudgeActivity.this, "更新失败，请稍后重试。", Toast.LENGTH_SHORT).show();
                                     } else {
@@ -161,7 +161,7 @@ public class ArithmeticJudgeActivity extends BaseActivity {
                             });
                 }
             });
-            luBan.d();
+            luBan.launch();
         }
     }
 

@@ -53,7 +53,7 @@ public class CouponsActivity extends BaseActivity {
                 .requestData(String.valueOf(12008000), RequestBuilder.getCoupons(SessionManager.loadSessionId(this)))
                 .map(response -> {
                     // The response body is encrypted; decrypt before parsing
-                    CouponsEntity coupons = new Gson().fromJson(DesCipher.decrypt(response, "YOUR_KEY"), CouponsEntity.class);
+                    CouponsEntity coupons = new Gson().fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), CouponsEntity.class);
                     return coupons;
                 })
                 .subscribeOn(Schedulers.io())

@@ -103,20 +103,20 @@ public class CourseWareDownActivity extends BaseActivity {
 
         Toast.makeText(this, "正在下载中", Toast.LENGTH_SHORT).show();
         SimpleApiClient.getInstance().getApiService().download(filePath)
-                .d(new l.l.d<ResponseBody, String>() {
+                .map(new rx.functions.Func1<ResponseBody, String>() {
                     @Override
-                    public String a(ResponseBody m) {
+                    public String call(ResponseBody m) {
                         String s = TextUtils.isEmpty(fileName) ? String.format("%s%s", UUID.randomUUID(), ".zip") : fileName;
                         String path = saveStreamToFile(m.byteStream(), s);
                         return path;
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<String>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<String>(this) {
                     @Override
-                    public void c(String s) {
-                        super.c(s);
+                    public void onNext(String s) {
+                        super.onNext(s);
                         Toast.makeText(CourseWareDownActivity.this, "下载完成，保存位置：文件管理/ygtx/cache_files", Toast.LENGTH_SHORT).show();
 
                     }
@@ -125,23 +125,23 @@ public class CourseWareDownActivity extends BaseActivity {
 
     private void loadDownloadInfo() {
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(20001004), RequestBuilder.getBookContentDetail(SessionManager.loadSessionId(this), bookId, bookContentId))
-                .d(new l.l.d<String, CourseWareDownInfoEntity>() {
+                .map(new rx.functions.Func1<String, CourseWareDownInfoEntity>() {
                     @Override
-                    public CourseWareDownInfoEntity a(String str) {
+                    public CourseWareDownInfoEntity call(String str) {
 
-                        String decrypt = DesCipher.decrypt(str, "DES_KEY_PLACEHOLDER");
+                        String decrypt = DesCipher.decrypt(str, "YOUR_DES_KEY");
 
                         com.google.gson.Gson gson = new com.google.gson.Gson();
                         return gson.fromJson(decrypt, CourseWareDownInfoEntity.class);
 
 
                     }
-                }).l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<CourseWareDownInfoEntity>(this) {
+                }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<CourseWareDownInfoEntity>(this) {
                     @Override
-                    public void c(CourseWareDownInfoEntity entity) {
-                        super.c(entity);
+                    public void onNext(CourseWareDownInfoEntity entity) {
+                        super.onNext(entity);
                         if ("0".equals(entity.getResult())) {
                             courseExplain.setText(entity.getDescript());
                             fileName = entity.getFilename();

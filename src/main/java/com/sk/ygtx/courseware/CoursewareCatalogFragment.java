@@ -52,26 +52,26 @@ public class CoursewareCatalogFragment extends Fragment {
 
     private void loadCatalog() {
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(200013000), RequestBuilder.submitBookType(SessionManager.loadSessionId(getActivity()), bookId, bookContentId, ""))
-                .d(new l.l.d<String, VideoCatalogEntity>() {
+                .map(new rx.functions.Func1<String, VideoCatalogEntity>() {
                     @Override
-                    public VideoCatalogEntity a(String str) {
+                    public VideoCatalogEntity call(String str) {
 
-                        String decrypt = DesCipher.decrypt(str, "DES_KEY_PLACEHOLDER");
+                        String decrypt = DesCipher.decrypt(str, "YOUR_DES_KEY");
                         Gson gson = new Gson();
                         return gson.fromJson(decrypt, VideoCatalogEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<VideoCatalogEntity>(getActivity()) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<VideoCatalogEntity>(getActivity()) {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                     }
 
                     @Override
-                    public void c(VideoCatalogEntity entity) {
-                        super.c(entity);
+                    public void onNext(VideoCatalogEntity entity) {
+                        super.onNext(entity);
                         if ("0".equals(entity.getResult())) {
                             catalogAdapter = new VideoCatalogAdapter(entity.getFilmletlist(), getActivity());
                             listView.setAdapter(catalogAdapter);

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
@@ -232,8 +232,8 @@ public class CoursewareContentActivity extends BaseActivity {
         bookId = getIntent().getStringExtra("bookid");
         nodeNum = getIntent().getStringExtra("num1");
         downloadNum = getIntent().getStringExtra("num2");
-        Picasso.with(this).load(R.mipmap.banner_default_v1).into(videoPreviewVideoPlayer.W);
-        videoPreviewVideoPlayer.S.setOnClickListener(new View.OnClickListener() {
+        Picasso.with(this).load(R.mipmap.banner_default_v1).into(videoPreviewVideoPlayer.thumbImageView);
+        videoPreviewVideoPlayer.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -251,29 +251,29 @@ public class CoursewareContentActivity extends BaseActivity {
         audioPreviewTabLayout.setTabData(tabEntities);
         audioPreviewTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 audioPreviewViewPager.setCurrentItem(position);
             }
         });
 
-        audioPreviewViewPager.c(new ViewPager.i_2() {
+        audioPreviewViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void c(int state) {
+            public void onPageSelected(int state) {
                 audioPreviewTabLayout.setCurrentTab(state);
             }
         });
@@ -285,23 +285,23 @@ public class CoursewareContentActivity extends BaseActivity {
         bundle.putString("type", type);
 
         Fragment cwcf = new CwaContentChapterFragment();
-        cwcf.g1(bundle);
+        cwcf.setArguments(bundle);
 
         Fragment cwcef = new CwContentExplainFragment();
-        cwcef.g1(bundle);
+        cwcef.setArguments(bundle);
 
         fragments.add(cwcf);
         fragments.add(cwcef);
 
-        audioPreviewViewPager.setAdapter(new k_2(A()) {
+        audioPreviewViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
-            public int e() {
+            public int getCount() {
                 return fragments.size();
             }
 
             @Override
-            public Fragment v(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
         });
@@ -311,17 +311,17 @@ public class CoursewareContentActivity extends BaseActivity {
 
     private void loadBookDetail() {
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(20031400),
-                RequestBuilder.getBookDetail(SessionManager.loadSessionId((this)), String.valueOf(bookId)))
-                .d(new l.l.d<String, AnswerBookIntroduceEntity>() {
+                RequestBuilder.getBookInfo(SessionManager.loadSessionId((this)), String.valueOf(bookId)))
+                .map(new rx.functions.Func1<String, AnswerBookIntroduceEntity>() {
                     @Override
-                    public AnswerBookIntroduceEntity a(String s) {
-                        return new Gson().fromJson(DesCipher.decrypt(s, "5g23I5e3"), AnswerBookIntroduceEntity.class);
+                    public AnswerBookIntroduceEntity call(String s) {
+                        return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), AnswerBookIntroduceEntity.class);
                     }
-                }).l(l.o.a.c()).e(l.k.b.a.a()).i(new LoadingObserver<AnswerBookIntroduceEntity>(this) {
+                }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<AnswerBookIntroduceEntity>(this) {
 
             @Override
-            public void c(AnswerBookIntroduceEntity entity) {
-                super.c(entity);
+            public void onNext(AnswerBookIntroduceEntity entity) {
+                super.onNext(entity);
                 if ("0".equals(entity.getResult())) {
                     showBookInfo(entity.getBookjson());
                 } else {
@@ -334,21 +334,21 @@ public class CoursewareContentActivity extends BaseActivity {
 
     private void showBookInfo(AnswerBookIntroduceEntity.BookjsonBean bean) {
         RequestCreator requestCreator = Picasso.with(this).load(UrlUtil.withBaseUrl(bean.getImgbitmap()));
-        requestCreator.e();
-        requestCreator.into(videoPreviewVideoPlayer.W);
+        requestCreator.fit();
+        requestCreator.into(videoPreviewVideoPlayer.thumbImageView);
         audioPreviewTitleTextView.setText(bean.getTitlev());
         audioPreviewPriceTextView.setText(bean.getSellprice());
         audioPreviewSeeNumTextView.setText(String.format("%s次下载", downloadNum));
         audioPreviewNodeNumTextView.setText(String.format("%s个课件", nodeNum));
         videoPreviewVideoPlayer.setUp(UrlUtil.withBaseUrl(bean.getVideopath()), 0, bean.getTitle());
-        videoPreviewVideoPlayer.S.setVisibility(View.VISIBLE);
-        videoPreviewVideoPlayer.k.setVisibility(View.GONE);
+        videoPreviewVideoPlayer.backButton.setVisibility(View.VISIBLE);
+        videoPreviewVideoPlayer.fullscreenButton.setVisibility(View.GONE);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        JCVideoPlayer.w();
+        JCVideoPlayer.releaseAllVideos();
     }
 
     @Override
@@ -395,12 +395,12 @@ public class CoursewareContentActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AndPermission.a(this)
-                .a(999)
-                .e(Manifest.permission.READ_EXTERNAL_STORAGE,
+        AndPermission.with(this)
+                .requestCode(999)
+                .permission(Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .c(rationaleListener)
-                .f(permissionCallback).start();
+                .rationale(rationaleListener)
+                .callback(permissionCallback).start();
     }
 
     private RationaleListener rationaleListener = new RationaleListener() {
@@ -426,7 +426,7 @@ public class CoursewareContentActivity extends BaseActivity {
 
     private PermissionListener permissionCallback = new PermissionListener() {
         @Override
-        public void a(int requestCode, List<String> grantPermissions) {
+        public void onSucceed(int requestCode, List<String> grantPermissions) {
             switch (requestCode) {
                 case 200:
                     for (int i = 0; i < bookContent.getFilepatharray().size(); i++) {
@@ -438,7 +438,7 @@ public class CoursewareContentActivity extends BaseActivity {
         }
 
         @Override
-        public void b(int requestCode, List<String> deniedPermissions) {
+        public void onFailed(int requestCode, List<String> deniedPermissions) {
             switch (requestCode) {
                 case 200:
                     Toast.makeText(CoursewareContentActivity.this, "没有权限,请您先设置权限", Toast.LENGTH_SHORT).show();
@@ -451,20 +451,20 @@ public class CoursewareContentActivity extends BaseActivity {
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(200016000), RequestBuilder.getBookContent(SessionManager.loadSessionId(this),
                         bookId, String.valueOf(bookContent.getBookcontentid())))
-                .d(new l.l.d<String, SubmitEvaluateEntity>() {
+                .map(new rx.functions.Func1<String, SubmitEvaluateEntity>() {
                     @Override
-                    public SubmitEvaluateEntity a(String s) {
-                        return new Gson().fromJson(DesCipher.decrypt(s, "5g23I5e3"), SubmitEvaluateEntity.class);
+                    public SubmitEvaluateEntity call(String s) {
+                        return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), SubmitEvaluateEntity.class);
                     }
-                }).l(l.o.a.c()).e(l.k.b.a.a()).i(new LoadingObserver<SubmitEvaluateEntity>(this) {
+                }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<SubmitEvaluateEntity>(this) {
             @Override
-            public void b() {
-                super.b();
+            public void onCompleted() {
+                super.onCompleted();
             }
 
             @Override
-            public void c(SubmitEvaluateEntity entity) {
-                super.c(entity);
+            public void onNext(SubmitEvaluateEntity entity) {
+                super.onNext(entity);
                 if ("0".equals(entity.getResult())) {
                     CommonHelper.reportEvent(40010600, "统计成功");
                 }
@@ -476,7 +476,7 @@ public class CoursewareContentActivity extends BaseActivity {
     // Opens the cached file for this uuid, downloading it first when it is missing.
     private void openFile(String uuid) {
         AbstractDao dao = DaoManager.getInstance().getDaoSession().getPDFDao();
-        List<PDF> list = dao.w().h();
+        List<PDF> list = dao.queryBuilder().list();
         boolean flag = true;
         for (PDF pdf : list) {
             if (pdf.getUuid().equals(uuid)) {
@@ -489,7 +489,7 @@ public class CoursewareContentActivity extends BaseActivity {
                         Toast.makeText(this, "您没有可以打开文件的程序", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    dao.f(pdf);
+                    dao.delete(pdf);
                     downloadFile(uuid);
                 }
                 flag = false;
@@ -504,9 +504,9 @@ public class CoursewareContentActivity extends BaseActivity {
 
     private void downloadFile(String uuid) {
         Toast.makeText(this, "正在下载中", Toast.LENGTH_SHORT).show();
-        SimpleApiClient.getInstance().getApiService().download(uuid).d(new l.l.d<ResponseBody, String>() {
+        SimpleApiClient.getInstance().getApiService().download(uuid).map(new rx.functions.Func1<ResponseBody, String>() {
             @Override
-            public String a(ResponseBody iResponseBody) {
+            public String call(ResponseBody iResponseBody) {
                 String fileName = UUID.randomUUID().toString();
                 String mediaType = iResponseBody.contentType().toString();
                 switch (mediaType) {
@@ -530,13 +530,13 @@ public class CoursewareContentActivity extends BaseActivity {
                 pdf.setUuid(uuid);
                 pdf.setAddress(fileName);
                 pdf.setMediaType(mediaType);
-                DaoManager.getInstance().getDaoSession().getPDFDao().p(pdf);
+                DaoManager.getInstance().getDaoSession().getPDFDao().insert(pdf);
                 return fileName;
             }
-        }).l(l.o.a.c()).e(l.k.b.a.a()).i(new LoadingObserver<String>(this) {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<String>(this) {
             @Override
-            public void c(String s) {
-                super.c(s);
+            public void onNext(String s) {
+                super.onNext(s);
                 Toast.makeText(CoursewareContentActivity.this, "下载完成，保存位置：文件管理/ygtx", Toast.LENGTH_SHORT).show();
                 openFile(uuid);
 

@@ -25,13 +25,13 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.sk.ygtx.R;
-import com.sk.ygtx.net.ApiParams;
+import com.sk.ygtx.net.RequestBuilder;
 import com.sk.ygtx.net.LoadingObserver;
 import com.sk.ygtx.net.SimpleApiClient;
 import com.sk.ygtx.play.adapter.VideoEvaluateAdapter;
 import com.sk.ygtx.play.bean.SubmitEvaluateEntity;
 import com.sk.ygtx.play.bean.VideoEvaluateEntity;
-import com.sk.ygtx.store.SessionStore;
+import com.sk.ygtx.session.SessionManager;
 import com.sk.ygtx.view.AutoRadioGroup;
 
 import app.codec.DesCipher;
@@ -92,7 +92,7 @@ public class CoursewareEvaluateFragment extends Fragment {
 
   private void loadComments() {
     SimpleApiClient.getInstance().getApiService()
-        .request(String.valueOf(200014000), ApiParams.submitCommentType(SessionStore.loadSessionId(getActivity()), evaluateType, bookContentId, String.valueOf(pageNo)))
+        .request(String.valueOf(200014000), RequestBuilder.getBookContentComments(SessionManager.loadSessionId(getActivity()), evaluateType, bookContentId, String.valueOf(pageNo)))
         .map(new Func1<String, VideoEvaluateEntity>() {
           @Override
           public VideoEvaluateEntity call(String s) {
@@ -275,7 +275,7 @@ public class CoursewareEvaluateFragment extends Fragment {
 
   private void submitEvaluate(String string, String eType, int type) {
     SimpleApiClient.getInstance().getApiService()
-        .request(String.valueOf(200015000), ApiParams.submitContent(SessionStore.loadSessionId(getActivity()), bookContentId, type, string, eType))
+        .request(String.valueOf(200015000), RequestBuilder.submitContent(SessionManager.loadSessionId(getActivity()), bookContentId, type, string, eType))
         .map(new Func1<String, SubmitEvaluateEntity>() {
           @Override
           public SubmitEvaluateEntity call(String s) {

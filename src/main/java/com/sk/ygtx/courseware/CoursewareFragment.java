@@ -15,12 +15,12 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.sk.ygtx.R;
-import com.sk.ygtx.net.ApiParams;
+import com.sk.ygtx.net.RequestBuilder;
 import com.sk.ygtx.net.LoadingObserver;
 import com.sk.ygtx.net.SimpleApiClient;
 import com.sk.ygtx.hearing.adapter.HearingBookAdapter;
 import com.sk.ygtx.hearing.bean.HearingBookListEntity;
-import com.sk.ygtx.store.SessionStore;
+import com.sk.ygtx.session.SessionManager;
 
 import app.codec.DesCipher;
 
@@ -51,7 +51,7 @@ public class CoursewareFragment extends Fragment {
 
   private void loadBooks() {
     SimpleApiClient.getInstance().getApiService()
-        .request(String.valueOf(20001002), ApiParams.getSubjectBooks(SessionStore.loadSessionId(getActivity()), courseId))
+        .request(String.valueOf(20001002), RequestBuilder.getSubjectBooks(SessionManager.loadSessionId(getActivity()), courseId))
         .subscribeOn(Schedulers.io())
         .unsubscribeOn(Schedulers.io())
         .map(new Func1<String, HearingBookListEntity>() {

@@ -2,8 +2,8 @@ package com.sk.ygtx.courseware;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.h_2;
-import android.support.v4.app.k_2;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,8 +23,8 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.flyco.tablayout.CommonTabLayout;
-import com.flyco.tablayout.d.a;
-import com.flyco.tablayout.d.b;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.google.gson.Gson;
 import com.sk.ygtx.HomePageActivity;
 import com.sk.ygtx.R;
@@ -59,30 +59,30 @@ public class CoursewareHomeFragment extends Fragment {
     @BindView(R.id.course_book_view_pager)
     ViewPager courseBookViewPager;
     Unbinder unbinder;
-    private ArrayList<a> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
     @Override
-    public View j0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_courseware_home, container, false);
-        unbinder = ButterKnife.b(this, v);
+        unbinder = ButterKnife.bind(this, v);
         return v;
     }
 
     @Override
-    public void m0() {
-        super.m0();
-        unbinder.a();
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
-    public void C0(View view, Bundle savedInstanceState) {
-        super.C0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         initView();
     }
 
     private void initView() {
-        titleText.setText(J(R.string.navigation_res_course_ware));
-        if (i() instanceof HomePageActivity) {
+        titleText.setText(getString(R.string.navigation_res_course_ware));
+        if (getActivity() instanceof HomePageActivity) {
             back.setVisibility(View.GONE);
         }
         loadData();
@@ -93,58 +93,58 @@ public class CoursewareHomeFragment extends Fragment {
             tabEntities.add(new TabEntity(subjects.get(i).getSubjectname(), 0, 0));
         }
         subjectTab.setTabData(tabEntities);
-        subjectTab.setOnTabSelectListener(new b() {
+        subjectTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
                 courseBookViewPager.setCurrentItem(i);
             }
         });
 
-        courseBookViewPager.c(new ViewPager.i_2() {
+        courseBookViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 subjectTab.setCurrentTab(position);
             }
         });
     }
 
     private void requestSubjects() {
-        SimpleApiClient.getInstance().getApiService().request(String.valueOf(20001000), RequestBuilder.buildSubjectListParams(SessionManager.loadSessionId(i())))
-                .d(new l.l.d<String, CourseSubjectListEntity>() {
+        SimpleApiClient.getInstance().getApiService().request(String.valueOf(20001000), RequestBuilder.getAllBooks(SessionManager.loadSessionId(getActivity())))
+                .map(new rx.functions.Func1<String, CourseSubjectListEntity>() {
                     @Override
-                    public CourseSubjectListEntity a(String s) {
-                        return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_KEY"), CourseSubjectListEntity.class);
+                    public CourseSubjectListEntity call(String s) {
+                        return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), CourseSubjectListEntity.class);
                     }
                 })
-                .l(l.o.a.c()).e(l.k.b.a.a()).i(new LoadingObserver<CourseSubjectListEntity>(i()) {
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<CourseSubjectListEntity>(getActivity()) {
             @Override
-            public void b() {
-                super.b();
+            public void onCompleted() {
+                super.onCompleted();
             }
 
             @Override
-            public void c(CourseSubjectListEntity courseSubjectListEntity) {
-                super.c(courseSubjectListEntity);
+            public void onNext(CourseSubjectListEntity courseSubjectListEntity) {
+                super.onNext(courseSubjectListEntity);
                 if ("0".equals(courseSubjectListEntity.getResult())) {
-                    courseBookViewPager.setAdapter(new SubjectPagerAdapter(CoursewareHomeFragment.this.q(), courseSubjectListEntity.getSubjectList()));
+                    courseBookViewPager.setAdapter(new SubjectPagerAdapter(CoursewareHomeFragment.this.getChildFragmentManager(), courseSubjectListEntity.getSubjectList()));
                     setupSubjectTabs(courseSubjectListEntity.getSubjectList());
                 } else {
-                    Toast.makeText(CoursewareHomeFragment.this.i(), courseSubjectListEntity.getError(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(CoursewareHomeFragment.this.getActivity(), courseSubjectListEntity.getError(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -158,30 +158,30 @@ public class CoursewareHomeFragment extends Fragment {
     @OnClick({R.id.back, R.id.navigation})
     public void onClickBack(View v) {
         if (v.getId() == R.id.back) {
-            i().finish();
+            getActivity().finish();
         }
     }
 
-    class SubjectPagerAdapter extends k_2 {
+    class SubjectPagerAdapter extends FragmentPagerAdapter {
 
         List<CourseSubjectListEntity.SubjectListBean> subjects;
 
-        public SubjectPagerAdapter(h_2 fm, List<CourseSubjectListEntity.SubjectListBean> subjects) {
+        public SubjectPagerAdapter(FragmentManager fm, List<CourseSubjectListEntity.SubjectListBean> subjects) {
             super(fm);
             this.subjects = subjects;
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return subjects.size();
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             Fragment ccf = new CoursewareFragment();
             Bundle bundle = new Bundle();
             bundle.putString("id", String.valueOf(subjects.get(position).getSubjectid()));
-            ccf.g1(bundle);
+            ccf.setArguments(bundle);
             return ccf;
         }
     }

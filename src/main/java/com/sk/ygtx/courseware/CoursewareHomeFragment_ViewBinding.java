@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.sk.ygtx.R;
@@ -25,35 +25,35 @@ public class CoursewareHomeFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = b.b(source, R.id.back, "field 'back' and method 'onClickBack'");
-        target.back = b.a(view, R.id.back, "field 'back'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClickBack'");
+        target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
         backView = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickBack(v);
             }
         });
-        target.iv = b.c(source, R.id.iv, "field 'iv'", ImageView.class);
-        target.homeKw = b.c(source, R.id.homeKw, "field 'homeKw'", EditText.class);
-        target.searchHome = b.c(source, R.id.searchHome, "field 'searchHome'", RelativeLayout.class);
-        view = b.b(source, R.id.navigation, "field 'navigation' and method 'onClickBack'");
-        target.navigation = b.a(view, R.id.navigation, "field 'navigation'", TextView.class);
+        target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
+        target.homeKw = Utils.findRequiredViewAsType(source, R.id.homeKw, "field 'homeKw'", EditText.class);
+        target.searchHome = Utils.findRequiredViewAsType(source, R.id.searchHome, "field 'searchHome'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.navigation, "field 'navigation' and method 'onClickBack'");
+        target.navigation = Utils.castView(view, R.id.navigation, "field 'navigation'", TextView.class);
         navigationView = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickBack(v);
             }
         });
-        target.top = b.c(source, R.id.top, "field 'top'", LinearLayout.class);
-        target.titleText = b.c(source, R.id.titleText, "field 'titleText'", TextView.class);
-        target.subjectTab = b.c(source, R.id.course_ware_subject_tab, "field 'subjectTab'", CommonTabLayout.class);
-        target.courseBookViewPager = b.c(source, R.id.course_book_view_pager, "field 'courseBookViewPager'", ViewPager.class);
+        target.top = Utils.findRequiredViewAsType(source, R.id.top, "field 'top'", LinearLayout.class);
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", TextView.class);
+        target.subjectTab = Utils.findRequiredViewAsType(source, R.id.course_ware_subject_tab, "field 'subjectTab'", CommonTabLayout.class);
+        target.courseBookViewPager = Utils.findRequiredViewAsType(source, R.id.course_book_view_pager, "field 'courseBookViewPager'", ViewPager.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         CoursewareHomeFragment target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

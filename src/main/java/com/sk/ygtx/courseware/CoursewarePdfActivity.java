@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
@@ -28,9 +28,9 @@ import com.sk.ygtx.net.SimpleApiClient;
 import com.sk.ygtx.play.VideoExplainFragment;
 import com.sk.ygtx.play.bean.VideoExplainComEntity;
 import com.sk.ygtx.session.SessionManager;
-import com.yanzhenjie.permission.d;
-import com.yanzhenjie.permission.g_2;
-import com.yanzhenjie.permission.h_2;
+import com.yanzhenjie.permission.PermissionListener;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
 
 import app.codec.DesCipher;
 import app.dialog.Dialog2;
@@ -39,7 +39,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.i0;
+import okhttp3.ResponseBody;
 
 public class CoursewarePdfActivity extends BaseActivity {
 
@@ -59,15 +59,15 @@ public class CoursewarePdfActivity extends BaseActivity {
     ViewPager mViewPager;
     private String bookId, bookContentId;
     private List<String> tabTitles;
-    private h_2 permissionRationaleListener = new com.yanzhenjie.permission.h_2() {
+    private RationaleListener permissionRationaleListener = new com.yanzhenjie.permission.RationaleListener() {
         @Override
-        public void a(int requestCode, g_2 rationale) {
+        public void showRequestPermissionRationale(int requestCode, com.yanzhenjie.permission.Rationale rationale) {
             Dialog2.newBuilder(CoursewarePdfActivity.this).setTitle("友好提醒")
                     .setMessage("您已拒绝过权限申请，是否重新赋予权限").setPositiveButton("是的", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // 继续申请权限。
-                    rationale.b();
+                    rationale.resume();
                 }
             }).setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
                 @Override
@@ -78,9 +78,9 @@ public class CoursewarePdfActivity extends BaseActivity {
             }).show();
         }
     };
-    private com.yanzhenjie.permission.d permissionListener = new d() {
+    private com.yanzhenjie.permission.PermissionListener permissionListener = new PermissionListener() {
         @Override
-        public void a(int requestCode, List<String> grantPermissions) {
+        public void onSucceed(int requestCode, List<String> grantPermissions) {
             if (requestCode == 200) {
                 // 同意权限申请，去下载吧。
                 requestExplain();
@@ -88,7 +88,7 @@ public class CoursewarePdfActivity extends BaseActivity {
         }
 
         @Override
-        public void b(int requestCode, List<String> deniedPermissions) {
+        public void onFailed(int requestCode, List<String> deniedPermissions) {
             if (requestCode == 200) {
                 Toast.makeText(CoursewarePdfActivity.this, "没有权限,请您先设置权限", Toast.LENGTH_SHORT).show();
             }
@@ -99,7 +99,7 @@ public class CoursewarePdfActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_courseware_pdf);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initData();
     }
 
@@ -114,33 +114,33 @@ public class CoursewarePdfActivity extends BaseActivity {
         eb.putString("bt", entity.getPath());
         eb.putString("hits", String.valueOf(entity.getHits()));
         eb.putString("title", "");
-        vef.g1(eb);
+        vef.setArguments(eb);
         fragments.add(vef);
 
         Bundle cb = new Bundle();
         cb.putString("bookid", bookId);
         cb.putString("bookcontentid", bookContentId);
         Fragment fcc = new CoursewareCatalogFragment();
-        fcc.g1(cb);
+        fcc.setArguments(cb);
         fragments.add(fcc);
 
         Fragment fce = new CoursewareEvaluateFragment();
-        fce.g1(cb);
+        fce.setArguments(cb);
         fragments.add(fce);
 
-        mViewPager.setAdapter(new k_2(A()) {
+        mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment v(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
             @Override
-            public int e() {
+            public int getCount() {
                 return fragments.size();
             }
 
             @Override
-            public CharSequence g(int position) {
+            public CharSequence getPageTitle(int position) {
                 return tabTitles.get(position);
             }
         });
@@ -148,22 +148,22 @@ public class CoursewarePdfActivity extends BaseActivity {
     }
 
     private void requestExplain() {
-        SimpleApiClient.getInstance().getApiService().request(String.valueOf(200012000), RequestBuilder.buildCoursewareExplainParams(SessionManager.loadSessionId(this), bookId, bookContentId))
-                .d(new l.l.d<String, VideoExplainComEntity>() {
+        SimpleApiClient.getInstance().getApiService().request(String.valueOf(200012000), RequestBuilder.getBookContent(SessionManager.loadSessionId(this), bookId, bookContentId))
+                .map(new rx.functions.Func1<String, VideoExplainComEntity>() {
                     @Override
-                    public VideoExplainComEntity a(String s) {
-                        return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_KEY"), VideoExplainComEntity.class);
+                    public VideoExplainComEntity call(String s) {
+                        return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), VideoExplainComEntity.class);
                     }
                 })
-                .l(l.o.a.c()).e(l.k.b.a.a()).i(new LoadingObserver<VideoExplainComEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<VideoExplainComEntity>(this) {
             @Override
-            public void b() {
-                super.b();
+            public void onCompleted() {
+                super.onCompleted();
             }
 
             @Override
-            public void c(VideoExplainComEntity explainEntity) {
-                super.c(explainEntity);
+            public void onNext(VideoExplainComEntity explainEntity) {
+                super.onNext(explainEntity);
                 if ("0".equals(explainEntity.getResult())) {
                     setupViewPager(explainEntity);
                 } else {
@@ -181,34 +181,34 @@ public class CoursewarePdfActivity extends BaseActivity {
         tabTitles.add("简介");
         tabTitles.add("目录");
         tabTitles.add("评价");
-        com.yanzhenjie.permission.a.a(this).a(200).e(Manifest.permission.READ_EXTERNAL_STORAGE)
-                .c(permissionRationaleListener)
-                .f(permissionListener).start();
+        com.yanzhenjie.permission.AndPermission.with(this).requestCode(200).permission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .rationale(permissionRationaleListener)
+                .callback(permissionListener).start();
     }
 
     public void loadPdf(String urlString) {
         SimpleApiClient.getInstance().getApiService().downloadFile(urlString)
-                .d(new l.l.d<i0, byte[]>() {
+                .map(new rx.functions.Func1<ResponseBody, byte[]>() {
                     @Override
-                    public byte[] a(i0 responseBodys) {
+                    public byte[] call(ResponseBody responseBodys) {
                         byte[] bytes = null;
                         try {
-                            bytes = responseBodys.b();
+                            bytes = responseBodys.bytes();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
                         return bytes;
                     }
-                }).l(l.o.a.c()).e(l.k.b.a.a()).i(new LoadingObserver<byte[]>(this) {
+                }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<byte[]>(this) {
             @Override
-            public void c(byte[] data) {
-                super.c(data);
-                PDFView.b configurator = pdfView.B(data);
-                configurator.i(0, 2, 1, 3, 3, 3);
-                configurator.f(0);
-                configurator.g(true);
-                configurator.j(0);
-                configurator.h();
+            public void onNext(byte[] data) {
+                super.onNext(data);
+                PDFView.Configurator configurator = pdfView.fromBytes(data);
+                configurator.pages(0, 2, 1, 3, 3, 3);
+                configurator.defaultPage(0);
+                configurator.enableSwipe(true);
+                configurator.spacing(0);
+                configurator.load();
             }
         });
     }

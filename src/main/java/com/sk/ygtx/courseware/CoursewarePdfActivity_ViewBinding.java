@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.sk.ygtx.R;
@@ -23,25 +23,25 @@ public class CoursewarePdfActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = b.b(source, R.id.back, "field 'back' and method 'onClick'");
-        target.back = b.a(view, R.id.back, "field 'back'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+        target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
         backView = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.title = b.c(source, R.id.title, "field 'title'", TextView.class);
-        target.navigation = b.c(source, R.id.navigation, "field 'navigation'", TextView.class);
-        target.top = b.c(source, R.id.top, "field 'top'", RelativeLayout.class);
-        target.pdfView = b.c(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
-        target.tab = b.c(source, R.id.tab, "field 'tab'", TabLayout.class);
-        target.mViewPager = b.c(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.navigation = Utils.findRequiredViewAsType(source, R.id.navigation, "field 'navigation'", TextView.class);
+        target.top = Utils.findRequiredViewAsType(source, R.id.top, "field 'top'", RelativeLayout.class);
+        target.pdfView = Utils.findRequiredViewAsType(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
+        target.tab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tab'", TabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         CoursewarePdfActivity target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

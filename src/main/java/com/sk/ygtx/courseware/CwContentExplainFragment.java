@@ -31,55 +31,55 @@ public class CwContentExplainFragment extends Fragment {
     private String bookId;
 
     @Override
-    public View j0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_cwc_explain, container, false);
-        unbinder = ButterKnife.b(this, v);
+        unbinder = ButterKnife.bind(this, v);
         return v;
     }
 
     @Override
-    public void m0() {
-        super.m0();
-        unbinder.a();
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
-    public void C0(View view, Bundle savedInstanceState) {
-        super.C0(view, savedInstanceState);
-        if (p() == null) {
-            Toast.makeText(i(), "章节参数出错，请稍后重试", Toast.LENGTH_SHORT).show();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (getArguments() == null) {
+            Toast.makeText(getActivity(), "章节参数出错，请稍后重试", Toast.LENGTH_SHORT).show();
             return;
         }
-        bookId = p().getString("bookId", "");
+        bookId = getArguments().getString("bookId", "");
         loadExplain();
     }
 
     private void loadExplain() {
-        if (i() == null) {
+        if (getActivity() == null) {
             return;
         }
         if (TextUtils.isEmpty(bookId)) {
-            Toast.makeText(i(), "加载失败", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_LONG).show();
             return;
         }
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(20031500),
-                RequestBuilder.buildBookExplainParams(SessionManager.loadSessionId(i()), bookId))
-                .d(new l.l.d<String, PreviewExplainEntity>() {
+                RequestBuilder.getBookInfo(SessionManager.loadSessionId(getActivity()), bookId))
+                .map(new rx.functions.Func1<String, PreviewExplainEntity>() {
                     @Override
-                    public PreviewExplainEntity a(String s) {
-                        return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_KEY"), PreviewExplainEntity.class);
+                    public PreviewExplainEntity call(String s) {
+                        return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), PreviewExplainEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<PreviewExplainEntity>(i()) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<PreviewExplainEntity>(getActivity()) {
                     @Override
-                    public void c(PreviewExplainEntity previewExplainEntity) {
-                        super.c(previewExplainEntity);
+                    public void onNext(PreviewExplainEntity previewExplainEntity) {
+                        super.onNext(previewExplainEntity);
                         if ("0".equals(previewExplainEntity.getResult())) {
                             showExplain(previewExplainEntity);
                         } else {
-                            Toast.makeText(CwContentExplainFragment.this.i(), previewExplainEntity.getError(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(CwContentExplainFragment.this.getActivity(), previewExplainEntity.getError(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

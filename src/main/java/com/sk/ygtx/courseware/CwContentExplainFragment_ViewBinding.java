@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.sk.ygtx.R;
 
@@ -14,11 +14,11 @@ public class CwContentExplainFragment_ViewBinding implements Unbinder {
     public CwContentExplainFragment_ViewBinding(CwContentExplainFragment target, View source) {
         this.target = target;
 
-        target.previewExplainIntroduceTextView = b.c(source, R.id.preview_explain_introduce_text_view, "field 'previewExplainIntroduceTextView'", TextView.class);
+        target.previewExplainIntroduceTextView = Utils.findRequiredViewAsType(source, R.id.preview_explain_introduce_text_view, "field 'previewExplainIntroduceTextView'", TextView.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         CwContentExplainFragment target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -18,8 +18,8 @@ public class AnalysisActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.title = Utils.c(source, R.id.title, "field 'title'", TextView.class);
-        target.prompt = Utils.c(source, R.id.prompt, "field 'prompt'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.prompt = Utils.findRequiredViewAsType(source, R.id.prompt, "field 'prompt'", TextView.class);
         view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

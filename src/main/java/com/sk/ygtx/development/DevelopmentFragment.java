@@ -26,8 +26,8 @@ public class DevelopmentFragment extends Fragment {
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 

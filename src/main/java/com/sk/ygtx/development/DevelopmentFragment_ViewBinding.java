@@ -14,7 +14,7 @@ public class DevelopmentFragment_ViewBinding implements Unbinder {
     public DevelopmentFragment_ViewBinding(DevelopmentFragment target, View source) {
         this.target = target;
 
-        target.statusView = Utils.c(source, R.id.status_view, "field 'statusView'", StatusView.class);
+        target.statusView = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'statusView'", StatusView.class);
     }
 
     @Override

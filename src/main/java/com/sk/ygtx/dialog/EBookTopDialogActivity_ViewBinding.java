@@ -14,7 +14,7 @@ public class EBookTopDialogActivity_ViewBinding implements Unbinder {
   public EBookTopDialogActivity_ViewBinding(EBookTopDialogActivity target, View source) {
     this.target = target;
 
-    target.eBookTopTagRecyclerView = Utils.c(source, R.id.e_book_top_tag_recycler_view, "field 'eBookTopTagRecyclerView'", RecyclerView.class);
+    target.eBookTopTagRecyclerView = Utils.findRequiredViewAsType(source, R.id.e_book_top_tag_recycler_view, "field 'eBookTopTagRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -81,15 +81,15 @@ public class HomeSelectGradeActivity extends AppCompatActivity {
 
     private void saveSelection(String gradeId, String partId) {
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(80002100), RequestBuilder.getPartList( SessionManager.loadSessionId(this), gradeId, partId))
-                .d(responseBody -> {
-                    String json = DesCipher.decrypt(responseBody, "KEY_PLACEHOLDER");
+                .map(responseBody -> {
+                    String json = DesCipher.decrypt(responseBody, "YOUR_DES_KEY");
                     return new Gson().fromJson(json, CourseEntity.class);
-                }).l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<CourseEntity>(this, false) {
+                }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<CourseEntity>(this, false) {
                     @Override
-                    public void c(CourseEntity responseBody) {
-                        super.c(responseBody);
+                    public void onNext(CourseEntity responseBody) {
+                        super.onNext(responseBody);
                         Intent intent = getIntent();
                         if ("0".equals(responseBody.getResult())) {
                             intent.putExtra("gradeName", gradeName);

@@ -18,8 +18,8 @@ public class HomeSelectGradeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.homeSelectGradeGridView = Utils.c(source, R.id.home_select_grade_grid_view, "field 'homeSelectGradeGridView'", FillGridView.class);
-    target.homeSelectPartGridView = Utils.c(source, R.id.home_select_part_grid_view, "field 'homeSelectPartGridView'", FillGridView.class);
+    target.homeSelectGradeGridView = Utils.findRequiredViewAsType(source, R.id.home_select_grade_grid_view, "field 'homeSelectGradeGridView'", FillGridView.class);
+    target.homeSelectPartGridView = Utils.findRequiredViewAsType(source, R.id.home_select_part_grid_view, "field 'homeSelectPartGridView'", FillGridView.class);
     view = Utils.findRequiredView(source, R.id.home_select_grade_close_bt, "method 'onClick'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

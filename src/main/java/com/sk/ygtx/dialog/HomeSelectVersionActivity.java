@@ -66,12 +66,12 @@ public class HomeSelectVersionActivity extends AppCompatActivity {
     // 获取版本列表
     private void loadVersionOptions() {
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(10022000), RequestBuilder.getVersionAreaList(SessionManager.loadSessionId(this), versionSxId, versionYwId, versionYyId, areaSxId, areaYwId, areaYyId))
-                .d(s->{
-                    return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_KEY"), HomeSelectVersionEntity.class);
+                .map(s->{
+                    return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), HomeSelectVersionEntity.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<HomeSelectVersionEntity>(this, true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<HomeSelectVersionEntity>(this, true) {
                     @Override
                     public void onSuccess(HomeSelectVersionEntity bean) {
                         super.onSuccess(bean);
@@ -184,12 +184,12 @@ public class HomeSelectVersionActivity extends AppCompatActivity {
      */
     private void saveVersionSelection() {
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(10023000), RequestBuilder.getVersionAreaList(SessionManager.loadSessionId(this), versionSxId, versionYwId, versionYyId, areaSxId, areaYwId, areaYyId))
-                .d(s->{
-                    return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_KEY"), HomeSelectVersionEntity.class);
+                .map(s->{
+                    return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), HomeSelectVersionEntity.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<HomeSelectVersionEntity>(this, true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<HomeSelectVersionEntity>(this, true) {
                     @Override
                     public void onSuccess(HomeSelectVersionEntity bean) {
                         super.onSuccess(bean);

@@ -26,9 +26,9 @@ public class PayDialogActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pay_dialog);
         ButterKnife.bind(this);
-        editPayView.setTextChangedListener(new SeparatedEditText.d() {
+        editPayView.setTextChangedListener(new SeparatedEditText.TextChangedListener() {
             @Override
-            public void a(CharSequence s) {
+            public void textChanged(CharSequence s) {
                 if (s.toString().trim().length() == 6) {
                     Intent intent = getIntent();
                     intent.putExtra("pw", s.toString().trim()); //将输入的密码回传回去
@@ -40,7 +40,7 @@ public class PayDialogActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(CharSequence s) {
+            public void textCompleted(CharSequence s) {
 
             }
         });

@@ -12,7 +12,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.concurrent.TimeUnit;
 
-import l.i_2;
+import rx.Subscriber;
 
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
@@ -32,13 +32,13 @@ public class ApkDownloader {
      */
     public ApkDownloader(String baseUrl) {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.d(true);
-        clientBuilder.c(15, TimeUnit.SECONDS);
+        clientBuilder.retryOnConnectionFailure(true);
+        clientBuilder.connectTimeout(15, TimeUnit.SECONDS);
         OkHttpClient client = clientBuilder.build();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(baseUrl);
         retrofitBuilder.client(client);
-        retrofitBuilder.addCallAdapterFactory(RxJavaCallAdapterFactory.d());
+        retrofitBuilder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
         retrofit =  retrofitBuilder.build();
 
     }
@@ -51,14 +51,14 @@ public class ApkDownloader {
         // The interceptor wraps each response body, so progress is reported as the body is read.
         ProgressInterceptor interceptor = new ProgressInterceptor(listener);//拦截器
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.a(interceptor);
-        clientBuilder.d(true);
-        clientBuilder.c(15, TimeUnit.SECONDS);
+        clientBuilder.addInterceptor(interceptor);
+        clientBuilder.retryOnConnectionFailure(true);
+        clientBuilder.connectTimeout(15, TimeUnit.SECONDS);
         OkHttpClient        client = clientBuilder.build();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(baseUrl);
         retrofitBuilder.client(client);
-        retrofitBuilder.addCallAdapterFactory(RxJavaCallAdapterFactory.d());
+        retrofitBuilder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
         retrofit = retrofitBuilder.build();
     }
 
@@ -104,19 +104,19 @@ public class ApkDownloader {
      * @param file 文件
      * @param s 监听器
      */
-    public void downloadApk(String url, final File file, i_2 s) {
+    public void downloadApk(String url, final File file, Subscriber s) {
         Log.d("DownloadAPI", "downloadAPK: " + url);
         // The body is read and saved on a background scheduler before results reach the
         // main-thread subscriber s.
-        retrofit.create(ApiService.class).downloadFile(url).l(l.o.a.c()).r(l.o.a.c()).d (new l.l.d<ResponseBody, InputStream>() {
+        retrofit.create(ApiService.class).downloadFile(url).subscribeOn(rx.schedulers.Schedulers.io()).unsubscribeOn(rx.schedulers.Schedulers.io()).map (new rx.functions.Func1<ResponseBody, InputStream>() {
             @Override
-            public InputStream a(ResponseBody response) {
+            public InputStream call(ResponseBody response) {
                 return response.byteStream();
             }
-        }).e(l.o.a.a()).b(new l.l.b<InputStream>() {
-            @Override public void a(InputStream inputStream) {
+        }).observeOn(rx.schedulers.Schedulers.computation()).doOnNext(new rx.functions.Action1<InputStream>() {
+            @Override public void call(InputStream inputStream) {
                 saveStream(inputStream, file);
             }
-        }).e(l.k.b.a.a()).i(s);
+        }).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(s);
     }
 }

@@ -16,14 +16,14 @@ import android.util.Log;
 
 import com.sk.ygtx.R;
 
-import app.base.global.AppGlobals;
+import com.sk.ygtx.app.App;
 
 import java.io.File;
 import java.text.DecimalFormat;
 import java.util.Arrays;
 import java.util.HashSet;
 
-import l.i_2;
+import rx.Subscriber;
 
 /**
  * Downloads the APK once per start, shows progress in notification 0, and opens the installer only
@@ -64,9 +64,9 @@ public class DownloadService extends IntentService {
         // file.
         apkFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "ygtx.apk");
         ApkDownloader apkDownloader = new ApkDownloader(baseUrl, progressListener);
-        apkDownloader.downloadApk(apkUrl, apkFile, new i_2() {
+        apkDownloader.downloadApk(apkUrl, apkFile, new Subscriber() {
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 throwable.printStackTrace();
 
                 // The notification is updated on failure too, so it does not stay stuck on the
@@ -76,12 +76,12 @@ public class DownloadService extends IntentService {
             }
 
             @Override
-            public void b() {
+            public void onCompleted() {
                 onDownloadComplete();
             }
 
             @Override
-            public void c(Object o) {
+            public void onNext(Object o) {
             }
         });
     }
@@ -102,8 +102,8 @@ public class DownloadService extends IntentService {
         notificationManager.cancel(0);//通知管理器->取消()用的ID
         // Max 0 and progress 0 remove the progress bar.
         notificationBuilder.setProgress(0, 0, false);//通知构造器->进度(最大进度,当前进度,是不是不确定的进度)
-        notificationBuilder.f("下载完成");
-        notificationManager.notify(0, notificationBuilder.a());//通知管理器->发送(通知的ID,通知构造器->建立());
+        notificationBuilder.setContentText("下载完成");
+        notificationManager.notify(0, notificationBuilder.build());//通知管理器->发送(通知的ID,通知构造器->建立());
         //安装
         if (isSignedLikeThisApp(apkFile)) {
             installApk(apkFile.getAbsolutePath());
@@ -155,8 +155,8 @@ public class DownloadService extends IntentService {
         DecimalFormat df = new DecimalFormat("0.00%");
         float bytesRead = download.getBytesRead();
         float totalBytes = download.getTotalBytes();
-        notificationBuilder.f(df.format(bytesRead / totalBytes));
-        notificationManager.notify(0, notificationBuilder.a());//通知管理器->发送(通知的ID,通知构造器->建立());
+        notificationBuilder.setContentText(df.format(bytesRead / totalBytes));
+        notificationManager.notify(0, notificationBuilder.build());//通知管理器->发送(通知的ID,通知构造器->建立());
     }
 
     /**
@@ -174,8 +174,8 @@ public class DownloadService extends IntentService {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // The authority must match the provider declared as package name + ".fileprovider".
-            uri = FileProvider.getUriForFile(AppGlobals.context,
-                    AppGlobals.context.getApplicationContext().
+            uri = FileProvider.getUriForFile(App.getAppContext(),
+                    App.getAppContext().getApplicationContext().
                             getPackageName() + ".fileprovider", file);
         }else {
             uri = Uri.fromFile(file);
@@ -201,22 +201,22 @@ public class DownloadService extends IntentService {
             // Low importance keeps repeated progress updates from making a sound.
             NotificationChannel notificationChannel = new NotificationChannel(channelId, "ygtx", NotificationManager.IMPORTANCE_LOW);
             notificationManager.createNotificationChannel(notificationChannel);
-            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(AppGlobals.context);
-            notificationBuilder.e(channelId);
-            notificationBuilder.g(getString(R.string.app_name));
-            notificationBuilder.f("下载中...");
-            notificationBuilder.j(R.mipmap.icon);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(App.getAppContext());
+            notificationBuilder.setChannelId(channelId);
+            notificationBuilder.setContentTitle(getString(R.string.app_name));
+            notificationBuilder.setContentText("下载中...");
+            notificationBuilder.setSmallIcon(R.mipmap.icon);
             this.notificationBuilder = notificationBuilder;
         } else {
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this);
-            notificationBuilder.j(R.mipmap.icon);
-            notificationBuilder.g(getString(R.string.app_name));
-            notificationBuilder.f("下载中...");
-            notificationBuilder.d(true);
+            notificationBuilder.setSmallIcon(R.mipmap.icon);
+            notificationBuilder.setContentTitle(getString(R.string.app_name));
+            notificationBuilder.setContentText("下载中...");
+            notificationBuilder.setAutoCancel(true);
             this.notificationBuilder = notificationBuilder;
         }
         // Id 0 is the one every later update and cancel uses.
-        notificationManager.notify(0, notificationBuilder.a());//发送(通知的ID,使用->建立)
+        notificationManager.notify(0, notificationBuilder.build());//发送(通知的ID,使用->建立)
         startDownload();//开始下载
     }
 

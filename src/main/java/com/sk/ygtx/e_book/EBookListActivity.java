@@ -120,17 +120,17 @@ public class EBookListActivity extends BaseActivity {
     eBookListRecyclerView.setLayoutManager(mLayoutManager);
     eBookListRecyclerView.setAdapter(bookAdapter);
 
-    eBookListRecyclerView.l(new RecyclerView.OnScrollListener() {
+    eBookListRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrollStateChanged(RecyclerView recyclerView,
           int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         switch (newState) {
           case RecyclerView.SCROLL_STATE_IDLE:
-            Glide.with(EBookListActivity.this).u();
+            Glide.with(EBookListActivity.this).resumeRequests();
             break;
           case RecyclerView.SCROLL_STATE_SETTLING:
-            Glide.with(EBookListActivity.this).t();
+            Glide.with(EBookListActivity.this).pauseRequests();
             break;
           default:
             // do nothing
@@ -169,24 +169,24 @@ public class EBookListActivity extends BaseActivity {
     SimpleApiClient.getInstance()
         .getApiService()
         .request(String.valueOf(23000100), RequestBuilder.getBookList(SessionManager.loadSessionId(this), pageIndex, subjectId, gradeId, areaId, typeId, versionId, volId))
-        .d(response -> {
+        .map(response -> {
           // the server answers DES-encrypted JSON
           String decrypt = DesCipher.decrypt(response, "YOUR_DES_KEY");
           EBooksEntity ebooks = new Gson().fromJson(decrypt, EBooksEntity.class);
           return ebooks;
         })
-        .l(l.o.a.c())
-        .e(l.k.b.a.a())
-        .i(new LoadingObserver<EBooksEntity>(this) {
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new LoadingObserver<EBooksEntity>(this) {
 
           @Override
-          public void b() {
-            super.b();
+          public void onCompleted() {
+            super.onCompleted();
           }
 
           @Override
-          public void c(EBooksEntity ebooks) {
-            super.c(ebooks);
+          public void onNext(EBooksEntity ebooks) {
+            super.onNext(ebooks);
             if ("0".equals(ebooks.getResult())) {
               appendBooks(ebooks.getPdfArray());
             }
@@ -199,19 +199,19 @@ public class EBookListActivity extends BaseActivity {
         .getApiService()
         .request(String.valueOf(23000000),
             RequestBuilder.getBookCatalog(SessionManager.loadSessionId(this), "2", subjectId, gradeId, areaId, typeId, versionId, volId))
-        .d(response -> DesCipher.decrypt(response, "YOUR_DES_KEY"))
-        .l(l.o.a.c())
-        .e(l.k.b.a.a())
-        .i(new LoadingObserver<String>(this) {
+        .map(response -> DesCipher.decrypt(response, "YOUR_DES_KEY"))
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new LoadingObserver<String>(this) {
 
           @Override
-          public void b() {
-            super.b();
+          public void onCompleted() {
+            super.onCompleted();
           }
 
           @Override
-          public void c(String response) {
-            super.c(response);
+          public void onNext(String response) {
+            super.onNext(response);
             EBookTopEntity eBooksTop = new Gson().fromJson(response, EBookTopEntity.class);
             if ("0".equals(eBooksTop.getResult())) {
               topJson = response;

@@ -57,22 +57,22 @@ public class EBookListTwoActivity extends AppCompatActivity {
     private void loadData() {
         String token = SessionManager.loadSessionId(this);
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(24000000), RequestBuilder.getChildList(token, parentId))
-                .d(json -> {
-                    String jsonString = DesCipher.decrypt(json, "DES_KEY_PLACEHOLDER");
+                .map(json -> {
+                    String jsonString = DesCipher.decrypt(json, "YOUR_DES_KEY");
                     EBooksTwoEntity booksTwoEntity = new Gson().fromJson(jsonString, EBooksTwoEntity.class);
                     return booksTwoEntity;
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<EBooksTwoEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<EBooksTwoEntity>(this) {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                     }
 
                     @Override
-                    public void c(EBooksTwoEntity booksTwoEntity) {
-                        super.c(booksTwoEntity);
+                    public void onNext(EBooksTwoEntity booksTwoEntity) {
+                        super.onNext(booksTwoEntity);
                         if ("0".equals(booksTwoEntity.getResult())) {
                             title.setText(booksTwoEntity.getParentname());
                             typeArray = booksTwoEntity.getTypearray();

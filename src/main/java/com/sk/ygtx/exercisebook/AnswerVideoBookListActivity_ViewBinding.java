@@ -27,7 +27,7 @@ public class AnswerVideoBookListActivity_ViewBinding implements Unbinder {
     // The back view is required and also receives the click listener, so it is kept to clear that
     // listener in unbind.
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = Utils.a(view, R.id.back, "field 'back'", ImageView.class);
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backView = view;
     // The debouncing listener drops rapid repeat taps, so finish is not called twice from one
     // burst.
@@ -39,16 +39,16 @@ public class AnswerVideoBookListActivity_ViewBinding implements Unbinder {
     });
     // Each remaining view is required; inflating a layout that lacks one throws at bind time
     // naming the field.
-    target.titleText = Utils.c(source, R.id.titleText, "field 'titleText'", TextView.class);
-    target.answerVideoBookSubjectTabView = Utils.c(source, R.id.answer_video_book_subject_tab_view, "field 'answerVideoBookSubjectTabView'", SlidingTabLayout.class);
-    target.answerVideoBookPagerView = Utils.c(source, R.id.answer_video_book_pager_view, "field 'answerVideoBookPagerView'", ViewPager.class);
-    target.rg = Utils.c(source, R.id.rg, "field 'rg'", RadioGroup.class);
-    target.homeRbHome = Utils.c(source, R.id.home_rb_home, "field 'homeRbHome'", RadioButton.class);
-    target.homeRbClassification = Utils.c(source, R.id.home_rb_classification, "field 'homeRbClassification'", RadioButton.class);
-    target.homeRbErrorbook = Utils.c(source, R.id.home_rb_errorbook, "field 'homeRbErrorbook'", RadioButton.class);
-    target.homeRbCourseware = Utils.c(source, R.id.home_rb_courseware, "field 'homeRbCourseware'", RadioButton.class);
-    target.homeRbMine = Utils.c(source, R.id.home_rb_mine, "field 'homeRbMine'", RadioButton.class);
-    target.homeRbMall = Utils.c(source, R.id.home_rb_mall, "field 'homeRbMall'", RadioButton.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", TextView.class);
+    target.answerVideoBookSubjectTabView = Utils.findRequiredViewAsType(source, R.id.answer_video_book_subject_tab_view, "field 'answerVideoBookSubjectTabView'", SlidingTabLayout.class);
+    target.answerVideoBookPagerView = Utils.findRequiredViewAsType(source, R.id.answer_video_book_pager_view, "field 'answerVideoBookPagerView'", ViewPager.class);
+    target.rg = Utils.findRequiredViewAsType(source, R.id.rg, "field 'rg'", RadioGroup.class);
+    target.homeRbHome = Utils.findRequiredViewAsType(source, R.id.home_rb_home, "field 'homeRbHome'", RadioButton.class);
+    target.homeRbClassification = Utils.findRequiredViewAsType(source, R.id.home_rb_classification, "field 'homeRbClassification'", RadioButton.class);
+    target.homeRbErrorbook = Utils.findRequiredViewAsType(source, R.id.home_rb_errorbook, "field 'homeRbErrorbook'", RadioButton.class);
+    target.homeRbCourseware = Utils.findRequiredViewAsType(source, R.id.home_rb_courseware, "field 'homeRbCourseware'", RadioButton.class);
+    target.homeRbMine = Utils.findRequiredViewAsType(source, R.id.home_rb_mine, "field 'homeRbMine'", RadioButton.class);
+    target.homeRbMall = Utils.findRequiredViewAsType(source, R.id.home_rb_mall, "field 'homeRbMall'", RadioButton.class);
   }
 
   @Override

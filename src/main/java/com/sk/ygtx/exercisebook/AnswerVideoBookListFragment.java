@@ -107,7 +107,7 @@ public class AnswerVideoBookListFragment extends Fragment implements SwipeRefres
 
     private void initHeader() {
 
-        View header = View.inflate(i(), R.layout.fragment_answer_video_book_list_top,
+        View header = View.inflate(getActivity(), R.layout.fragment_answer_video_book_list_top,
                 null);
         subjectTabLayout = header.findViewById(R.id.hft_subject_recycler_view);
         versionTabLayout = header.findViewById(R.id.hft_version_recycler_view);
@@ -116,12 +116,12 @@ public class AnswerVideoBookListFragment extends Fragment implements SwipeRefres
         termTabLayout = header.findViewById(R.id.hft_term_recycler_view);
 
         adapter = new JtwkBookAdapter(bookList, header);
-        answerVideoBookRecyclerView.setLayoutManager(new LinearLayoutManager(i()));
+        answerVideoBookRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         answerVideoBookRecyclerView.setAdapter(adapter);
         answerVideoBookRecyclerView.setHasFixedSize(true);
         answerVideoBookRecyclerView.setNestedScrollingEnabled(false);
 
-        answerVideoBookRecyclerView.l(new RecyclerView.OnScrollListener() {
+        answerVideoBookRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             private int lastVisiblePosition;
 
@@ -130,13 +130,13 @@ public class AnswerVideoBookListFragment extends Fragment implements SwipeRefres
                 super.onScrollStateChanged(recyclerView, newState);
                 RequestManager glide = Glide.with(recyclerView.getContext());
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    glide.u();
+                    glide.resumeRequests();
                 } else {
-                    glide.t();
+                    glide.pauseRequests();
                 }
 
                 if (recyclerView.getAdapter() != null) {
-                    if (lastVisiblePosition >= recyclerView.getAdapter().e() && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    if (lastVisiblePosition >= recyclerView.getAdapter().getItemCount() && newState == RecyclerView.SCROLL_STATE_IDLE) {
 
                         pageNo++;
                         loadBooks();
@@ -150,25 +150,25 @@ public class AnswerVideoBookListFragment extends Fragment implements SwipeRefres
                 super.onScrolled(recyclerView, dx, dy);
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (layoutManager instanceof LinearLayoutManager) {
-                    lastVisiblePosition = ((LinearLayoutManager) layoutManager).U1() + 2;
+                    lastVisiblePosition = ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition() + 2;
                 }
             }
         });
 
-        adapter.setOnBookClickListener(bookId -> {
-            Intent intent = new Intent(i(), BookVideoPreviewActivity.class);
+        adapter.setOnItemClickListener(bookId -> {
+            Intent intent = new Intent(getActivity(), BookVideoPreviewActivity.class);
             intent.putExtra("bookId", bookId);
             startActivity(intent);
         });
 
         subjectTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 if (subjectList.size() > position) {
                     CourseSubjectListEntity.SubjectListBean listBean = subjectList.get(position);
                     subjectId = listBean.getSubjectid() == 0 ? "" : String.valueOf(listBean.getSubjectid());
@@ -190,12 +190,12 @@ public class AnswerVideoBookListFragment extends Fragment implements SwipeRefres
 
         versionTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 if (versionList.size() > position) {
                     FamousCourseAreaProEntity.AreaListBean listBean = versionList.get(position);
                     versionId = listBean.getAreaid() == 0 ? "" : String.valueOf(listBean.getAreaid());
@@ -207,12 +207,12 @@ public class AnswerVideoBookListFragment extends Fragment implements SwipeRefres
 
         gradeTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 if (gradeList.size() > position) {
                     FamousCourseGradeEntity.GradeListBean listBean = gradeList.get(position);
                     gradeId = listBean.getGradeid() == 0 ? "" : String.valueOf(listBean.getGradeid());
@@ -224,12 +224,12 @@ public class AnswerVideoBookListFragment extends Fragment implements SwipeRefres
 
         classTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 if (typeList.size() > position) {
                     AnswerVideoTypeEntity.TypeListEntity listBean = typeList.get(position);
                     typeId = listBean.getBooktypeid() == 0 ? "" : String.valueOf(listBean.getBooktypeid());
@@ -241,12 +241,12 @@ public class AnswerVideoBookListFragment extends Fragment implements SwipeRefres
 
         termTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 if (termList.size() > position) {
                     FamousCourseTermsEntity.PartListBean listBean = termList.get(position);
                     termId = listBean.getPartid();
@@ -265,29 +265,29 @@ public class AnswerVideoBookListFragment extends Fragment implements SwipeRefres
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
 
     private void loadBooks() {
 
-        String param = RequestBuilder.getBookPageList(SessionManager.loadSessionId(i()), subjectId, versionId, gradeId, typeId, termId, pageNo);
+        String param = RequestBuilder.getBookPageList(SessionManager.loadSessionId(getActivity()), subjectId, versionId, gradeId, typeId, termId, pageNo);
 
         Observable<String> observable = SimpleApiClient.getInstance().getApiService().request(String.valueOf(20031310), param);
-        observable.l(Schedulers.c())
-                .r(Schedulers.c())
-                .d(new Func1<String, AnswerVideoListEntity>() {
+        observable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .map(new Func1<String, AnswerVideoListEntity>() {
                     @Override
                     public AnswerVideoListEntity call(String encryResult) {
 
-                        String decodeResult = DesCipher.decrypt(encryResult, "<des-key>");
+                        String decodeResult = DesCipher.decrypt(encryResult, "YOUR_DES_KEY");
                         return new Gson().fromJson(decodeResult, AnswerVideoListEntity.class);
                     }
                 })
-                .e(AndroidSchedulers.mainThread())
-                .i(new LoadingObserver<AnswerVideoListEntity>(i(), true) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<AnswerVideoListEntity>(getActivity(), true) {
                     @Override
                     public void onSuccess(AnswerVideoListEntity result) {
                         super.onSuccess(result);
@@ -297,13 +297,13 @@ public class AnswerVideoBookListFragment extends Fragment implements SwipeRefres
 
                                 List<AnswerVideoListEntity.JtwklistBean> bookList = result.getJtwklist();
                                 if (pageNo == 1) {
-                                    adapter.replaceData(bookList);
+                                    adapter.setData(bookList);
                                 } else {
-                                    adapter.addData(bookList);
+                                    adapter.appendData(bookList);
                                 }
                             }
                         } else {
-                            Toast.makeText(AnswerVideoBookListFragment.this.i(), "没有更多数据啦", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(AnswerVideoBookListFragment.this.getActivity(), "没有更多数据啦", Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -314,16 +314,16 @@ public class AnswerVideoBookListFragment extends Fragment implements SwipeRefres
 
         typeId = "";
         com.sk.ygtx.net.ApiService apiService = SimpleApiClient.getInstance().getApiService();
-        String param = RequestBuilder.getSubjectInfo(SessionManager.loadSessionId(i()), subjectId);
+        String param = RequestBuilder.getSubjectInfo(SessionManager.loadSessionId(getActivity()), subjectId);
         Observable<String> observable = apiService.request(String.valueOf(20031304), param);
-        observable.d(new Func1<String, AnswerVideoTypeEntity>() {
+        observable.map(new Func1<String, AnswerVideoTypeEntity>() {
             @Override
             public AnswerVideoTypeEntity call(String encryResult) {
-                String exerciseResult = DesCipher.decrypt(encryResult, "<des-key>");
+                String exerciseResult = DesCipher.decrypt(encryResult, "YOUR_DES_KEY");
                 return new Gson().fromJson(exerciseResult, AnswerVideoTypeEntity.class);
             }
-        }).l(Schedulers.c()).e(AndroidSchedulers.mainThread())
-                .i(new LoadingObserver<AnswerVideoTypeEntity>(i(), false) {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<AnswerVideoTypeEntity>(getActivity(), false) {
                     @Override
                     public void onSuccess(AnswerVideoTypeEntity result) {
                         super.onSuccess(result);
@@ -366,7 +366,7 @@ public class AnswerVideoBookListFragment extends Fragment implements SwipeRefres
                                 HomeFragment.jtwkBookId = 0;
                             }
                         } else {
-                            Toast.makeText(AnswerVideoBookListFragment.this.i(), "未发现数据，请稍后重试。", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(AnswerVideoBookListFragment.this.getActivity(), "未发现数据，请稍后重试。", Toast.LENGTH_SHORT).show();
                         }
 
 
@@ -379,16 +379,16 @@ public class AnswerVideoBookListFragment extends Fragment implements SwipeRefres
     public void loadGrades() {
         gradeId = "";
         com.sk.ygtx.net.ApiService apiService = SimpleApiClient.getInstance().getApiService();
-        String param = RequestBuilder.signSessionOnly(SessionManager.loadSessionId(i()));
+        String param = RequestBuilder.signSessionOnly(SessionManager.loadSessionId(getActivity()));
         Observable<String> observable = apiService.request(String.valueOf(20031303), param);
-        observable.d(new Func1<String, FamousCourseGradeEntity>() {
+        observable.map(new Func1<String, FamousCourseGradeEntity>() {
             @Override
             public FamousCourseGradeEntity call(String encryResult) {
-                String exerciseResult = DesCipher.decrypt(encryResult, "<des-key>");
+                String exerciseResult = DesCipher.decrypt(encryResult, "YOUR_DES_KEY");
                 return new Gson().fromJson(exerciseResult, FamousCourseGradeEntity.class);
             }
-        }).l(Schedulers.c()).e(AndroidSchedulers.mainThread())
-                .i(new LoadingObserver<FamousCourseGradeEntity>(i(), false) {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<FamousCourseGradeEntity>(getActivity(), false) {
                     @Override
                     public void onSuccess(FamousCourseGradeEntity result) {
                         super.onSuccess(result);
@@ -423,7 +423,7 @@ public class AnswerVideoBookListFragment extends Fragment implements SwipeRefres
                             gradeTabLayout.setTabData(tabEntities);
 
                         } else {
-                            Toast.makeText(AnswerVideoBookListFragment.this.i(), "未发现数据，请稍后重试。", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(AnswerVideoBookListFragment.this.getActivity(), "未发现数据，请稍后重试。", Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -433,16 +433,16 @@ public class AnswerVideoBookListFragment extends Fragment implements SwipeRefres
     public void loadSubjects() {
         subjectId = "";
         com.sk.ygtx.net.ApiService apiService = SimpleApiClient.getInstance().getApiService();
-        String param = RequestBuilder.getStatistics(SessionManager.loadSessionId(i()));
+        String param = RequestBuilder.getStatistics(SessionManager.loadSessionId(getActivity()));
         Observable<String> observable = apiService.request(String.valueOf(20031301), param);
-        observable.d(new Func1<String, CourseSubjectListEntity>() {
+        observable.map(new Func1<String, CourseSubjectListEntity>() {
             @Override
             public CourseSubjectListEntity call(String encryResult) {
-                String exerciseResult = DesCipher.decrypt(encryResult, "<des-key>");
+                String exerciseResult = DesCipher.decrypt(encryResult, "YOUR_DES_KEY");
                 return new Gson().fromJson(exerciseResult, CourseSubjectListEntity.class);
             }
-        }).l(Schedulers.c()).e(AndroidSchedulers.mainThread())
-                .i(new LoadingObserver<CourseSubjectListEntity>(i(), false) {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<CourseSubjectListEntity>(getActivity(), false) {
                     @Override
                     public void onSuccess(CourseSubjectListEntity result) {
                         super.onSuccess(result);
@@ -477,7 +477,7 @@ public class AnswerVideoBookListFragment extends Fragment implements SwipeRefres
                             subjectTabLayout.setTabData(tabEntities);
 
                         } else {
-                            Toast.makeText(AnswerVideoBookListFragment.this.i(), "未发现数据，请稍后重试。", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(AnswerVideoBookListFragment.this.getActivity(), "未发现数据，请稍后重试。", Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -488,16 +488,16 @@ public class AnswerVideoBookListFragment extends Fragment implements SwipeRefres
         termId = "";
 
         com.sk.ygtx.net.ApiService apiService = SimpleApiClient.getInstance().getApiService();
-        String param = RequestBuilder.signSessionOnly(SessionManager.loadSessionId(i()));
+        String param = RequestBuilder.signSessionOnly(SessionManager.loadSessionId(getActivity()));
         Observable<String> observable = apiService.request(String.valueOf(20031305), param);
-        observable.d(new Func1<String, FamousCourseTermsEntity>() {
+        observable.map(new Func1<String, FamousCourseTermsEntity>() {
             @Override
             public FamousCourseTermsEntity call(String encryResult) {
-                String exerciseResult = DesCipher.decrypt(encryResult, "<des-key>");
+                String exerciseResult = DesCipher.decrypt(encryResult, "YOUR_DES_KEY");
                 return new Gson().fromJson(exerciseResult, FamousCourseTermsEntity.class);
             }
-        }).l(Schedulers.c()).e(AndroidSchedulers.mainThread())
-                .i(new LoadingObserver<FamousCourseTermsEntity>(i(), false) {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<FamousCourseTermsEntity>(getActivity(), false) {
                     @Override
                     public void onSuccess(FamousCourseTermsEntity result) {
                         super.onSuccess(result);
@@ -531,7 +531,7 @@ public class AnswerVideoBookListFragment extends Fragment implements SwipeRefres
                             termTabLayout.setTabData(tabEntities);
 
                         } else {
-                            Toast.makeText(AnswerVideoBookListFragment.this.i(), "未发现数据，请稍后重试。", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(AnswerVideoBookListFragment.this.getActivity(), "未发现数据，请稍后重试。", Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -541,17 +541,17 @@ public class AnswerVideoBookListFragment extends Fragment implements SwipeRefres
     public void loadVersions() {
         versionId = "";
         com.sk.ygtx.net.ApiService apiService = SimpleApiClient.getInstance().getApiService();
-        String param = RequestBuilder.getSubjectInfo(SessionManager.loadSessionId(i()), subjectId);
+        String param = RequestBuilder.getSubjectInfo(SessionManager.loadSessionId(getActivity()), subjectId);
         Observable<String> observable = apiService.request(String.valueOf(20031302), param);
 
-        observable.d(new Func1<String, FamousCourseAreaProEntity>() {
+        observable.map(new Func1<String, FamousCourseAreaProEntity>() {
             @Override
             public FamousCourseAreaProEntity call(String encryResult) {
-                String exerciseResult = DesCipher.decrypt(encryResult, "<des-key>");
+                String exerciseResult = DesCipher.decrypt(encryResult, "YOUR_DES_KEY");
                 return new Gson().fromJson(exerciseResult, FamousCourseAreaProEntity.class);
             }
-        }).l(Schedulers.c()).e(AndroidSchedulers.mainThread())
-                .i(new LoadingObserver<FamousCourseAreaProEntity>(i(), false) {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<FamousCourseAreaProEntity>(getActivity(), false) {
                     @Override
                     public void onSuccess(FamousCourseAreaProEntity result) {
                         super.onSuccess(result);
@@ -586,7 +586,7 @@ public class AnswerVideoBookListFragment extends Fragment implements SwipeRefres
                             versionTabLayout.setTabData(tabEntities);
 
                         } else {
-                            Toast.makeText(AnswerVideoBookListFragment.this.i(), "未发现数据，请稍后重试。", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(AnswerVideoBookListFragment.this.getActivity(), "未发现数据，请稍后重试。", Toast.LENGTH_SHORT).show();
                         }
                     }
 

@@ -15,8 +15,8 @@ public class AnswerVideoBookListFragment_ViewBinding implements Unbinder {
     public AnswerVideoBookListFragment_ViewBinding(AnswerVideoBookListFragment target, View source) {
         this.target = target;
 
-        target.answerVideoBookRecyclerView = Utils.c(source, R.id.answer_video_book_recycler_view, "field 'answerVideoBookRecyclerView'", RecyclerView.class);
-        target.mSwipeRefreshLayout = Utils.c(source, R.id.m_swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.answerVideoBookRecyclerView = Utils.findRequiredViewAsType(source, R.id.answer_video_book_recycler_view, "field 'answerVideoBookRecyclerView'", RecyclerView.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.m_swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     }
 
     @Override

@@ -38,7 +38,7 @@ import app.codec.DesCipher;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.l.d;
+import rx.functions.Func1;
 
 public class BookContentActivity extends BaseActivity
 {
@@ -90,27 +90,27 @@ public class BookContentActivity extends BaseActivity
                         RequestBuilder.searchBooks(
                         SessionManager.loadSessionId(this),
                         bookId, selectedTab, homeKw.getText().toString().trim()))
-                .d(new d<String, ExerciseBookContentEntity>()
+                .map(new Func1<String, ExerciseBookContentEntity>()
                 {
 
                     @Override
-                    public ExerciseBookContentEntity a(String response) {
+                    public ExerciseBookContentEntity call(String response) {
                         return new com.google.gson.Gson().fromJson(DesCipher.decrypt(response,
-                                "YOUR_KEY"), ExerciseBookContentEntity.class);
+                                "YOUR_DES_KEY"), ExerciseBookContentEntity.class);
                     }
-                }).l(l.o.a.c()).e(l.k.b.a.a())
-                .i(new LoadingObserver<ExerciseBookContentEntity>(this)
+                }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<ExerciseBookContentEntity>(this)
                 {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                         refresh.setRefreshing(false);
                         em.setText(getResources().getString(R.string.zwsj));
                     }
 
                     @Override
-                    public void c(ExerciseBookContentEntity exerciseBookContentEntity) {
-                        super.c(exerciseBookContentEntity);
+                    public void onNext(ExerciseBookContentEntity exerciseBookContentEntity) {
+                        super.onNext(exerciseBookContentEntity);
 
                         if ("0".equals(exerciseBookContentEntity.getResult()))
                         {

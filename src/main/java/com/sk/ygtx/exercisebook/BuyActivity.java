@@ -102,7 +102,7 @@ public class BuyActivity extends BaseActivity {
                         .map(new Func1<String, BuyEntity>() {
                             @Override
                             public BuyEntity call(String s) {
-                                return new Gson().fromJson(DesCipher.decrypt(s, "CHANGEME"), BuyEntity.class);
+                                return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), BuyEntity.class);
                             }
                         })
                         .subscribeOn(Schedulers.io())
@@ -173,7 +173,7 @@ public class BuyActivity extends BaseActivity {
                 .map(new Func1<String, BuyEntity>() {
                     @Override
                     public BuyEntity call(String s) {
-                        return new Gson().fromJson(DesCipher.decrypt(s, "CHANGEME"), BuyEntity.class);
+                        return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), BuyEntity.class);
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -376,7 +376,7 @@ public class BuyActivity extends BaseActivity {
                 .map(new Func1<String, BuyResultEntity>() {
                     @Override
                     public BuyResultEntity call(String s) {
-                        return new Gson().fromJson(DesCipher.decrypt(s, "CHANGEME"), BuyResultEntity.class);
+                        return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), BuyResultEntity.class);
                     }
                 })
                 .subscribeOn(Schedulers.io())

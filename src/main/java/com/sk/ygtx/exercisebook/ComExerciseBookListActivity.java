@@ -30,7 +30,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.sk.ygtx.R;
 import com.sk.ygtx.base.BaseActivity;
-import com.sk.ygtx.net.API;
+import com.sk.ygtx.net.SimpleApiClient;
 import com.sk.ygtx.net.LoadingObserver;
 import com.sk.ygtx.net.RequestBuilder;
 import com.sk.ygtx.exercisebook.adapter.ExerciseBookListAdapter;
@@ -47,7 +47,7 @@ import app.codec.DesCipher;
 
 import java.util.List;
 
-import l.l.d;
+import rx.functions.Func1;
 
 public class ComExerciseBookListActivity extends BaseActivity {
 
@@ -129,28 +129,28 @@ public class ComExerciseBookListActivity extends BaseActivity {
     }
 
     private void loadBooks() {
-        API.getInstance()
-                .getApiService().d(String.valueOf(2003),
+        SimpleApiClient.getInstance()
+                .getApiService().request(String.valueOf(2003),
                 RequestBuilder.searchBooksByVersion(SessionManager.loadSessionId(this), String.valueOf(subjectId), gradeId, versionId, homeKw.getText().toString().trim(), page))
-                .d(new d<String, ExerciseBookListEntity>() {
+                .map(new Func1<String, ExerciseBookListEntity>() {
                     @Override
-                    public ExerciseBookListEntity a(String s) {
-                        return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_KEY"), ExerciseBookListEntity.class);
+                    public ExerciseBookListEntity call(String s) {
+                        return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), ExerciseBookListEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<ExerciseBookListEntity>(this, false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<ExerciseBookListEntity>(this, false) {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                         refresh.setRefreshing(false);
                         em.setText(getResources().getString(R.string.zwsj));
                     }
 
                     @Override
-                    public void c(ExerciseBookListEntity entity) {
-                        super.c(entity);
+                    public void onNext(ExerciseBookListEntity entity) {
+                        super.onNext(entity);
                         if ("0".equals(entity.getResult())) {
                             if ((entity.getBooklist() == null || entity.getBooklist().size() == 0) && page != 0) {
                                 if (page <= 0) {
@@ -174,24 +174,24 @@ public class ComExerciseBookListActivity extends BaseActivity {
     }
 
     private void loadGrades() {
-        API.getInstance().getApiService().d(String.valueOf(20010200), RequestBuilder.signSessionOnly(SessionManager.loadSessionId(this)))
-                .d(new d<String, GradeListEntity>() {
+        SimpleApiClient.getInstance().getApiService().request(String.valueOf(20010200), RequestBuilder.signSessionOnly(SessionManager.loadSessionId(this)))
+                .map(new Func1<String, GradeListEntity>() {
                     @Override
-                    public GradeListEntity a(String s) {
-                        return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_KEY"), GradeListEntity.class);
+                    public GradeListEntity call(String s) {
+                        return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), GradeListEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<GradeListEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<GradeListEntity>(this) {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                     }
 
                     @Override
-                    public void c(GradeListEntity entity) {
-                        super.c(entity);
+                    public void onNext(GradeListEntity entity) {
+                        super.onNext(entity);
                         if ("0".equals(entity.getResult())) {
                             List<GradeListEntity.GradelistBean> gradelistBeans = entity.getGradelist();
                             GradeListEntity.GradelistBean gradelistBean = new GradeListEntity.GradelistBean();
@@ -205,24 +205,24 @@ public class ComExerciseBookListActivity extends BaseActivity {
     }
 
     private void loadSubjects() {
-        API.getInstance().getApiService().d(String.valueOf(20010100), RequestBuilder.signSessionOnly(SessionManager.loadSessionId(this)))
-                .d(new d<String, SubjectListEntity>() {
+        SimpleApiClient.getInstance().getApiService().request(String.valueOf(20010100), RequestBuilder.signSessionOnly(SessionManager.loadSessionId(this)))
+                .map(new Func1<String, SubjectListEntity>() {
                     @Override
-                    public SubjectListEntity a(String s) {
-                        return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_KEY"), SubjectListEntity.class);
+                    public SubjectListEntity call(String s) {
+                        return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), SubjectListEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<SubjectListEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<SubjectListEntity>(this) {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                     }
 
                     @Override
-                    public void c(SubjectListEntity entity) {
-                        super.c(entity);
+                    public void onNext(SubjectListEntity entity) {
+                        super.onNext(entity);
                         if ("0".equals(entity.getResult())) {
                             List<SubjectListEntity.SubjectlistBean> subjectlistBeans = entity.getSubjectlist();
                             SubjectListEntity.SubjectlistBean subjectlistBean = new SubjectListEntity.SubjectlistBean();
@@ -236,24 +236,24 @@ public class ComExerciseBookListActivity extends BaseActivity {
     }
 
     private void loadVersions() {
-        API.getInstance().getApiService().d(String.valueOf(20010300), RequestBuilder.signSessionOnly(SessionManager.loadSessionId(this)))
-                .d(new d<String, VersionListEntity>() {
+        SimpleApiClient.getInstance().getApiService().request(String.valueOf(20010300), RequestBuilder.signSessionOnly(SessionManager.loadSessionId(this)))
+                .map(new Func1<String, VersionListEntity>() {
                     @Override
-                    public VersionListEntity a(String s) {
-                        return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_KEY"), VersionListEntity.class);
+                    public VersionListEntity call(String s) {
+                        return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), VersionListEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<VersionListEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<VersionListEntity>(this) {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                     }
 
                     @Override
-                    public void c(VersionListEntity entity) {
-                        super.c(entity);
+                    public void onNext(VersionListEntity entity) {
+                        super.onNext(entity);
                         if ("0".equals(entity.getResult())) {
                             List<VersionListEntity.VersionlistBean> versionlistBeans = entity.getVersionlist();
                             VersionListEntity.VersionlistBean versionlistBean = new VersionListEntity.VersionlistBean();

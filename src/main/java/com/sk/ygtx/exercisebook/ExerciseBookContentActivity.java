@@ -40,7 +40,7 @@ import app.codec.DesCipher;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.l.d;
+import rx.functions.Func1;
 
 public class ExerciseBookContentActivity extends BaseActivity {
     @BindView(R.id.navigation)
@@ -125,25 +125,25 @@ public class ExerciseBookContentActivity extends BaseActivity {
 
 
     private void loadExercises() {
-        SimpleApiClient.getInstance().getApiService().request(String.valueOf(20021000), RequestBuilder.searchBooks(SessionManager.loadSessionId(this),bookId, selectedTab, homeKw.getText().toString().trim())).d(new d<String, ExerciseBookContentEntity>() {
+        SimpleApiClient.getInstance().getApiService().request(String.valueOf(20021000), RequestBuilder.searchBooks(SessionManager.loadSessionId(this),bookId, selectedTab, homeKw.getText().toString().trim())).map(new Func1<String, ExerciseBookContentEntity>() {
             @Override
-            public ExerciseBookContentEntity a(String s) {
+            public ExerciseBookContentEntity call(String s) {
                 String data = DesCipher.decrypt(s, "YOUR_DES_KEY");
                 Gson gson = new Gson();
                 ExerciseBookContentEntity entity = gson.fromJson(data, ExerciseBookContentEntity.class);
                 return entity;
             }
-        }).l(l.o.a.c()).e(l.k.b.a.a()).i(new LoadingObserver<ExerciseBookContentEntity>(this, false) {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<ExerciseBookContentEntity>(this, false) {
             @Override
-            public void b() {
-                super.b();
+            public void onCompleted() {
+                super.onCompleted();
                 refresh.setRefreshing(false);
                 em.setText(getResources().getString(R.string.zwsj));
             }
 
             @Override
-            public void c(ExerciseBookContentEntity entity) {
-                super.c(entity);
+            public void onNext(ExerciseBookContentEntity entity) {
+                super.onNext(entity);
                 if("0".equals(entity.getResult()))
                 {
 

@@ -117,25 +117,25 @@ public class ExerciseBookListActivity extends BaseActivity {
         SimpleApiClient.getInstance()
                 .getApiService()
                 .request(String.valueOf(2002), reqData)
-                .d(new l.l.d<String, ExerciseBookListEntity>() {
+                .map(new rx.functions.Func1<String, ExerciseBookListEntity>() {
                     @Override
-                    public ExerciseBookListEntity a(String s) {
-                        return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"), ExerciseBookListEntity.class);
+                    public ExerciseBookListEntity call(String s) {
+                        return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), ExerciseBookListEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<ExerciseBookListEntity>(this, page != 0) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<ExerciseBookListEntity>(this, page != 0) {
                     @Override
-                    public void b() {
+                    public void onCompleted() {
                         refresh.setRefreshing(false);
-                        super.b();
+                        super.onCompleted();
                         em.setText(getResources().getString(R.string.zwsj));
                     }
 
                     @Override
-                    public void c(ExerciseBookListEntity rst) {
-                        super.c(rst);
+                    public void onNext(ExerciseBookListEntity rst) {
+                        super.onNext(rst);
                         if ("0".equals(rst.getResult())) {
                             if (rst.getBooklist() != null && rst.getBooklist().size() != 0 || page == 0) {
                                 if (page == 0) {
@@ -157,23 +157,23 @@ public class ExerciseBookListActivity extends BaseActivity {
         SimpleApiClient.getInstance()
                 .getApiService()
                 .request(String.valueOf(20010200), reqData)
-                .d(new l.l.d<String, GradeListEntity>() {
+                .map(new rx.functions.Func1<String, GradeListEntity>() {
                     @Override
-                    public GradeListEntity a(String s) {
-                        return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"), GradeListEntity.class);
+                    public GradeListEntity call(String s) {
+                        return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), GradeListEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<GradeListEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<GradeListEntity>(this) {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                     }
 
                     @Override
-                    public void c(GradeListEntity rst) {
-                        super.c(rst);
+                    public void onNext(GradeListEntity rst) {
+                        super.onNext(rst);
                         if ("0".equals(rst.getResult())) {
                             List<GradeListEntity.GradelistBean> gradelistBeanList = rst.getGradelist();
                             GradeListEntity.GradelistBean bean = new GradeListEntity.GradelistBean();
@@ -191,23 +191,23 @@ public class ExerciseBookListActivity extends BaseActivity {
         SimpleApiClient.getInstance()
                 .getApiService()
                 .request(String.valueOf(20010100), reqData)
-                .d(new l.l.d<String, SubjectListEntity>() {
+                .map(new rx.functions.Func1<String, SubjectListEntity>() {
                     @Override
-                    public SubjectListEntity a(String s) {
-                        return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"), SubjectListEntity.class);
+                    public SubjectListEntity call(String s) {
+                        return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), SubjectListEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<SubjectListEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<SubjectListEntity>(this) {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                     }
 
                     @Override
-                    public void c(SubjectListEntity rst) {
-                        super.c(rst);
+                    public void onNext(SubjectListEntity rst) {
+                        super.onNext(rst);
                         if ("0".equals(rst.getResult())) {
                             List<SubjectListEntity.SubjectlistBean> subjectlistBeans = rst.getSubjectlist();
                             SubjectListEntity.SubjectlistBean bean = new SubjectListEntity.SubjectlistBean();
@@ -225,23 +225,23 @@ public class ExerciseBookListActivity extends BaseActivity {
         SimpleApiClient.getInstance()
                 .getApiService()
                 .request(String.valueOf(20010300), reqData)
-                .d(new l.l.d<String, VersionListEntity>() {
+                .map(new rx.functions.Func1<String, VersionListEntity>() {
                     @Override
-                    public VersionListEntity a(String s) {
-                        return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"), VersionListEntity.class);
+                    public VersionListEntity call(String s) {
+                        return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), VersionListEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<VersionListEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<VersionListEntity>(this) {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                     }
 
                     @Override
-                    public void c(VersionListEntity rst) {
-                        super.c(rst);
+                    public void onNext(VersionListEntity rst) {
+                        super.onNext(rst);
                         if ("0".equals(rst.getResult())) {
                             List<VersionListEntity.VersionlistBean> versionlistBeans = rst.getVersionlist();
                             VersionListEntity.VersionlistBean bean = new VersionListEntity.VersionlistBean();

@@ -71,19 +71,19 @@ public class ExtendMineActivity extends BaseActivity {
 
     private void loadMineData() {
         String userId = SessionManager.loadSessionId(this);
-        SimpleApiClient.getInstance().getApiService().d(String.valueOf(13001000),
+        SimpleApiClient.getInstance().getApiService().request(String.valueOf(13001000),
                 RequestBuilder.getUserInfo(userId))
-                .d(new l.l.d<String, ExtendMineEntity>() {
+                .map(new rx.functions.Func1<String, ExtendMineEntity>() {
                     @Override
-                    public ExtendMineEntity a(String s) {
+                    public ExtendMineEntity call(String s) {
                         Gson gson = new Gson();
                         String decryptedContent = DesCipher.decrypt(s, "YOUR_DES_KEY");
                         return gson.fromJson(decryptedContent, ExtendMineEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<ExtendMineEntity>(this, false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<ExtendMineEntity>(this, false) {
                     @Override
                     public void onNext(ExtendMineEntity entity) {
                         super.onNext(entity);
@@ -98,8 +98,8 @@ public class ExtendMineActivity extends BaseActivity {
 
     private void showMineInfo(ExtendMineEntity entity) {
         RequestCreator builder = Picasso.with(this).load(entity.getUserPhoto());
-        builder.i(R.mipmap.tx1);
-        builder.d(R.mipmap.tx1);
+        builder.placeholder(R.mipmap.tx1);
+        builder.error(R.mipmap.tx1);
         builder.into(userPhotoView);
 
         Picasso.with(this).load(entity.getCodeImagePath()).into(extendQrView);

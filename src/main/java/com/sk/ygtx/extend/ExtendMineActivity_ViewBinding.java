@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.sk.ygtx.R;
 
@@ -19,21 +19,21 @@ public class ExtendMineActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b.b(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = b.a(view, R.id.back, "field 'back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    target.title = b.c(source, R.id.title, "field 'title'", TextView.class);
-    target.userPhotoView = b.c(source, R.id.user_photo_view, "field 'userPhotoView'", ImageView.class);
-    target.nickNameTextView = b.c(source, R.id.nick_name_text_view, "field 'nickNameTextView'", TextView.class);
-    target.userTimeTextView = b.c(source, R.id.user_time_text_view, "field 'userTimeTextView'", TextView.class);
-    target.titleView = b.c(source, R.id.titleView, "field 'titleView'", TextView.class);
-    target.extendQrView = b.c(source, R.id.extend_qr_view, "field 'extendQrView'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.userPhotoView = Utils.findRequiredViewAsType(source, R.id.user_photo_view, "field 'userPhotoView'", ImageView.class);
+    target.nickNameTextView = Utils.findRequiredViewAsType(source, R.id.nick_name_text_view, "field 'nickNameTextView'", TextView.class);
+    target.userTimeTextView = Utils.findRequiredViewAsType(source, R.id.user_time_text_view, "field 'userTimeTextView'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'titleView'", TextView.class);
+    target.extendQrView = Utils.findRequiredViewAsType(source, R.id.extend_qr_view, "field 'extendQrView'", ImageView.class);
   }
 
   @Override

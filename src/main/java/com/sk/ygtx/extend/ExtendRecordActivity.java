@@ -3,7 +3,7 @@ package com.sk.ygtx.extend;
 import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.CommonTabLayout;
-import com.flyco.tablayout.d.a;
-import com.flyco.tablayout.d.b;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.google.gson.Gson;
 import com.sk.ygtx.R;
 import com.sk.ygtx.base.BaseActivity;
@@ -55,7 +55,7 @@ public class ExtendRecordActivity extends BaseActivity {
     ViewPager extendRecordViewPager;
 
     String[] tabTitles = {"普通用户", "会员用户"};
-    private ArrayList<a> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
     private ExtendRecordViewModel viewModel;
 
@@ -82,19 +82,19 @@ public class ExtendRecordActivity extends BaseActivity {
 
     private void loadRecordData() {
         String userId = SessionManager.loadSessionId(this);
-        SimpleApiClient.getInstance().getApiService().d(String.valueOf(13002000),
+        SimpleApiClient.getInstance().getApiService().request(String.valueOf(13002000),
                 RequestBuilder.getUserInfo(userId))
-                .d(new l.l.d<String, ExtendRecordEntity>() {
+                .map(new rx.functions.Func1<String, ExtendRecordEntity>() {
                     @Override
-                    public ExtendRecordEntity a(String s) {
+                    public ExtendRecordEntity call(String s) {
                         Gson gson = new Gson();
                         String decryptedContent = DesCipher.decrypt(s, "YOUR_DES_KEY");
                         return gson.fromJson(decryptedContent, ExtendRecordEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<ExtendRecordEntity>(this, false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<ExtendRecordEntity>(this, false) {
                     @Override
                     public void onNext(ExtendRecordEntity entity) {
                         super.onNext(entity);
@@ -124,31 +124,31 @@ public class ExtendRecordActivity extends BaseActivity {
         }
 
         extendRecordTabLayout.setTabData(tabEntities);
-        extendRecordTabLayout.setOnTabSelectListener(new b() {
+        extendRecordTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 extendRecordViewPager.setCurrentItem(position);
             }
         });
 
-        extendRecordViewPager.c(new ViewPager.i_2() {
+        extendRecordViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 extendRecordTabLayout.setCurrentTab(position);
             }
         });
@@ -160,23 +160,23 @@ public class ExtendRecordActivity extends BaseActivity {
         Fragment plcFragment = new ExtendRecordFragment();
         Bundle plcBundle = new Bundle();
         plcBundle.putString("type", "0");
-        plcFragment.g1(plcBundle);
+        plcFragment.setArguments(plcBundle);
         fragments.add(plcFragment);
 
         Fragment vlcFragment = new ExtendRecordFragment();
         Bundle vlcBundle = new Bundle();
         vlcBundle.putString("type", "1");
-        vlcFragment.g1(vlcBundle);
+        vlcFragment.setArguments(vlcBundle);
         fragments.add(vlcFragment);
 
-        extendRecordViewPager.setAdapter(new k_2(A()) {
+        extendRecordViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment v(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
             @Override
-            public int e() {
+            public int getCount() {
                 return fragments.size();
             }
         });

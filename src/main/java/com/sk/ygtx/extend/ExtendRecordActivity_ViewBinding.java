@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.sk.ygtx.R;
@@ -21,20 +21,20 @@ public class ExtendRecordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b.b(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = b.a(view, R.id.back, "field 'back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    target.title = b.c(source, R.id.title, "field 'title'", TextView.class);
-    target.extendNumberPeopleTextView = b.c(source, R.id.extend_number_people_text_view, "field 'extendNumberPeopleTextView'", TextView.class);
-    target.extendRewardTextView = b.c(source, R.id.extend_reward_text_view, "field 'extendRewardTextView'", TextView.class);
-    target.extendRecordTabLayout = b.c(source, R.id.extend_record_tab_layout, "field 'extendRecordTabLayout'", CommonTabLayout.class);
-    target.extendRecordViewPager = b.c(source, R.id.extend_record_view_pager, "field 'extendRecordViewPager'", ViewPager.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.extendNumberPeopleTextView = Utils.findRequiredViewAsType(source, R.id.extend_number_people_text_view, "field 'extendNumberPeopleTextView'", TextView.class);
+    target.extendRewardTextView = Utils.findRequiredViewAsType(source, R.id.extend_reward_text_view, "field 'extendRewardTextView'", TextView.class);
+    target.extendRecordTabLayout = Utils.findRequiredViewAsType(source, R.id.extend_record_tab_layout, "field 'extendRecordTabLayout'", CommonTabLayout.class);
+    target.extendRecordViewPager = Utils.findRequiredViewAsType(source, R.id.extend_record_view_pager, "field 'extendRecordViewPager'", ViewPager.class);
   }
 
   @Override

@@ -46,10 +46,10 @@ public class AudioCatalogFragment extends Fragment {
                 AudioCatalogEntity.AudiolistBean audiolistBean = (AudioCatalogEntity.AudiolistBean) listView.getAdapter().getItem(i);
                 //用PlayAudioActivity的播放器播放所选音频
                 try {
-                    MediaPlayer mediaPlayer = ((PlayAudioActivity)i()).mediaPlayer;
+                    MediaPlayer mediaPlayer = ((PlayAudioActivity)getActivity()).mediaPlayer;
                     mediaPlayer.reset();
                     mediaPlayer.setDataSource(audiolistBean.getMp3path());
-                    ((PlayAudioActivity) i()).mediaPlayer.prepareAsync();
+                    ((PlayAudioActivity) getActivity()).mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -66,15 +66,15 @@ public class AudioCatalogFragment extends Fragment {
         //获取目录
         SimpleApiClient.getInstance().getApiService().request(
                 String.valueOf(30001003),
-                RequestBuilder.getBookContentType(SessionManager.loadSessionId(i()),
+                RequestBuilder.getBookContentType(SessionManager.loadSessionId(getActivity()),
                         bookId, bookContentId, type))
-                .d(new Func1<String, AudioCatalogEntity>() {
+                .map(new Func1<String, AudioCatalogEntity>() {
                     @Override
                     public AudioCatalogEntity call(String s) {
-                        CommonHelper.reportEvent(30001003, DesCipher.decrypt(s, "YOUR_CIPHER_KEY"));
-                        return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_CIPHER_KEY"), AudioCatalogEntity.class);
+                        CommonHelper.reportEvent(30001003, DesCipher.decrypt(s, "YOUR_DES_KEY"));
+                        return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), AudioCatalogEntity.class);
                     }
-                }).l(l.o.a.c()).e(AndroidSchedulers.mainThread()).i(new LoadingObserver<AudioCatalogEntity>(i()) {
+                }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<AudioCatalogEntity>(getActivity()) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -85,10 +85,10 @@ public class AudioCatalogFragment extends Fragment {
                 super.onNext(audioCatalogEntity);
                 if ("0".equals(audioCatalogEntity.getResult())) {
                     //设置适配器
-                    adapter = new AudioCatalogAdapter(audioCatalogEntity.getAudiolist(), i());
+                    adapter = new AudioCatalogAdapter(audioCatalogEntity.getAudiolist(), getActivity());
                     listView.setAdapter(adapter);
                 } else {
-                    Toast.makeText(i(), audioCatalogEntity.getError(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), audioCatalogEntity.getError(), Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -14,7 +14,7 @@ public class AudioCatalogFragment_ViewBinding implements Unbinder {
   public AudioCatalogFragment_ViewBinding(AudioCatalogFragment target, View source) {
     this.target = target;
 
-    target.listView = Utils.c(source, R.id.listView, "field 'listView'", ListView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
   }
 
   @Override

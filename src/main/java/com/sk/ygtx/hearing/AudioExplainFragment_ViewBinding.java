@@ -14,10 +14,10 @@ public class AudioExplainFragment_ViewBinding implements Unbinder {
   public AudioExplainFragment_ViewBinding(AudioExplainFragment target, View source) {
     this.target = target;
 
-    target.typeTv = Utils.c(source, R.id.typeTv, "field 'typeTv'", TextView.class);
-    target.audioNumTv = Utils.c(source, R.id.audioNumTv, "field 'audioNumTv'", TextView.class);
-    target.hitsTv = Utils.c(source, R.id.hitsTv, "field 'hitsTv'", TextView.class);
-    target.bookTitleTv = Utils.c(source, R.id.bookTitleTv, "field 'bookTitleTv'", TextView.class);
+    target.typeTv = Utils.findRequiredViewAsType(source, R.id.typeTv, "field 'typeTv'", TextView.class);
+    target.audioNumTv = Utils.findRequiredViewAsType(source, R.id.audioNumTv, "field 'audioNumTv'", TextView.class);
+    target.hitsTv = Utils.findRequiredViewAsType(source, R.id.hitsTv, "field 'hitsTv'", TextView.class);
+    target.bookTitleTv = Utils.findRequiredViewAsType(source, R.id.bookTitleTv, "field 'bookTitleTv'", TextView.class);
   }
 
   @Override

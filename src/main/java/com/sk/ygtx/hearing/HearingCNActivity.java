@@ -71,20 +71,20 @@ public class HearingCNActivity extends BaseActivity {
         SimpleApiClient.getInstance().getApiService().request(
                 String.valueOf(40001000),
                 RequestBuilder.getFileList(SessionManager.loadSessionId(this)))
-                .d(new Func1<String, HearingBookListEntity>() {
+                .map(new Func1<String, HearingBookListEntity>() {
                     @Override
                     public HearingBookListEntity call(String s) {
-                        CommonHelper.reportEvent(40001000, DesCipher.decrypt(s, "YOUR_CIPHER_KEY"));
-                        return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_CIPHER_KEY"), HearingBookListEntity.class);
+                        CommonHelper.reportEvent(40001000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
+                        return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), HearingBookListEntity.class);
                     }
-                }).l(l.o.a.c()).e(AndroidSchedulers.mainThread()).i(new LoadingObserver<HearingBookListEntity>(this, false) {
+                }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<HearingBookListEntity>(this, false) {
             @Override
             public void onNext(HearingBookListEntity fileListEntity) {
                 super.onNext(fileListEntity);
                 if ("0".equals(fileListEntity.getResult())) {
                     bookList.addAll(fileListEntity.getBookList());
                     if (bookAdapter != null) {
-                        bookAdapter.i();
+                        bookAdapter.notifyDataSetChanged();
                     }
                 } else {
                     Toast.makeText(HearingCNActivity.this, "请求出错", Toast.LENGTH_SHORT).show();

@@ -24,7 +24,7 @@ public class HearingCNActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClickBack'");
-    target.back = Utils.a(view, R.id.back, "field 'back'", ImageView.class);
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -32,17 +32,17 @@ public class HearingCNActivity_ViewBinding implements Unbinder {
         target.onClickBack(p0);
       }
     });
-    target.navigation = Utils.c(source, R.id.navigation, "field 'navigation'", TextView.class);
-    target.top = Utils.c(source, R.id.top, "field 'top'", LinearLayout.class);
-    target.famousCourseBookRecyclerView = Utils.c(source, R.id.famous_course_book_recycler_view, "field 'famousCourseBookRecyclerView'", RecyclerView.class);
-    target.titleText = Utils.c(source, R.id.titleText, "field 'titleText'", TextView.class);
-    target.rg = Utils.c(source, R.id.rg, "field 'rg'", RadioGroup.class);
-    target.homeRbHome = Utils.c(source, R.id.home_rb_home, "field 'homeRbHome'", RadioButton.class);
-    target.homeRbClassification = Utils.c(source, R.id.home_rb_classification, "field 'homeRbClassification'", RadioButton.class);
-    target.homeRbErrorbook = Utils.c(source, R.id.home_rb_errorbook, "field 'homeRbErrorbook'", RadioButton.class);
-    target.homeRbCourseware = Utils.c(source, R.id.home_rb_courseware, "field 'homeRbCourseware'", RadioButton.class);
-    target.homeRbMine = Utils.c(source, R.id.home_rb_mine, "field 'homeRbMine'", RadioButton.class);
-    target.homeRbMall = Utils.c(source, R.id.home_rb_mall, "field 'homeRbMall'", RadioButton.class);
+    target.navigation = Utils.findRequiredViewAsType(source, R.id.navigation, "field 'navigation'", TextView.class);
+    target.top = Utils.findRequiredViewAsType(source, R.id.top, "field 'top'", LinearLayout.class);
+    target.famousCourseBookRecyclerView = Utils.findRequiredViewAsType(source, R.id.famous_course_book_recycler_view, "field 'famousCourseBookRecyclerView'", RecyclerView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", TextView.class);
+    target.rg = Utils.findRequiredViewAsType(source, R.id.rg, "field 'rg'", RadioGroup.class);
+    target.homeRbHome = Utils.findRequiredViewAsType(source, R.id.home_rb_home, "field 'homeRbHome'", RadioButton.class);
+    target.homeRbClassification = Utils.findRequiredViewAsType(source, R.id.home_rb_classification, "field 'homeRbClassification'", RadioButton.class);
+    target.homeRbErrorbook = Utils.findRequiredViewAsType(source, R.id.home_rb_errorbook, "field 'homeRbErrorbook'", RadioButton.class);
+    target.homeRbCourseware = Utils.findRequiredViewAsType(source, R.id.home_rb_courseware, "field 'homeRbCourseware'", RadioButton.class);
+    target.homeRbMine = Utils.findRequiredViewAsType(source, R.id.home_rb_mine, "field 'homeRbMine'", RadioButton.class);
+    target.homeRbMall = Utils.findRequiredViewAsType(source, R.id.home_rb_mall, "field 'homeRbMall'", RadioButton.class);
   }
 
   @Override

@@ -62,17 +62,17 @@ public class HearingContentChapterFragment extends Fragment {
     private void loadChapterList() {
         if (getActivity() == null) return;
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(100001002), RequestBuilder.getBookInfo(SessionManager.loadSessionId(getActivity()), bookId))
-                .d(new l.l.d<String, HearingBookCotentEntity>() {
+                .map(new rx.functions.Func1<String, HearingBookCotentEntity>() {
                     @Override
-                    public HearingBookCotentEntity a(String r) {
-                        CommonHelper.reportEvent(100001002, DesCipher.decrypt(r, "DES_KEY_PLACEHOLDER"));
-                        return new Gson().fromJson(DesCipher.decrypt(r, "DES_KEY_PLACEHOLDER"), HearingBookCotentEntity.class);
+                    public HearingBookCotentEntity call(String r) {
+                        CommonHelper.reportEvent(100001002, DesCipher.decrypt(r, "YOUR_DES_KEY"));
+                        return new Gson().fromJson(DesCipher.decrypt(r, "YOUR_DES_KEY"), HearingBookCotentEntity.class);
                     }
                 })
-                .l(l.o.a.c()).e(l.k.b.a.a()).i(new LoadingObserver<HearingBookCotentEntity>(getActivity(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<HearingBookCotentEntity>(getActivity(), false) {
             @Override
-            public void c(HearingBookCotentEntity hearingBookCotentEntity) {
-                super.c(hearingBookCotentEntity);
+            public void onNext(HearingBookCotentEntity hearingBookCotentEntity) {
+                super.onNext(hearingBookCotentEntity);
                 if ("0".equals(hearingBookCotentEntity.getResult())) {
                     if (hearingBookCotentEntity.getBookcontentlist() == null || hearingBookCotentEntity.getBookcontentlist().size() == 0) {
                         return;
@@ -147,8 +147,8 @@ public class HearingContentChapterFragment extends Fragment {
 
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         binder.unbind();
     }

@@ -15,7 +15,7 @@ public class HearingContentChapterFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.hearingContentChapterListView = Utils.c(source, R.id.hearing_content_chapter_list_view, "field 'hearingContentChapterListView'", RecyclerView.class);
+    target.hearingContentChapterListView = Utils.findRequiredViewAsType(source, R.id.hearing_content_chapter_list_view, "field 'hearingContentChapterListView'", RecyclerView.class);
   }
 
   @Override

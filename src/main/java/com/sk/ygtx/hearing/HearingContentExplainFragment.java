@@ -45,8 +45,8 @@ public class HearingContentExplainFragment extends Fragment {
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         binder.unbind();
     }

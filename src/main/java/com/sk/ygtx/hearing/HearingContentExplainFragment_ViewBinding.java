@@ -16,8 +16,8 @@ public class HearingContentExplainFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.previewExplainIntroduceTextView = Utils.c(source, R.id.preview_explain_introduce_text_view, "field 'previewExplainIntroduceTextView'", TextView.class);
-    target.previewExplainScrollView = Utils.c(source, R.id.preview_explain_scroll_view, "field 'previewExplainScrollView'", MyScrollView.class);
+    target.previewExplainIntroduceTextView = Utils.findRequiredViewAsType(source, R.id.preview_explain_introduce_text_view, "field 'previewExplainIntroduceTextView'", TextView.class);
+    target.previewExplainScrollView = Utils.findRequiredViewAsType(source, R.id.preview_explain_scroll_view, "field 'previewExplainScrollView'", MyScrollView.class);
   }
 
   @Override

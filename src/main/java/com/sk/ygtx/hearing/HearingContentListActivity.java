@@ -3,7 +3,7 @@ package com.sk.ygtx.hearing;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -99,18 +99,18 @@ public class HearingContentListActivity extends BaseActivity {
     int baseInfoHeight;
 
     private void loadBookIntroduce() {
-        SimpleApiClient.getInstance().getApiService().request(String.valueOf(20031400), RequestBuilder.getBookDetail(SessionManager.loadSessionId(this), String.valueOf(bookId)))
-                .d(new l.l.d<String, AnswerBookIntroduceEntity>() {
+        SimpleApiClient.getInstance().getApiService().request(String.valueOf(20031400), RequestBuilder.getBookInfo(SessionManager.loadSessionId(this), String.valueOf(bookId)))
+                .map(new rx.functions.Func1<String, AnswerBookIntroduceEntity>() {
                     @Override
-                    public AnswerBookIntroduceEntity a(String r) {
-                        CommonHelper.reportEvent(20031400, DesCipher.decrypt(r, "DES_KEY_PLACEHOLDER"));
-                        return new Gson().fromJson(DesCipher.decrypt(r, "DES_KEY_PLACEHOLDER"), AnswerBookIntroduceEntity.class);
+                    public AnswerBookIntroduceEntity call(String r) {
+                        CommonHelper.reportEvent(20031400, DesCipher.decrypt(r, "YOUR_DES_KEY"));
+                        return new Gson().fromJson(DesCipher.decrypt(r, "YOUR_DES_KEY"), AnswerBookIntroduceEntity.class);
                     }
                 })
-                .l(l.o.a.c()).e(l.k.b.a.a()).i(new LoadingObserver<AnswerBookIntroduceEntity>(HearingContentListActivity.this) {
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<AnswerBookIntroduceEntity>(HearingContentListActivity.this) {
             @Override
-            public void c(AnswerBookIntroduceEntity answerBookIntroduceEntity) {
-                super.c(answerBookIntroduceEntity);
+            public void onNext(AnswerBookIntroduceEntity answerBookIntroduceEntity) {
+                super.onNext(answerBookIntroduceEntity);
                 if ("0".equals(answerBookIntroduceEntity.getResult())) {
                     showBookInfo(answerBookIntroduceEntity.getBookjson());
                 } else {
@@ -122,8 +122,8 @@ public class HearingContentListActivity extends BaseActivity {
 
     private void showBookInfo(AnswerBookIntroduceEntity.BookjsonBean bean) {
         RequestCreator creator = Picasso.with(this).load(UrlUtil.withBaseUrl(bean.getImgbitmap()));
-        creator.e();
-        creator.into(videoPreviewVideoPlayer.W);
+        creator.fit();
+        creator.into(videoPreviewVideoPlayer.thumbImageView);
 
         audioPreviewTitleTextView.setText(bean.getTitlev());
         audioPreviewPriceTextView.setText(bean.getSellprice());
@@ -131,8 +131,8 @@ public class HearingContentListActivity extends BaseActivity {
         audioPreviewNodeNumTextView.setText(String.format("%s个课件", nodeNum));
 
         videoPreviewVideoPlayer.setUp(UrlUtil.withBaseUrl(bean.getVideopath()), 0, bean.getTitle());
-        videoPreviewVideoPlayer.S.setVisibility(View.VISIBLE);
-        videoPreviewVideoPlayer.k.setVisibility(View.GONE);
+        videoPreviewVideoPlayer.backButton.setVisibility(View.VISIBLE);
+        videoPreviewVideoPlayer.fullscreenButton.setVisibility(View.GONE);
 
     }
 
@@ -144,27 +144,27 @@ public class HearingContentListActivity extends BaseActivity {
 
         audioPreviewTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 audioPreviewViewPager.setCurrentItem(position);
             }
         });
 
-        audioPreviewViewPager.c(new ViewPager.OnPageChangeListener() {
+        audioPreviewViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 audioPreviewTabLayout.setCurrentTab(position);
             }
         });
@@ -186,9 +186,9 @@ public class HearingContentListActivity extends BaseActivity {
             }
         });
 
-        Picasso.with(this).load(R.mipmap.banner_default_v1).into(videoPreviewVideoPlayer.W);
+        Picasso.with(this).load(R.mipmap.banner_default_v1).into(videoPreviewVideoPlayer.thumbImageView);
 
-        videoPreviewVideoPlayer.S.setOnClickListener(new View.OnClickListener() {
+        videoPreviewVideoPlayer.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -211,7 +211,7 @@ public class HearingContentListActivity extends BaseActivity {
         fragments.add(chapterFragment);
         fragments.add(explainFragment);
 
-        audioPreviewViewPager.setAdapter(new k_2(getSupportFragmentManager()) {
+        audioPreviewViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();
@@ -228,7 +228,7 @@ public class HearingContentListActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (JCVideoPlayer.b()) {
+        if (JCVideoPlayer.backPress()) {
             return;
         }
 
@@ -293,6 +293,6 @@ public class HearingContentListActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
 
-        JCVideoPlayer.w();
+        JCVideoPlayer.releaseAllVideos();
     }
 }

@@ -29,7 +29,7 @@ public class HearingContentListActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = Utils.a(view, R.id.back, "field 'back'", ImageView.class);
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,24 +37,24 @@ public class HearingContentListActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.title = Utils.c(source, R.id.title, "field 'title'", TextView.class);
-    target.videoPreviewVideoPlayer = Utils.c(source, R.id.video_preview_video_player, "field 'videoPreviewVideoPlayer'", JCVideoPlayerStandard.class);
-    target.videoPreviewPlayerLayout = Utils.c(source, R.id.video_preview_player_layout, "field 'videoPreviewPlayerLayout'", PercentLinearLayout.class);
-    target.audioPreviewTitleTextView = Utils.c(source, R.id.audio_preview_title_text_view, "field 'audioPreviewTitleTextView'", TextView.class);
-    target.audioPreviewPriceTextView = Utils.c(source, R.id.audio_preview_price_text_view, "field 'audioPreviewPriceTextView'", TextView.class);
-    target.audioPreviewPriceExplainTextView = Utils.c(source, R.id.audio_preview_price_explain_text_view, "field 'audioPreviewPriceExplainTextView'", TextView.class);
-    target.audioPreviewSeeNumTextView = Utils.c(source, R.id.audio_preview_see_num_text_view, "field 'audioPreviewSeeNumTextView'", TextView.class);
-    target.audioPreviewNodeNumTextView = Utils.c(source, R.id.audio_preview_node_num_text_view, "field 'audioPreviewNodeNumTextView'", TextView.class);
-    target.audioPreviewBaseInfoLayout = Utils.c(source, R.id.audio_preview_base_info_layout, "field 'audioPreviewBaseInfoLayout'", RelativeLayout.class);
-    target.audioPreviewTabLayout = Utils.c(source, R.id.audio_preview_tab_layout, "field 'audioPreviewTabLayout'", CommonTabLayout.class);
-    target.audioPreviewViewPager = Utils.c(source, R.id.audio_preview_view_pager, "field 'audioPreviewViewPager'", ViewPager.class);
-    target.homeRbHome = Utils.c(source, R.id.home_rb_home, "field 'homeRbHome'", RadioButton.class);
-    target.homeRbClassification = Utils.c(source, R.id.home_rb_classification, "field 'homeRbClassification'", RadioButton.class);
-    target.homeRbErrorbook = Utils.c(source, R.id.home_rb_errorbook, "field 'homeRbErrorbook'", RadioButton.class);
-    target.homeRbCourseware = Utils.c(source, R.id.home_rb_courseware, "field 'homeRbCourseware'", RadioButton.class);
-    target.homeRbMall = Utils.c(source, R.id.home_rb_mall, "field 'homeRbMall'", RadioButton.class);
-    target.homeRbMine = Utils.c(source, R.id.home_rb_mine, "field 'homeRbMine'", RadioButton.class);
-    target.rg = Utils.c(source, R.id.rg, "field 'rg'", AutoRadioGroup.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.videoPreviewVideoPlayer = Utils.findRequiredViewAsType(source, R.id.video_preview_video_player, "field 'videoPreviewVideoPlayer'", JCVideoPlayerStandard.class);
+    target.videoPreviewPlayerLayout = Utils.findRequiredViewAsType(source, R.id.video_preview_player_layout, "field 'videoPreviewPlayerLayout'", PercentLinearLayout.class);
+    target.audioPreviewTitleTextView = Utils.findRequiredViewAsType(source, R.id.audio_preview_title_text_view, "field 'audioPreviewTitleTextView'", TextView.class);
+    target.audioPreviewPriceTextView = Utils.findRequiredViewAsType(source, R.id.audio_preview_price_text_view, "field 'audioPreviewPriceTextView'", TextView.class);
+    target.audioPreviewPriceExplainTextView = Utils.findRequiredViewAsType(source, R.id.audio_preview_price_explain_text_view, "field 'audioPreviewPriceExplainTextView'", TextView.class);
+    target.audioPreviewSeeNumTextView = Utils.findRequiredViewAsType(source, R.id.audio_preview_see_num_text_view, "field 'audioPreviewSeeNumTextView'", TextView.class);
+    target.audioPreviewNodeNumTextView = Utils.findRequiredViewAsType(source, R.id.audio_preview_node_num_text_view, "field 'audioPreviewNodeNumTextView'", TextView.class);
+    target.audioPreviewBaseInfoLayout = Utils.findRequiredViewAsType(source, R.id.audio_preview_base_info_layout, "field 'audioPreviewBaseInfoLayout'", RelativeLayout.class);
+    target.audioPreviewTabLayout = Utils.findRequiredViewAsType(source, R.id.audio_preview_tab_layout, "field 'audioPreviewTabLayout'", CommonTabLayout.class);
+    target.audioPreviewViewPager = Utils.findRequiredViewAsType(source, R.id.audio_preview_view_pager, "field 'audioPreviewViewPager'", ViewPager.class);
+    target.homeRbHome = Utils.findRequiredViewAsType(source, R.id.home_rb_home, "field 'homeRbHome'", RadioButton.class);
+    target.homeRbClassification = Utils.findRequiredViewAsType(source, R.id.home_rb_classification, "field 'homeRbClassification'", RadioButton.class);
+    target.homeRbErrorbook = Utils.findRequiredViewAsType(source, R.id.home_rb_errorbook, "field 'homeRbErrorbook'", RadioButton.class);
+    target.homeRbCourseware = Utils.findRequiredViewAsType(source, R.id.home_rb_courseware, "field 'homeRbCourseware'", RadioButton.class);
+    target.homeRbMall = Utils.findRequiredViewAsType(source, R.id.home_rb_mall, "field 'homeRbMall'", RadioButton.class);
+    target.homeRbMine = Utils.findRequiredViewAsType(source, R.id.home_rb_mine, "field 'homeRbMine'", RadioButton.class);
+    target.rg = Utils.findRequiredViewAsType(source, R.id.rg, "field 'rg'", AutoRadioGroup.class);
   }
 
   @Override

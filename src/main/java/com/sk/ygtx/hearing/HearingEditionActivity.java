@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.k_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,12 +28,12 @@ import com.google.gson.Gson;
 import com.sk.ygtx.HomePageActivity;
 import com.sk.ygtx.R;
 import com.sk.ygtx.base.BaseActivity;
-import com.sk.ygtx.log.ResponseLog;
+import com.sk.ygtx.log.CommonHelper;
 import com.sk.ygtx.net.LoadingObserver;
-import com.sk.ygtx.net.RequestParams;
+import com.sk.ygtx.net.RequestBuilder;
 import com.sk.ygtx.net.SimpleApiClient;
 import com.sk.ygtx.hearing.bean.HearingAreaEntity;
-import com.sk.ygtx.prefs.UserPrefs;
+import com.sk.ygtx.session.SessionManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class HearingEditionActivity extends BaseActivity {
     private List<HearingEditionFragment> fragments = new ArrayList<>();
 
 
-    class AreaPagerAdapter extends k_2 {
+    class AreaPagerAdapter extends FragmentPagerAdapter {
 
         List<HearingAreaEntity.AreaListsBean> areaLists;
 
@@ -111,19 +111,19 @@ public class HearingEditionActivity extends BaseActivity {
     private void loadAreas() {
 
         SimpleApiClient.getInstance().getApiService()
-                .request(String.valueOf(30001000), RequestParams.hearingAreaParams(UserPrefs.getToken(this), String.valueOf(selectedType)))
-                .d(new l.l.d<String, HearingAreaEntity>() {
+                .request(String.valueOf(30001000), RequestBuilder.getTypeInfo(SessionManager.loadSessionId(this), String.valueOf(selectedType)))
+                .map(new rx.functions.Func1<String, HearingAreaEntity>() {
                     @Override
-                    public HearingAreaEntity a(String s) {
-                        ResponseLog.print(30001000, DesCipher.decrypt(s,"YOUR_KEY"));
-                        return new Gson().fromJson(DesCipher.decrypt(s,"YOUR_KEY"), HearingAreaEntity.class);
+                    public HearingAreaEntity call(String s) {
+                        CommonHelper.reportEvent(30001000, DesCipher.decrypt(s,"YOUR_DES_KEY"));
+                        return new Gson().fromJson(DesCipher.decrypt(s,"YOUR_DES_KEY"), HearingAreaEntity.class);
                     }
-                }).l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<HearingAreaEntity>(this, true) {
+                }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<HearingAreaEntity>(this, true) {
                     @Override
-                    public void c(HearingAreaEntity hearingAreaEntity) {
-                        super.c(hearingAreaEntity);
+                    public void onNext(HearingAreaEntity hearingAreaEntity) {
+                        super.onNext(hearingAreaEntity);
                         if ("0".equals(hearingAreaEntity.getResult())) {
 
                             extractAreaNames(hearingAreaEntity.getAreaLists());

@@ -11,8 +11,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.sk.ygtx.R;
@@ -28,36 +28,36 @@ public class HearingEditionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b.b(source, R.id.back, "field 'back' and method 'onClickBack'");
-    target.back = b.a(view, R.id.back, "field 'back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClickBack'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backClickView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickBack(v);
       }
     });
-    view = b.b(source, R.id.navigation, "field 'navigation' and method 'onClickBack'");
-    target.navigation = b.a(view, R.id.navigation, "field 'navigation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.navigation, "field 'navigation' and method 'onClickBack'");
+    target.navigation = Utils.castView(view, R.id.navigation, "field 'navigation'", TextView.class);
     navigationClickView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickBack(v);
       }
     });
-    target.top = b.c(source, R.id.top, "field 'top'", LinearLayout.class);
-    target.wk = b.c(source, R.id.wk, "field 'wk'", TextView.class);
-    target.titleText = b.c(source, R.id.titleText, "field 'titleText'", TextView.class);
-    target.rg = b.c(source, R.id.rg, "field 'rg'", RadioGroup.class);
-    target.homeRbHome = b.c(source, R.id.home_rb_home, "field 'homeRbHome'", RadioButton.class);
-    target.homeRbClassification = b.c(source, R.id.home_rb_classification, "field 'homeRbClassification'", RadioButton.class);
-    target.homeRbErrorbook = b.c(source, R.id.home_rb_errorbook, "field 'homeRbErrorbook'", RadioButton.class);
-    target.homeRbCourseware = b.c(source, R.id.home_rb_courseware, "field 'homeRbCourseware'", RadioButton.class);
-    target.homeRbMine = b.c(source, R.id.home_rb_mine, "field 'homeRbMine'", RadioButton.class);
-    target.homeRbMall = b.c(source, R.id.home_rb_mall, "field 'homeRbMall'", RadioButton.class);
-    target.hearingResourcesSubjectTab = b.c(source, R.id.hearing_resources_subject_tab, "field 'hearingResourcesSubjectTab'", SlidingTabLayout.class);
-    target.hearingResourcesViewPager = b.c(source, R.id.hearing_resources_view_pager, "field 'hearingResourcesViewPager'", ViewPager.class);
+    target.top = Utils.findRequiredViewAsType(source, R.id.top, "field 'top'", LinearLayout.class);
+    target.wk = Utils.findRequiredViewAsType(source, R.id.wk, "field 'wk'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", TextView.class);
+    target.rg = Utils.findRequiredViewAsType(source, R.id.rg, "field 'rg'", RadioGroup.class);
+    target.homeRbHome = Utils.findRequiredViewAsType(source, R.id.home_rb_home, "field 'homeRbHome'", RadioButton.class);
+    target.homeRbClassification = Utils.findRequiredViewAsType(source, R.id.home_rb_classification, "field 'homeRbClassification'", RadioButton.class);
+    target.homeRbErrorbook = Utils.findRequiredViewAsType(source, R.id.home_rb_errorbook, "field 'homeRbErrorbook'", RadioButton.class);
+    target.homeRbCourseware = Utils.findRequiredViewAsType(source, R.id.home_rb_courseware, "field 'homeRbCourseware'", RadioButton.class);
+    target.homeRbMine = Utils.findRequiredViewAsType(source, R.id.home_rb_mine, "field 'homeRbMine'", RadioButton.class);
+    target.homeRbMall = Utils.findRequiredViewAsType(source, R.id.home_rb_mall, "field 'homeRbMall'", RadioButton.class);
+    target.hearingResourcesSubjectTab = Utils.findRequiredViewAsType(source, R.id.hearing_resources_subject_tab, "field 'hearingResourcesSubjectTab'", SlidingTabLayout.class);
+    target.hearingResourcesViewPager = Utils.findRequiredViewAsType(source, R.id.hearing_resources_view_pager, "field 'hearingResourcesViewPager'", ViewPager.class);
   }
 
   @CallSuper

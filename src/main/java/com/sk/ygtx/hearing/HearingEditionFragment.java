@@ -17,13 +17,13 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.sk.ygtx.R;
-import com.sk.ygtx.log.ResponseLog;
+import com.sk.ygtx.log.CommonHelper;
 import com.sk.ygtx.net.LoadingObserver;
-import com.sk.ygtx.net.RequestParams;
+import com.sk.ygtx.net.RequestBuilder;
 import com.sk.ygtx.net.SimpleApiClient;
 import com.sk.ygtx.hearing.adapter.HearingBookAdapter;
 import com.sk.ygtx.hearing.bean.HearingBookListEntity;
-import com.sk.ygtx.prefs.UserPrefs;
+import com.sk.ygtx.session.SessionManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,15 +36,15 @@ public class HearingEditionFragment extends Fragment {
 
   private HearingBookAdapter bookAdapter;
   private void setupRecyclerView() {
-    bookAdapter = new HearingBookAdapter(i(), bookList, 0);
-    famousCourseBookRecyclerView.setLayoutManager(new LinearLayoutManager(i()));
+    bookAdapter = new HearingBookAdapter(getActivity(), bookList, 0);
+    famousCourseBookRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     famousCourseBookRecyclerView.setAdapter(bookAdapter);
     // 点击图书进入内容列表
     bookAdapter.setOnBookClickListener(new HearingBookAdapter.OnBookClickListener() {
       @Override
       public void onBookClick(HearingBookListEntity.BookListBean bookListBean) {
 
-        Intent intent = new Intent(i(), HearingContentListActivity.class);
+        Intent intent = new Intent(getActivity(), HearingContentListActivity.class);
         intent.putExtra("bookid", String.valueOf(bookListBean.getBookid()));
         intent.putExtra("type", String.valueOf(bookType));
         intent.putExtra("num1", String.valueOf(bookListBean.getAudionum()));
@@ -59,28 +59,28 @@ public class HearingEditionFragment extends Fragment {
   private void requestBookList() {
 
     // 图书分类：1英语，0语文
-    SimpleApiClient.getInstance().getApiService().request(String.valueOf(30001001), RequestParams.hearingBookListParams(UserPrefs.getToken( i()), String.valueOf(areaId), String.valueOf(bookType)))
-            .l(l.o.a.c())
-            .r(l.o.a.c())
-            .d(new l.l.d<String, HearingBookListEntity>() {
+    SimpleApiClient.getInstance().getApiService().request(String.valueOf(30001001), RequestBuilder.getAreaType(SessionManager.loadSessionId( getActivity()), String.valueOf(areaId), String.valueOf(bookType)))
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .unsubscribeOn(rx.schedulers.Schedulers.io())
+            .map(new rx.functions.Func1<String, HearingBookListEntity>() {
               @Override
-              public HearingBookListEntity a(String s) {
-                ResponseLog.print(30001001, DesCipher.decrypt(s,"YOUR_KEY"));
-                return new Gson().fromJson(DesCipher.decrypt(s,"YOUR_KEY"), HearingBookListEntity.class);
+              public HearingBookListEntity call(String s) {
+                CommonHelper.reportEvent(30001001, DesCipher.decrypt(s,"YOUR_DES_KEY"));
+                return new Gson().fromJson(DesCipher.decrypt(s,"YOUR_DES_KEY"), HearingBookListEntity.class);
               }
             })
-            .e(l.k.b.a.a())
-            .i(new LoadingObserver<HearingBookListEntity>(i(), true) {
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new LoadingObserver<HearingBookListEntity>(getActivity(), true) {
               @Override
-              public void c(HearingBookListEntity hearingBookListEntity) {
-                super.c(hearingBookListEntity);
+              public void onNext(HearingBookListEntity hearingBookListEntity) {
+                super.onNext(hearingBookListEntity);
                 if ("0".equals(hearingBookListEntity.getResult())) {
                   bookList.addAll(hearingBookListEntity.getBookList());
                   if (bookAdapter != null) {
-                    bookAdapter.i();
+                    bookAdapter.notifyDataSetChanged();
                   }
                 } else {
-                  Toast.makeText(HearingEditionFragment.this.i(), "加载失败...", Toast.LENGTH_SHORT).show();
+                  Toast.makeText(HearingEditionFragment.this.getActivity(), "加载失败...", Toast.LENGTH_SHORT).show();
                 }
               }
             });

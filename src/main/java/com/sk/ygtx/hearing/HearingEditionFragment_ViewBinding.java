@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.sk.ygtx.R;
 
@@ -17,7 +17,7 @@ public class HearingEditionFragment_ViewBinding implements Unbinder {
   public HearingEditionFragment_ViewBinding(HearingEditionFragment target, View source) {
     this.target = target;
 
-    target.famousCourseBookRecyclerView = b.c(source, R.id.famous_course_book_recycler_view, "field 'famousCourseBookRecyclerView'", RecyclerView.class);
+    target.famousCourseBookRecyclerView = Utils.findRequiredViewAsType(source, R.id.famous_course_book_recycler_view, "field 'famousCourseBookRecyclerView'", RecyclerView.class);
   }
 
   @CallSuper

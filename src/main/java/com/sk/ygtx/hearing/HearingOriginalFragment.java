@@ -15,12 +15,12 @@ import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.sk.ygtx.R;
-import com.sk.ygtx.log.ResponseLog;
+import com.sk.ygtx.log.CommonHelper;
 import com.sk.ygtx.net.LoadingObserver;
-import com.sk.ygtx.net.RequestParams;
+import com.sk.ygtx.net.RequestBuilder;
 import com.sk.ygtx.net.SimpleApiClient;
 import com.sk.ygtx.hearing.bean.HearingOriginalEntity;
-import com.sk.ygtx.prefs.UserPrefs;
+import com.sk.ygtx.session.SessionManager;
 
 public class HearingOriginalFragment extends Fragment {
 
@@ -36,20 +36,20 @@ public class HearingOriginalFragment extends Fragment {
     private void loadOriginalText() {
 
         SimpleApiClient.getInstance().getApiService()
-                .request(String.valueOf(30001004), RequestParams.hearingOriginalParams(UserPrefs.getToken(i()), bookId, bookContentId))
-                .d(new l.l.d<String, HearingOriginalEntity>() {
+                .request(String.valueOf(30001004), RequestBuilder.getBookContentDetail(SessionManager.loadSessionId(getActivity()), bookId, bookContentId))
+                .map(new rx.functions.Func1<String, HearingOriginalEntity>() {
                     @Override
-                    public HearingOriginalEntity a(String s) {
-                        ResponseLog.print(30001004, DesCipher.decrypt(s,"YOUR_KEY"));
-                        return new Gson().fromJson(DesCipher.decrypt(s,"YOUR_KEY"), HearingOriginalEntity.class);
+                    public HearingOriginalEntity call(String s) {
+                        CommonHelper.reportEvent(30001004, DesCipher.decrypt(s,"YOUR_DES_KEY"));
+                        return new Gson().fromJson(DesCipher.decrypt(s,"YOUR_DES_KEY"), HearingOriginalEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<HearingOriginalEntity>(i()) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<HearingOriginalEntity>(getActivity()) {
                     @Override
-                    public void c(HearingOriginalEntity bookContentListEntity) {
-                        super.c(bookContentListEntity);
+                    public void onNext(HearingOriginalEntity bookContentListEntity) {
+                        super.onNext(bookContentListEntity);
                         if ("0".equals(bookContentListEntity.getResult())) {
                             hearingOriginalTextView.setText(bookContentListEntity.getText());
                         } else {
@@ -78,8 +78,8 @@ public class HearingOriginalFragment extends Fragment {
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.sk.ygtx.R;
 
@@ -17,7 +17,7 @@ public class HearingOriginalFragment_ViewBinding implements Unbinder {
   public HearingOriginalFragment_ViewBinding(HearingOriginalFragment target, View source) {
     this.target = target;
 
-    target.hearingOriginalTextView = b.c(source, R.id.hearing_original_text_view, "field 'hearingOriginalTextView'", TextView.class);
+    target.hearingOriginalTextView = Utils.findRequiredViewAsType(source, R.id.hearing_original_text_view, "field 'hearingOriginalTextView'", TextView.class);
   }
 
   @CallSuper

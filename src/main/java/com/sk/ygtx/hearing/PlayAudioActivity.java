@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.CommonTabLayout;
-import com.flyco.tablayout.d.a;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.google.gson.Gson;
 import com.sk.ygtx.HomePageActivity;
 import com.sk.ygtx.R;
@@ -47,7 +47,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.l.d;
+import rx.functions.Func1;
 
 /**
  * 听力-播放页面
@@ -108,7 +108,7 @@ public class PlayAudioActivity extends BaseActivity implements MediaPlayer.OnCom
     private ObjectAnimator rotateAnimator;
     private String bookContentId;
 
-    private ArrayList<a> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
 
     /**
@@ -149,7 +149,7 @@ public class PlayAudioActivity extends BaseActivity implements MediaPlayer.OnCom
         arg.putInt("hits", audioExplainEntity.getHits());
         arg.putString("title", audioExplainEntity.getTitle());
         arg.putInt("num", audioExplainEntity.getNum());
-        fragment.g1(arg);
+        fragment.setArguments(arg);
         fragments.add(fragment);
         fragment = new AudioCatalogFragment();
         arg = new Bundle();
@@ -157,28 +157,28 @@ public class PlayAudioActivity extends BaseActivity implements MediaPlayer.OnCom
         arg.putString("type", "1");
         arg.putString("bookid", bookId);
         arg.putString("bookcontentid", bookContentId);
-        fragment.g1(arg);
+        fragment.setArguments(arg);
         fragments.add(fragment);
         fragment = new HearingOriginalFragment();
         arg = new Bundle();
         arg.putString("bookid", bookId);
         arg.putString("bookcontentid", bookContentId);
-        fragment.g1(arg);
+        fragment.setArguments(arg);
         fragments.add(fragment);
 
-        mViewPager.setAdapter(new k_2(A()) {
+        mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public int e() {
+            public int getCount() {
                 return fragments.size();
             }
 
             @Override
-            public Fragment v(int i) {
+            public Fragment getItem(int i) {
                 return fragments.get(i);
             }
 
             @Override
-            public CharSequence g(int i) {
+            public CharSequence getPageTitle(int i) {
                 return tabTitles.get(i);
             }
         });
@@ -215,26 +215,26 @@ public class PlayAudioActivity extends BaseActivity implements MediaPlayer.OnCom
 
         String param = RequestBuilder.getBookContentType(SessionManager.loadSessionId(this), bookId, bookContentId, type);
         SimpleApiClient.getInstance().getApiService().request(methodId, param)
-                .d(new d<String, AudioExplainEntity>() {
+                .map(new Func1<String, AudioExplainEntity>() {
                     @Override
-                    public AudioExplainEntity a(String s) {
+                    public AudioExplainEntity call(String s) {
                         CommonHelper.reportEvent(30001002, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         Gson gson = new Gson();
                         AudioExplainEntity entity = gson.fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), AudioExplainEntity.class);
                         return entity;
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<AudioExplainEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<AudioExplainEntity>(this) {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                     }
 
                     @Override
-                    public void c(AudioExplainEntity audioExplainEntity) {
-                        super.c(audioExplainEntity);
+                    public void onNext(AudioExplainEntity audioExplainEntity) {
+                        super.onNext(audioExplainEntity);
                         if ("0".equals(audioExplainEntity.getResult())) {
                             setupPlayer(audioExplainEntity);
                         } else {
@@ -273,30 +273,30 @@ public class PlayAudioActivity extends BaseActivity implements MediaPlayer.OnCom
             i++;
         }
         tabLayout.setTabData(tabEntities);
-        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.d.b() {
+        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 mViewPager.setCurrentItem(position);
             }
         });
-        mViewPager.c(new ViewPager.i_2() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 tabLayout.setCurrentTab(position);
             }
         });

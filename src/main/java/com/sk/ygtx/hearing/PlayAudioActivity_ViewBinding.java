@@ -10,8 +10,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.sk.ygtx.R;
@@ -27,40 +27,40 @@ public class PlayAudioActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b.b(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = b.a(view, R.id.back, "field 'back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.title = b.c(source, R.id.title, "field 'title'", TextView.class);
-    target.navigation = b.c(source, R.id.navigation, "field 'navigation'", TextView.class);
-    target.top = b.c(source, R.id.top, "field 'top'", RelativeLayout.class);
-    target.tabLayout = b.c(source, R.id.audio_play_tab_layout, "field 'tabLayout'", CommonTabLayout.class);
-    target.mViewPager = b.c(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
-    target.an = b.c(source, R.id.an, "field 'an'", ImageView.class);
-    target.time = b.c(source, R.id.time, "field 'time'", TextView.class);
-    target.seekBar = b.c(source, R.id.seekBar, "field 'seekBar'", SeekBar.class);
-    target.totalTv = b.c(source, R.id.totalTv, "field 'totalTv'", TextView.class);
-    view = b.b(source, R.id.sw, "field 'sw' and method 'onClick'");
-    target.sw = b.a(view, R.id.sw, "field 'sw'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.navigation = Utils.findRequiredViewAsType(source, R.id.navigation, "field 'navigation'", TextView.class);
+    target.top = Utils.findRequiredViewAsType(source, R.id.top, "field 'top'", RelativeLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.audio_play_tab_layout, "field 'tabLayout'", CommonTabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+    target.an = Utils.findRequiredViewAsType(source, R.id.an, "field 'an'", ImageView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.seekBar = Utils.findRequiredViewAsType(source, R.id.seekBar, "field 'seekBar'", SeekBar.class);
+    target.totalTv = Utils.findRequiredViewAsType(source, R.id.totalTv, "field 'totalTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sw, "field 'sw' and method 'onClick'");
+    target.sw = Utils.castView(view, R.id.sw, "field 'sw'", ImageView.class);
     swView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.rg = b.c(source, R.id.rg, "field 'rg'", RadioGroup.class);
-    target.homeRbHome = b.c(source, R.id.home_rb_home, "field 'homeRbHome'", RadioButton.class);
-    target.homeRbClassification = b.c(source, R.id.home_rb_classification, "field 'homeRbClassification'", RadioButton.class);
-    target.homeRbErrorbook = b.c(source, R.id.home_rb_errorbook, "field 'homeRbErrorbook'", RadioButton.class);
-    target.homeRbCourseware = b.c(source, R.id.home_rb_courseware, "field 'homeRbCourseware'", RadioButton.class);
-    target.homeRbMine = b.c(source, R.id.home_rb_mine, "field 'homeRbMine'", RadioButton.class);
-    target.homeRbMall = b.c(source, R.id.home_rb_mall, "field 'homeRbMall'", RadioButton.class);
+    target.rg = Utils.findRequiredViewAsType(source, R.id.rg, "field 'rg'", RadioGroup.class);
+    target.homeRbHome = Utils.findRequiredViewAsType(source, R.id.home_rb_home, "field 'homeRbHome'", RadioButton.class);
+    target.homeRbClassification = Utils.findRequiredViewAsType(source, R.id.home_rb_classification, "field 'homeRbClassification'", RadioButton.class);
+    target.homeRbErrorbook = Utils.findRequiredViewAsType(source, R.id.home_rb_errorbook, "field 'homeRbErrorbook'", RadioButton.class);
+    target.homeRbCourseware = Utils.findRequiredViewAsType(source, R.id.home_rb_courseware, "field 'homeRbCourseware'", RadioButton.class);
+    target.homeRbMine = Utils.findRequiredViewAsType(source, R.id.home_rb_mine, "field 'homeRbMine'", RadioButton.class);
+    target.homeRbMall = Utils.findRequiredViewAsType(source, R.id.home_rb_mall, "field 'homeRbMall'", RadioButton.class);
   }
 
   @Override

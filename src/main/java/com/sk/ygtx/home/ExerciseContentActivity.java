@@ -28,7 +28,7 @@ import com.sk.ygtx.home.adapter.ExerciseContentAdapter;
 import com.sk.ygtx.home.bean.ExerciseContentEntity;
 
 import app.codec.DesCipher;
-import l.l.d;
+import rx.functions.Func1;
 
 public class ExerciseContentActivity extends BaseActivity {
 
@@ -66,26 +66,26 @@ public class ExerciseContentActivity extends BaseActivity {
 
     private void loadData(){
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(10021000),RequestBuilder.searchPages(SessionManager.loadSessionId(this),page,tabType,keyword))
-                .d(new d<String, ExerciseContentEntity>() {
+                .map(new Func1<String, ExerciseContentEntity>() {
                     @Override
-                    public ExerciseContentEntity a(String s) {
-                        CommonHelper.reportEvent(10021000,DesCipher.decrypt(s, "YOUR_KEY"));
-                        return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_KEY"),ExerciseContentEntity.class);
+                    public ExerciseContentEntity call(String s) {
+                        CommonHelper.reportEvent(10021000,DesCipher.decrypt(s, "YOUR_DES_KEY"));
+                        return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"),ExerciseContentEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<ExerciseContentEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<ExerciseContentEntity>(this) {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                         refresh.setRefreshing(false);
                         em.setText(getResources().getString(R.string.zwsj));
                     }
 
                     @Override
-                    public void c(ExerciseContentEntity entity) {
-                        super.c(entity);
+                    public void onNext(ExerciseContentEntity entity) {
+                        super.onNext(entity);
                         if(entity.getResult().equals("0")){
                             if(entity.getBookcontentlist() !=null && entity.getBookcontentlist().size() != 0){
                                 if(adapter ==null){

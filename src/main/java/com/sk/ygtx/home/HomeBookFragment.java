@@ -25,7 +25,7 @@ import com.sk.ygtx.home.bean.HomeBookGridEntity;
 import com.sk.ygtx.view.FillGridView;
 
 import app.codec.DesCipher;
-import l.l.d;
+import rx.functions.Func1;
 
 /**
  * 主页的书本fragment形式
@@ -39,25 +39,25 @@ public class HomeBookFragment extends Fragment {
 
     private void loadBooks(){
         SimpleApiClient.getInstance().getApiService()
-                .request(String.valueOf(100001000), RequestBuilder.getAreaInfo(SessionManager.loadSessionId(i()), String.valueOf(categoryId)))
-                .l(l.o.a.c())
-                .r(l.o.a.c())
-                .d(new d<String, HomeBookGridEntity>() {
+                .request(String.valueOf(100001000), RequestBuilder.getAreaInfo(SessionManager.loadSessionId(getActivity()), String.valueOf(categoryId)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .unsubscribeOn(rx.schedulers.Schedulers.io())
+                .map(new Func1<String, HomeBookGridEntity>() {
                     @Override
-                    public HomeBookGridEntity a(String s) {
-                        CommonHelper.reportEvent(100001000, DesCipher.decrypt(s, "YOUR_KEY"));
-                        return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_KEY"), HomeBookGridEntity.class);
+                    public HomeBookGridEntity call(String s) {
+                        CommonHelper.reportEvent(100001000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
+                        return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), HomeBookGridEntity.class);
                     }
                 })
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<HomeBookGridEntity>(i(), false) {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<HomeBookGridEntity>(getActivity(), false) {
                     @Override
-                    public void c(HomeBookGridEntity entity) {
-                        super.c(entity);
+                    public void onNext(HomeBookGridEntity entity) {
+                        super.onNext(entity);
                         if ("0".equals(entity.getResult())) {
-                            gridView.setAdapter(new HomeBookGridViewAdapter(HomeBookFragment.this.i(), entity.getBookList()));
+                            gridView.setAdapter(new HomeBookGridViewAdapter(HomeBookFragment.this.getActivity(), entity.getBookList()));
                         } else {
-                            Toast.makeText(HomeBookFragment.this.i(), "加载失败...", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(HomeBookFragment.this.getActivity(), "加载失败...", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -74,7 +74,7 @@ public class HomeBookFragment extends Fragment {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                Intent intent = new Intent(i(), BookContentActivity.class);
+                Intent intent = new Intent(getActivity(), BookContentActivity.class);
                 intent.putExtra("bookid",String.valueOf(((HomeBookGridEntity.BookListBean)gridView.getAdapter().getItem(i)).getBookid()));
                 startActivity(intent);
             }

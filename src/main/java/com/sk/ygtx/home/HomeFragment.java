@@ -126,23 +126,23 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_home, container, false);
-        ButterKnife.b(this, v);
+        ButterKnife.bind(this, v);
 
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().register(this);
 
         return v;
     }
 
     @Override
-    public void k0() {
-        super.k0();
+    public void onDestroy() {
+        super.onDestroy();
 
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -176,58 +176,58 @@ public class HomeFragment extends Fragment {
                 break;
             case R.id.searchHome:
                 // 搜索
-                startActivityForResult(new Intent(i(), SearchActivity.class), 1001);
+                startActivityForResult(new Intent(getActivity(), SearchActivity.class), 1001);
                 break;
             case R.id.home_jtwk_bt1:
                 hasHomeJump = true;
                 jtwkBookId = 1;
-                startActivity(new Intent(i(), AnswerVideoBookListActivity.class));
+                startActivity(new Intent(getActivity(), AnswerVideoBookListActivity.class));
                 break;
             case R.id.home_jtwk_bt2:
                 hasHomeJump = true;
                 jtwkBookId = 3;
-                startActivity(new Intent(i(), AnswerVideoBookListActivity.class));
+                startActivity(new Intent(getActivity(), AnswerVideoBookListActivity.class));
                 break;
             case R.id.home_jtwk_bt3:
                 hasHomeJump = true;
                 jtwkBookId = 26;
-                startActivity(new Intent(i(), AnswerVideoBookListActivity.class));
+                startActivity(new Intent(getActivity(), AnswerVideoBookListActivity.class));
                 break;
             case R.id.home_jtwk_bt4:
                 hasHomeJump = true;
                 jtwkBookId = 11;
-                startActivity(new Intent(i(), AnswerVideoBookListActivity.class));
+                startActivity(new Intent(getActivity(), AnswerVideoBookListActivity.class));
                 break;
             case R.id.home_mskc_bt1:
                 hasHomeJump = true;
                 mskcBookId = 2;
-                Intent elfIntent = new Intent(i(), HomePageActivity.class);
+                Intent elfIntent = new Intent(getActivity(), HomePageActivity.class);
                 elfIntent.putExtra("rd", 18);
                 startActivity(elfIntent);
                 break;
             case R.id.home_mskc_bt2:
                 hasHomeJump = true;
                 mskcBookId = 1;
-                Intent famousTeacherCourseIntent = new Intent(i(), HomePageActivity.class);
+                Intent famousTeacherCourseIntent = new Intent(getActivity(), HomePageActivity.class);
                 famousTeacherCourseIntent.putExtra("rd", 18);
                 startActivity(famousTeacherCourseIntent);
                 break;
             case R.id.home_mskc_bt3:
                 hasHomeJump = true;
                 mskcBookId = 4;
-                Intent elem = new Intent(i(), HomePageActivity.class);
+                Intent elem = new Intent(getActivity(), HomePageActivity.class);
                 elem.putExtra("rd", 18);
                 startActivity(elem);
                 break;
             case R.id.home_mskc_bt4:
                 hasHomeJump = true;
                 mskcBookId = 5;
-                Intent elem2 = new Intent(i(), HomePageActivity.class);
+                Intent elem2 = new Intent(getActivity(), HomePageActivity.class);
                 elem2.putExtra("rd", 18);
                 startActivity(elem2);
                 break;
             case R.id.fragment_home_famous_teacher_bt:
-                Intent famousTeacherIntent = new Intent(i(), HomePageActivity.class);
+                Intent famousTeacherIntent = new Intent(getActivity(), HomePageActivity.class);
                 famousTeacherIntent.putExtra("rd", 18);
                 startActivity(famousTeacherIntent);
                 break;
@@ -237,60 +237,60 @@ public class HomeFragment extends Fragment {
                 break;
             case R.id.home_answer_video_relative_layout:
             case R.id.home_answer_video_text_view:
-                startActivity(new Intent(i(), AnswerVideoBookListActivity.class));
+                startActivity(new Intent(getActivity(), AnswerVideoBookListActivity.class));
                 break;
             case R.id.home_vip_text_view:
             case R.id.vip_bg_bt:
-                Intent openMember = new Intent(i(), OpenMemberActivity.class);
+                Intent openMember = new Intent(getActivity(), OpenMemberActivity.class);
                 openMember.putExtra("is_visible", 1);
                 startActivity(openMember);
                 break;
             case R.id.sign:
-                startActivity(new Intent(i(), SignInHomeActivity.class));
+                startActivity(new Intent(getActivity(), SignInHomeActivity.class));
                 break;
             case R.id.news:
-                startActivity(new Intent(i(), NewsListActivity.class));
+                startActivity(new Intent(getActivity(), NewsListActivity.class));
                 break;
             case R.id.qr:
                 startScanWithPermission();
                 break;
             case R.id.home_course_ware_text_view:
-                startActivity(new Intent(i(), CoursewareActivity.class));
+                startActivity(new Intent(getActivity(), CoursewareActivity.class));
                 break;
             case R.id.home_wrong_book_text_view:
-                Intent elem3 = new Intent(i(), HomePageActivity.class);
+                Intent elem3 = new Intent(getActivity(), HomePageActivity.class);
                 elem3.putExtra("rd", 14);
                 startActivity(elem3);
                 break;
             case R.id.home_arithmetic_judge_listen_text_view:
-                startActivity(new Intent(i(), ArithmeticJudgeActivity.class));
+                startActivity(new Intent(getActivity(), ArithmeticJudgeActivity.class));
                 break;
             case R.id.home_cn_listen_text_view:
-                Intent cnIntent = new Intent(i(), HearingEditionActivity.class);
+                Intent cnIntent = new Intent(getActivity(), HearingEditionActivity.class);
                 cnIntent.putExtra("type", 2);
                 startActivity(cnIntent);
                 break;
             case R.id.home_en_listen_text_view:
-                Intent englishIntent = new Intent(i(), HearingEditionActivity.class);
+                Intent englishIntent = new Intent(getActivity(), HearingEditionActivity.class);
                 englishIntent.putExtra("type", 1);
                 startActivity(englishIntent);
                 break;
             case R.id.home_cn_poetry_listen_text_view:
-                startActivity(new Intent(i(), HearingCNActivity.class));
+                startActivity(new Intent(getActivity(), HearingCNActivity.class));
                 break;
             case R.id.home_mall_text_view:
-                Intent mall = new Intent(i(), HomePageActivity.class);
+                Intent mall = new Intent(getActivity(), HomePageActivity.class);
                 mall.putExtra("rd", 16);
                 startActivity(mall);
                 break;
             case R.id.home_teacher_course_text_view:
             case R.id.home_ms_book_more_view:
                 // 名师视频更多
-                startActivity(new Intent(i(), FamousTeacherCourseListActivity.class));
+                startActivity(new Intent(getActivity(), FamousTeacherCourseListActivity.class));
                 break;
             case R.id.home_jt_book_more_view:
                 // 精品问答更多
-                startActivity(new Intent(i(), AnswerVideoBookListActivity.class));
+                startActivity(new Intent(getActivity(), AnswerVideoBookListActivity.class));
                 break;
         }
     }
@@ -309,14 +309,14 @@ public class HomeFragment extends Fragment {
 
             if (position == 1) {
                 Transformation transformation = new RoundedTransformationBuilder()
-                        .j(7)
+                        .cornerRadiusDp(7)
                         .oval(false)
                         .build();
-                RequestCreator requestCreator = Picasso.with(HomeFragment.this.i()).load(App.bannerUrl);
-                requestCreator.j(750, 380);
+                RequestCreator requestCreator = Picasso.with(HomeFragment.this.getActivity()).load(App.bannerUrl);
+                requestCreator.resize(750, 380);
                 requestCreator.transform(transformation);
-                requestCreator.i(R.mipmap.banner_default_v1);
-                requestCreator.d(R.mipmap.banner_default_v1);
+                requestCreator.placeholder(R.mipmap.banner_default_v1);
+                requestCreator.error(R.mipmap.banner_default_v1);
                 requestCreator.into(iv);
             } else {
                 if (TextUtils.isEmpty(imageList.get(position).getSketch())) {
@@ -327,14 +327,14 @@ public class HomeFragment extends Fragment {
                         url = "https://www.media-host.example" + imageList.get(position).getSketch();
                     else url = imageList.get(position).getSketch();
                     Transformation transformation = new RoundedTransformationBuilder()
-                            .j(7)
+                            .cornerRadiusDp(7)
                             .oval(false)
                             .build();
-                    RequestCreator requestCreator = Picasso.with(HomeFragment.this.i()).load(url);
-                    requestCreator.j(750, 380);
+                    RequestCreator requestCreator = Picasso.with(HomeFragment.this.getActivity()).load(url);
+                    requestCreator.resize(750, 380);
                     requestCreator.transform(transformation);
-                    requestCreator.i(R.mipmap.banner_default_v1);
-                    requestCreator.d(R.mipmap.banner_default_v1);
+                    requestCreator.placeholder(R.mipmap.banner_default_v1);
+                    requestCreator.error(R.mipmap.banner_default_v1);
                     requestCreator.into(iv);
                 }
             }
@@ -344,7 +344,7 @@ public class HomeFragment extends Fragment {
                     android.view.ViewGroup.LayoutParams.MATCH_PARENT));
 
             if (position == 1) {
-                iv.setOnClickListener(v -> startActivity(new Intent(HomeFragment.this.i(), MallActivity.class)));
+                iv.setOnClickListener(v -> startActivity(new Intent(HomeFragment.this.getActivity(), MallActivity.class)));
             }
 
             return iv;
@@ -375,16 +375,16 @@ public class HomeFragment extends Fragment {
 
     @SuppressLint("CheckResult")
     public void loadBanner(final boolean update) {
-        io.reactivex.h_2<String> observable = RetrofitClient
+        io.reactivex.Observable<String> observable = RetrofitClient
                 .getInstance()
                 .getApiService()
-                .request(String.valueOf(10021), RequestBuilder.getCoupons(SessionManager.loadSessionId(i())));
+                .request(String.valueOf(10021), RequestBuilder.getCoupons(SessionManager.loadSessionId(getActivity())));
         RetrofitClient.getInstance().getCacheProvider()
-                .getHomeBannerDate(observable, new io.rx_cache2.f_2(update))
-                .q(s -> new Gson().fromJson(DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"), BannerEntity.class))
-                .E(io.reactivex.schedulers.Schedulers.b())
-                .r(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .B(entity -> {
+                .getHomeBannerDate(observable, new io.rx_cache2.EvictProvider(update))
+                .map(s -> new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), BannerEntity.class))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(entity -> {
                             refresh.setRefreshing(false);
                             if ("0".equals(entity.getResult())) {
                                 List<BannerEntity.ImagelistBean> imageList = entity.getImagelist();
@@ -397,11 +397,11 @@ public class HomeFragment extends Fragment {
                                 }
                                 bindBanner(entity);
                             } else {
-                                Toast.makeText(i(), entity.getError(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), entity.getError(), Toast.LENGTH_SHORT).show();
                             }
                         },
                         throwable -> {
-                            Toast.makeText(i(), "请求出错，请稍后重试", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "请求出错，请稍后重试", Toast.LENGTH_SHORT).show();
                             throwable.printStackTrace();
                         },
                         () -> refresh.setRefreshing(false));
@@ -413,7 +413,7 @@ public class HomeFragment extends Fragment {
             if (requestCode == 1001) {
                 // 搜索
                 String kw = data.getStringExtra("Keyword");
-                Intent intent = new Intent(i(), ExerciseContentActivity.class);
+                Intent intent = new Intent(getActivity(), ExerciseContentActivity.class);
                 intent.putExtra("kw", kw);
                 startActivity(intent);
             } else if (requestCode == 3001) {
@@ -425,10 +425,10 @@ public class HomeFragment extends Fragment {
                 refresh.measure(0, 0);
                 refresh.setRefreshing(true);
 
-                if (null == i()) {
+                if (null == getActivity()) {
                     return;
                 }
-                ((HomePageActivity) i()).refreshData();
+                ((HomePageActivity) getActivity()).refreshWrongBookFragment();
             } else if (requestCode == 4001) {
                 // 选择版本
 
@@ -437,31 +437,31 @@ public class HomeFragment extends Fragment {
                 refresh.measure(0, 0);
                 refresh.setRefreshing(true);
 
-                if (null == i()) {
+                if (null == getActivity()) {
                     return;
                 }
-                ((HomePageActivity) i()).refreshData();
+                ((HomePageActivity) getActivity()).refreshWrongBookFragment();
             }
         }
     }
 
     private void fetchGradeList() {
         SimpleApiClient.getInstance().getApiService()
-                .post(String.valueOf(80001000), RequestBuilder.getHomeInfo(SessionManager.loadSessionId(i())))
-                .d(new rx.functions.Func1<String, String>() {
+                .post(String.valueOf(80001000), RequestBuilder.getHomeInfo(SessionManager.loadSessionId(getActivity())))
+                .map(new rx.functions.Func1<String, String>() {
                     @Override
                     public String call(String input) {
-                        CommonHelper.reportEvent(80001000, DesCipher.decrypt(input, "DES_KEY_PLACEHOLDER"));
-                        return DesCipher.decrypt(input, "DES_KEY_PLACEHOLDER");
+                        CommonHelper.reportEvent(80001000, DesCipher.decrypt(input, "YOUR_DES_KEY"));
+                        return DesCipher.decrypt(input, "YOUR_DES_KEY");
                     }
                 })
-                .l(rx.schedulers.Schedulers.c())
-                .e(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .i(new LoadingObserver<String>(i(), true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<String>(getActivity(), true) {
                     @Override
                     public void onNext(String result) {
                         super.onNext(result);
-                        Intent intent = new Intent(HomeFragment.this.i(), HomeSelectGradeActivity.class);
+                        Intent intent = new Intent(HomeFragment.this.getActivity(), HomeSelectGradeActivity.class);
                         intent.putExtra("gradeList", result);
                         intent.putExtra("gradeid", gradeId);
                         intent.putExtra("partid", partId);
@@ -479,14 +479,14 @@ public class HomeFragment extends Fragment {
 
         List<BannerEntity.JtwkListBean> jtwkList = bannerEntity.getJtwklist();
         if (jtwkList != null && jtwkList.size() > 0) {
-            LinearLayoutManager layoutManager = new LinearLayoutManager(i());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             homeJtBooksRecyclerView.setLayoutManager(layoutManager);
             HomeJtwkAdapter adapter = new HomeJtwkAdapter(jtwkList);
             homeJtBooksRecyclerView.setAdapter(adapter);
             adapter.setOnItemClickListener(new HomeJtwkAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(int id) {
-                    Intent intent = new Intent(i(), BookVideoPreviewActivity.class);
+                    Intent intent = new Intent(getActivity(), BookVideoPreviewActivity.class);
                     intent.putExtra("bookId", id);
                     startActivity(intent);
                 }
@@ -495,14 +495,14 @@ public class HomeFragment extends Fragment {
 
         List<BannerEntity.MskcListBean> mskcList = bannerEntity.getMskclist();
         if (mskcList != null && mskcList.size() > 0) {
-            LinearLayoutManager layoutManager = new LinearLayoutManager(i());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             homeMsBooksRecyclerView.setLayoutManager(layoutManager);
             HomeMskcAdapter adapter = new HomeMskcAdapter(mskcList);
             homeMsBooksRecyclerView.setAdapter(adapter);
             adapter.setOnItemClickListener(new HomeMskcAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(int id) {
-                    Intent intent = new Intent(i(), FamousCourseActivity.class);
+                    Intent intent = new Intent(getActivity(), FamousCourseActivity.class);
                     intent.putExtra("bookid", String.valueOf(id));
                     startActivity(intent);
                 }
@@ -515,14 +515,14 @@ public class HomeFragment extends Fragment {
     }
 
     private void onSelectVersionClick() {
-        Intent intent = new Intent(i(), HomeSelectVersionActivity.class);
+        Intent intent = new Intent(getActivity(), HomeSelectVersionActivity.class);
         startActivityForResult(intent, 4001);
     }
 
     private RationaleListener rationaleListener = new RationaleListener() {
         @Override
         public void showRequestPermissionRationale(int requestCode, final Rationale request) {
-            Dialog2.newBuilder(i())
+            Dialog2.newBuilder(getActivity())
                     .setTitle("友好提醒")
                     .setMessage("您已拒绝过权限申请，是否重新赋予权限")
                     .setPositiveButton("是的", new DialogInterface.OnClickListener() {
@@ -542,7 +542,7 @@ public class HomeFragment extends Fragment {
     };
 
     public void startScanWithPermission() {
-        AndPermission.b(this)
+        AndPermission.with(this)
                 .requestCode(200)
                 .permission("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE")
                 .rationale(rationaleListener)
@@ -552,12 +552,12 @@ public class HomeFragment extends Fragment {
 
     private PermissionListener permissionListener = new PermissionListener() {
         @Override
-        public void a(int requestCode, List<String> grantedPermissions) {
+        public void onSucceed(int requestCode, List<String> grantedPermissions) {
             if (requestCode == 200) {
-                Intent intent = new Intent(i(), ScanActivity.class);
+                Intent intent = new Intent(getActivity(), ScanActivity.class);
                 startActivity(intent);
             } else if (requestCode == 100) {
-                Intent intent = new Intent(i(), QuestionListActivity.class);
+                Intent intent = new Intent(getActivity(), QuestionListActivity.class);
                 intent.putExtra("title", "在线答疑");
 
                 startActivity(intent);
@@ -571,12 +571,12 @@ public class HomeFragment extends Fragment {
          * @param deniedPermissions 拒绝的权限列表。
          */
         @Override
-        public void b(int requestCode, List<String>
+        public void onFailed(int requestCode, List<String>
                 deniedPermissions) {
             if (requestCode == 200 || requestCode == 100) {
-                Toast.makeText(i(), "没有权限,请您先设置权限", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "没有权限,请您先设置权限", Toast.LENGTH_SHORT).show();
             } else if (requestCode == 999) {
-                Toast.makeText(i(), "功能无法使用,请您先设置权限", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "功能无法使用,请您先设置权限", Toast.LENGTH_SHORT).show();
             }
         }
     };

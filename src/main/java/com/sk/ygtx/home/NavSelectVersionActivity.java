@@ -57,14 +57,14 @@ public class NavSelectVersionActivity extends BaseActivity {
     String areaYy = "";
 
     private void loadVersions() {
-        SimpleApiClient.getInstance().getApiService().request(String.valueOf(10022000), RequestBuilder.getVersionAreaList(SessionManager.loadSessionId(this), this.versionSx, this.versionYw, this.versionYy, this.areaSx, this.areaYw, this.areaYy)).d(response -> {
-            CommonHelper.reportEvent(10022000, DesCipher.decrypt(response, "YOUR_KEY"));
-            HomeSelectVersionEntity bean = (HomeSelectVersionEntity) new Gson().fromJson(DesCipher.decrypt(response, "YOUR_KEY"), HomeSelectVersionEntity.class);
+        SimpleApiClient.getInstance().getApiService().request(String.valueOf(10022000), RequestBuilder.getVersionAreaList(SessionManager.loadSessionId(this), this.versionSx, this.versionYw, this.versionYy, this.areaSx, this.areaYw, this.areaYy)).map(response -> {
+            CommonHelper.reportEvent(10022000, DesCipher.decrypt(response, "YOUR_DES_KEY"));
+            HomeSelectVersionEntity bean = (HomeSelectVersionEntity) new Gson().fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), HomeSelectVersionEntity.class);
             return bean;
-        }).l(l.o.a.c()).e(l.k.b.a.a()).i(new LoadingObserver<HomeSelectVersionEntity>(this, true) {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<HomeSelectVersionEntity>(this, true) {
             @Override
-            public void c(HomeSelectVersionEntity response) {
-                super.c(response);
+            public void onNext(HomeSelectVersionEntity response) {
+                super.onNext(response);
                 NavSelectVersionActivity.this.showVersions(response);
             }
         });
@@ -144,14 +144,14 @@ public class NavSelectVersionActivity extends BaseActivity {
     }
 
     private void saveVersions() {
-        SimpleApiClient.getInstance().getApiService().request(String.valueOf(10023000), RequestBuilder.getVersionAreaList(SessionManager.loadSessionId(this), this.versionSx, this.versionYw, this.versionYy, this.areaSx, this.areaYw, this.areaYy)).d(response -> {
-            CommonHelper.reportEvent(10023000, DesCipher.decrypt(response, "YOUR_KEY"));
-            HomeSelectVersionEntity bean = (HomeSelectVersionEntity) new Gson().fromJson(DesCipher.decrypt(response, "YOUR_KEY"), HomeSelectVersionEntity.class);
+        SimpleApiClient.getInstance().getApiService().request(String.valueOf(10023000), RequestBuilder.getVersionAreaList(SessionManager.loadSessionId(this), this.versionSx, this.versionYw, this.versionYy, this.areaSx, this.areaYw, this.areaYy)).map(response -> {
+            CommonHelper.reportEvent(10023000, DesCipher.decrypt(response, "YOUR_DES_KEY"));
+            HomeSelectVersionEntity bean = (HomeSelectVersionEntity) new Gson().fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), HomeSelectVersionEntity.class);
             return bean;
-        }).l(l.o.a.c()).e(l.k.b.a.a()).i(new LoadingObserver<HomeSelectVersionEntity>(this, true) {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<HomeSelectVersionEntity>(this, true) {
             @Override
-            public void c(HomeSelectVersionEntity response) {
-                super.c(response);
+            public void onNext(HomeSelectVersionEntity response) {
+                super.onNext(response);
                 NavSelectVersionActivity.this.getIntent();
                 if ("0".equals(response.getResult())) {
                     Toast.makeText(NavSelectVersionActivity.this, "设置成功", 0).show();
@@ -163,7 +163,7 @@ public class NavSelectVersionActivity extends BaseActivity {
         });
     }
 
-    @OnClick
+    @OnClick({R.id.back, R.id.home_version_select_det_bt})
     public void onClick(View view) {
         int id = view.getId();
         if (id != R.id.back) {

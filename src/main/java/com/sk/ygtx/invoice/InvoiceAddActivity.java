@@ -57,13 +57,13 @@ public class InvoiceAddActivity extends BaseActivity {
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(12001800), RequestBuilder.submitInvoice(SessionManager.loadSessionId(this), invoiceType, invoiceTitle, invoiceNum))
                 // the response body arrives DES-encrypted
-                .d(response -> {
-                    CommonHelper.reportEvent(12001800, DesCipher.decrypt(response, "YOUR_KEY"));
-                    return new Gson().fromJson(DesCipher.decrypt(response, "YOUR_KEY"), AddAddressResultEntity.class);
+                .map(response -> {
+                    CommonHelper.reportEvent(12001800, DesCipher.decrypt(response, "YOUR_DES_KEY"));
+                    return new Gson().fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), AddAddressResultEntity.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<AddAddressResultEntity>(this, true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<AddAddressResultEntity>(this, true) {
                     @Override
                     public void onNext(AddAddressResultEntity entity) {
                         super.onNext(entity);

@@ -8,8 +8,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.sk.ygtx.R;
 
@@ -24,29 +24,29 @@ public class InvoiceAddActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b.b(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = b.a(view, R.id.back, "field 'back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.title = b.c(source, R.id.title, "field 'title'", TextView.class);
-    target.invoiceAddTypeRadioGroup = b.c(source, R.id.invoice_add_type_radio_group, "field 'invoiceAddTypeRadioGroup'", RadioGroup.class);
-    target.invoiceAddTitleEditView = b.c(source, R.id.invoice_add_title_edit_view, "field 'invoiceAddTitleEditView'", EditText.class);
-    target.invoiceAddNumEditView = b.c(source, R.id.invoice_add_num_edit_view, "field 'invoiceAddNumEditView'", EditText.class);
-    view = b.b(source, R.id.invoice_list_add_save_bt, "field 'invoiceListAddSaveBt' and method 'onClick'");
-    target.invoiceListAddSaveBt = b.a(view, R.id.invoice_list_add_save_bt, "field 'invoiceListAddSaveBt'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.invoiceAddTypeRadioGroup = Utils.findRequiredViewAsType(source, R.id.invoice_add_type_radio_group, "field 'invoiceAddTypeRadioGroup'", RadioGroup.class);
+    target.invoiceAddTitleEditView = Utils.findRequiredViewAsType(source, R.id.invoice_add_title_edit_view, "field 'invoiceAddTitleEditView'", EditText.class);
+    target.invoiceAddNumEditView = Utils.findRequiredViewAsType(source, R.id.invoice_add_num_edit_view, "field 'invoiceAddNumEditView'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.invoice_list_add_save_bt, "field 'invoiceListAddSaveBt' and method 'onClick'");
+    target.invoiceListAddSaveBt = Utils.castView(view, R.id.invoice_list_add_save_bt, "field 'invoiceListAddSaveBt'", TextView.class);
     saveView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.invoiceAddNumView = b.c(source, R.id.invoice_add_num_view, "field 'invoiceAddNumView'", LinearLayout.class);
+    target.invoiceAddNumView = Utils.findRequiredViewAsType(source, R.id.invoice_add_num_view, "field 'invoiceAddNumView'", LinearLayout.class);
   }
 
   @Override

@@ -73,13 +73,13 @@ public class InvoiceListActivity extends BaseActivity {
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(12001700), RequestBuilder.getCoupons(SessionManager.loadSessionId(this)))
                 // the response body arrives DES-encrypted
-                .d(response -> {
-                    CommonHelper.reportEvent(12001700, DesCipher.decrypt(response, "YOUR_KEY"));
-                    return new Gson().fromJson(DesCipher.decrypt(response, "YOUR_KEY"), InvoiceListEntity.class);
+                .map(response -> {
+                    CommonHelper.reportEvent(12001700, DesCipher.decrypt(response, "YOUR_DES_KEY"));
+                    return new Gson().fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), InvoiceListEntity.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<InvoiceListEntity>(this, true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<InvoiceListEntity>(this, true) {
                     @Override
                     public void onNext(InvoiceListEntity entity) {
                         super.onNext(entity);

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.sk.ygtx.R;
 
@@ -22,23 +22,23 @@ public class InvoiceListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b.b(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = b.a(view, R.id.back, "field 'back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.title = b.c(source, R.id.title, "field 'title'", TextView.class);
-    target.invoiceListRecyclerView = b.c(source, R.id.invoice_list_recycler_view, "field 'invoiceListRecyclerView'", RecyclerView.class);
-    view = b.b(source, R.id.invoice_list_add_bt, "field 'invoiceListAddBt' and method 'onClick'");
-    target.invoiceListAddBt = b.a(view, R.id.invoice_list_add_bt, "field 'invoiceListAddBt'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.invoiceListRecyclerView = Utils.findRequiredViewAsType(source, R.id.invoice_list_recycler_view, "field 'invoiceListRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.invoice_list_add_bt, "field 'invoiceListAddBt' and method 'onClick'");
+    target.invoiceListAddBt = Utils.castView(view, R.id.invoice_list_add_bt, "field 'invoiceListAddBt'", TextView.class);
     addView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

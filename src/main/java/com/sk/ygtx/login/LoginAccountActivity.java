@@ -35,8 +35,8 @@ import java.net.UnknownHostException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import l.i_2;
-import l.l.d;
+import rx.Subscriber;
+import rx.functions.Func1;
 
 public class LoginAccountActivity extends BaseActivity {
 
@@ -102,31 +102,31 @@ public class LoginAccountActivity extends BaseActivity {
         String type = String.valueOf(1001);
         SimpleApiClient.getInstance().getApiService()
                 .request(type, RequestBuilder.login(account, encryptedPassword))
-                .d(new d<String, LoginEntity>() {
+                .map(new Func1<String, LoginEntity>() {
                     @Override
-                    public LoginEntity a(String data) {
+                    public LoginEntity call(String data) {
                         String result = DesCipher.decrypt(data, "YOUR_DES_KEY");
                         CommonHelper.reportEvent(1001, result);
                         return new Gson().fromJson(result, LoginEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new i_2<LoginEntity>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<LoginEntity>() {
                     private AlertDialog loadingDialog;
 
                     @Override
-                    public void h() {
-                        super.h();
+                    public void onStart() {
+                        super.onStart();
                         AlertDialog.Builder builder = DialogFactory.createLoadingDialog(LoginAccountActivity.this);
-                        builder.d(false);
-                        loadingDialog = builder.p();
+                        builder.setCancelable(false);
+                        loadingDialog = builder.show();
                         // 添加弹出动画
                         loadingDialog.getWindow().setWindowAnimations(R.style.dialog_style);
                     }
 
                     @Override
-                    public void c(LoginEntity loginEntity) {
+                    public void onNext(LoginEntity loginEntity) {
                         switch (loginEntity.getResult()) {
                             case "0":
                                 // 登录成功
@@ -163,14 +163,14 @@ public class LoginAccountActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void b() {
+                    public void onCompleted() {
                         if (loadingDialog != null && loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         throwable.printStackTrace();
                         loadingDialog.dismiss();
 

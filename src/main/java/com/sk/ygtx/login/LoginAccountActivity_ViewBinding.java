@@ -30,7 +30,7 @@ public class LoginAccountActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.scBack, "field 'scBack' and method 'onClick'");
-    target.scBack = Utils.a(view, R.id.scBack, "field 'scBack'", ImageView.class);
+    target.scBack = Utils.castView(view, R.id.scBack, "field 'scBack'", ImageView.class);
     scBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,11 +38,11 @@ public class LoginAccountActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.loginName = Utils.c(source, R.id.loginName, "field 'loginName'", EditText.class);
-    target.passWord = Utils.c(source, R.id.passWord, "field 'passWord'", EditText.class);
-    target.loginWx = Utils.c(source, R.id.login_wx, "field 'loginWx'", TextView.class);
+    target.loginName = Utils.findRequiredViewAsType(source, R.id.loginName, "field 'loginName'", EditText.class);
+    target.passWord = Utils.findRequiredViewAsType(source, R.id.passWord, "field 'passWord'", EditText.class);
+    target.loginWx = Utils.findRequiredViewAsType(source, R.id.login_wx, "field 'loginWx'", TextView.class);
     view = Utils.findRequiredView(source, R.id.login, "field 'login' and method 'onClick'");
-    target.login = Utils.a(view, R.id.login, "field 'login'", TextView.class);
+    target.login = Utils.castView(view, R.id.login, "field 'login'", TextView.class);
     loginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,9 +50,9 @@ public class LoginAccountActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.loginFlagBt = Utils.c(source, R.id.login_flag_bt, "field 'loginFlagBt'", CheckBox.class);
+    target.loginFlagBt = Utils.findRequiredViewAsType(source, R.id.login_flag_bt, "field 'loginFlagBt'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.service_agreement_text_view, "field 'serviceAgreementTextView' and method 'onClick'");
-    target.serviceAgreementTextView = Utils.a(view, R.id.service_agreement_text_view, "field 'serviceAgreementTextView'", TextView.class);
+    target.serviceAgreementTextView = Utils.castView(view, R.id.service_agreement_text_view, "field 'serviceAgreementTextView'", TextView.class);
     serviceAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class LoginAccountActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.privacy_policy_text_view, "field 'privacyPolicyTextView' and method 'onClick'");
-    target.privacyPolicyTextView = Utils.a(view, R.id.privacy_policy_text_view, "field 'privacyPolicyTextView'", TextView.class);
+    target.privacyPolicyTextView = Utils.castView(view, R.id.privacy_policy_text_view, "field 'privacyPolicyTextView'", TextView.class);
     privacyPolicyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,10 +69,10 @@ public class LoginAccountActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.forget = Utils.c(source, R.id.forget, "field 'forget'", TextView.class);
+    target.forget = Utils.findRequiredViewAsType(source, R.id.forget, "field 'forget'", TextView.class);
     target.loginDivisionView = Utils.findRequiredView(source, R.id.login_division_view, "field 'loginDivisionView'");
     view = Utils.findRequiredView(source, R.id.zhuce, "field 'zhuce' and method 'onClick'");
-    target.zhuce = Utils.a(view, R.id.zhuce, "field 'zhuce'", TextView.class);
+    target.zhuce = Utils.castView(view, R.id.zhuce, "field 'zhuce'", TextView.class);
     zhuceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -122,14 +122,14 @@ public class RegisterActivity extends BaseActivity {
     private void performRegister(String username, String password) {
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(1000), RequestBuilder.register(role, education, gender, username, password))
-                .d(s -> {
+                .map(s -> {
                     // 响应为加密文本，先解密再解析
-                    CommonHelper.reportEvent(1000, DesCipher.decrypt(s, "YOUR_KEY"));
-                    return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_KEY"), LoginEntity.class);
+                    CommonHelper.reportEvent(1000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
+                    return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), LoginEntity.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<LoginEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<LoginEntity>(this) {
                     @Override
                     public void onSuccess(LoginEntity bean) {
                         if ("0".equals(bean.getResult())) {

@@ -27,7 +27,7 @@ import com.sk.ygtx.personal.bean.ReceiveMessagePwEntity;
 import com.sk.ygtx.personal.bean.UpdateInfoEntity;
 import com.sk.ygtx.session.SessionManager;
 
-import l.l.d;
+import rx.functions.Func1;
 
 public class RegisterPNActivity extends BaseActivity {
 
@@ -63,19 +63,19 @@ public class RegisterPNActivity extends BaseActivity {
         SimpleApiClient.getInstance().getApiService()
                        .request(String.valueOf(10010210)
                                   , RequestBuilder.signMobile(phone))
-                       .d(new d<String, ReceiveMessagePwEntity>() {
+                       .map(new Func1<String, ReceiveMessagePwEntity>() {
                            @Override
-                           public ReceiveMessagePwEntity a(String s) {
-                               CommonHelper.reportEvent(10010210, g.f.a.b.a(s, "YOUR_KEY"));
-                               return new Gson().fromJson(g.f.a.b.a(s, "YOUR_KEY"), ReceiveMessagePwEntity.class);
+                           public ReceiveMessagePwEntity call(String s) {
+                               CommonHelper.reportEvent(10010210, app.codec.DesCipher.decrypt(s, "YOUR_DES_KEY"));
+                               return new Gson().fromJson(app.codec.DesCipher.decrypt(s, "YOUR_DES_KEY"), ReceiveMessagePwEntity.class);
                            }
                        })
-                       .l(l.o.a.c())
-                       .e(l.k.b.a.a())
-                       .i(new LoadingObserver<ReceiveMessagePwEntity>(this) {
+                       .subscribeOn(rx.schedulers.Schedulers.io())
+                       .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                       .subscribe(new LoadingObserver<ReceiveMessagePwEntity>(this) {
                            @Override
-                           public void c(ReceiveMessagePwEntity result) {
-                               super.c(result);
+                           public void onNext(ReceiveMessagePwEntity result) {
+                               super.onNext(result);
                                Toast toast;
                                if ("0".equals(result.getResult())) {
                                    smsId = result.getSmsid();
@@ -107,19 +107,19 @@ public class RegisterPNActivity extends BaseActivity {
     private void bindPhone(int codeOrId, String phone) {
         SimpleApiClient.getInstance().getApiService()
                        .request(String.valueOf(10014004), RequestBuilder.sendSms(SessionManager.loadSessionId(this), codeOrId, phone))
-                       .d(new d<String, UpdateInfoEntity>() {
+                       .map(new Func1<String, UpdateInfoEntity>() {
                            @Override
-                           public UpdateInfoEntity a(String s) {
-                               CommonHelper.reportEvent(10014004, g.f.a.b.a(s, "YOUR_KEY"));
-                               return new Gson().fromJson(g.f.a.b.a(s, "YOUR_KEY"), UpdateInfoEntity.class);
+                           public UpdateInfoEntity call(String s) {
+                               CommonHelper.reportEvent(10014004, app.codec.DesCipher.decrypt(s, "YOUR_DES_KEY"));
+                               return new Gson().fromJson(app.codec.DesCipher.decrypt(s, "YOUR_DES_KEY"), UpdateInfoEntity.class);
                            }
                        })
-                       .l(l.o.a.c())
-                       .e(l.k.b.a.a())
-                       .i(new LoadingObserver<UpdateInfoEntity>(this) {
+                       .subscribeOn(rx.schedulers.Schedulers.io())
+                       .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                       .subscribe(new LoadingObserver<UpdateInfoEntity>(this) {
                            @Override
-                           public void c(UpdateInfoEntity result) {
-                               super.c(result);
+                           public void onNext(UpdateInfoEntity result) {
+                               super.onNext(result);
                                if ("0".equals(result.getResult())) {
                                    SharedPreferences             sharedPreferences = RegisterPNActivity.this.getSharedPreferences("info", Context.MODE_PRIVATE);
                                    SharedPreferences.Editor      editor            = sharedPreferences.edit();
@@ -130,7 +130,7 @@ public class RegisterPNActivity extends BaseActivity {
 
                                    WxLoginNoticeEntity wxLoginNoticeEntity = new WxLoginNoticeEntity();
                                    wxLoginNoticeEntity.setNoticeType(9);
-                                   org.greenrobot.eventbus.c.c().i(wxLoginNoticeEntity);
+                                   org.greenrobot.eventbus.EventBus.getDefault().post(wxLoginNoticeEntity);
                                }
                                else {
                                    Toast toast;

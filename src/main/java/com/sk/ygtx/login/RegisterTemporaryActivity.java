@@ -23,18 +23,18 @@ import com.sk.ygtx.base.BaseActivity;
 import com.sk.ygtx.down.ApkDownloader;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
-import com.yanzhenjie.permission.d;
-import com.yanzhenjie.permission.g_2;
-import com.yanzhenjie.permission.h_2;
+import com.yanzhenjie.permission.PermissionListener;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
 
-import g.d.a.k_2;
-import app.dialog.a;
+import com.sk.ygtx.app.App;
+import app.dialog.Dialog2;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.List;
 
-import l.i_2;
+import rx.Subscriber;
 
 public class RegisterTemporaryActivity extends BaseActivity {
 
@@ -49,34 +49,34 @@ public class RegisterTemporaryActivity extends BaseActivity {
 
     private File qrCodeFile;
 
-    private h_2 rationaleListener = new h_2() {
+    private RationaleListener rationaleListener = new RationaleListener() {
         @Override
-        public void a(int requestCode, g_2 rationale) {
+        public void showRequestPermissionRationale(int requestCode, com.yanzhenjie.permission.Rationale rationale) {
             // 自定义对话框。
-            a.a(RegisterTemporaryActivity.this)
+            Dialog2.newBuilder(RegisterTemporaryActivity.this)
                    .setTitle("友好提醒")
-                   .c("您已拒绝过权限申请，是否重新赋予权限")
-                   .b("是的", new DialogInterface.OnClickListener() {
+                   .setMessage("您已拒绝过权限申请，是否重新赋予权限")
+                   .setPositiveButton("是的", new DialogInterface.OnClickListener() {
                        @Override
                        public void onClick(DialogInterface dialog, int which) {
                            // 如果用户继续：
-                           rationale.b();
+                           rationale.resume();
                        }
                    })
-                   .d("拒绝", new DialogInterface.OnClickListener() {
+                   .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
                        @Override
                        public void onClick(DialogInterface dialog, int which) {
                            // 如果用户中断：
                            rationale.cancel();
                        }
                    })
-                   .a();
+                   .create();
         }
     };
 
-    private d permissionCallback = new d() {
+    private PermissionListener permissionCallback = new PermissionListener() {
         @Override
-        public void a(int requestCode, List<String> grantPermissions) {
+        public void onSucceed(int requestCode, List<String> grantPermissions) {
             // 权限申请成功回调。
             if (requestCode == 200) {
                 saveQrCodeToGallery();
@@ -84,7 +84,7 @@ public class RegisterTemporaryActivity extends BaseActivity {
         }
 
         @Override
-        public void b(int requestCode, List<String> deniedPermissions) {
+        public void onFailed(int requestCode, List<String> deniedPermissions) {
             // 权限申请失败回调。
             if (requestCode == 200) {
                 Toast.makeText(RegisterTemporaryActivity.this, "没有权限,请您先设置权限", Toast.LENGTH_SHORT).show();
@@ -94,14 +94,14 @@ public class RegisterTemporaryActivity extends BaseActivity {
 
     private void saveQrCodeToGallery() {
         qrCodeFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "ygtx.jpg");
-        new ApkDownloader("https://www.tutor-site.example").downloadApk("\\weixin\\images\\newlayout\\code01.jpg", qrCodeFile, new i_2() {
+        new ApkDownloader("https://www.tutor-site.example").downloadApk("\\weixin\\images\\newlayout\\code01.jpg", qrCodeFile, new Subscriber() {
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 Toast.makeText(RegisterTemporaryActivity.this, "保存本地失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void c(Object progress) {
+            public void onNext(Object progress) {
                 try {
                     MediaStore.Images.Media.insertImage(getContentResolver(), qrCodeFile.getAbsolutePath(), "ygtx.jpg", null);
                 }
@@ -110,7 +110,7 @@ public class RegisterTemporaryActivity extends BaseActivity {
                 }
                 Uri                 uri;
                 if (android.os.Build.VERSION.SDK_INT >= 24) {
-                    uri = FileProvider.getUriForFile(k_2.a, k_2.a.getApplicationContext()
+                    uri = FileProvider.getUriForFile(App.getAppContext(), App.getAppContext().getApplicationContext()
                                                                                        .getPackageName() + ".fileprovider", qrCodeFile);
                 }
                 else {
@@ -121,7 +121,7 @@ public class RegisterTemporaryActivity extends BaseActivity {
                 Toast.makeText(RegisterTemporaryActivity.this, "保存本地成功", Toast.LENGTH_SHORT).show();
             }
             @Override
-            public void b() {
+            public void onCompleted() {
 
             }
         });
@@ -134,8 +134,8 @@ public class RegisterTemporaryActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         titleText.setText("注册");
-        RequestCreator requestCreator = Picasso.with(this).l("https://www.tutor-site.example\\weixin\\images\\newlayout\\code01.jpg");
-        requestCreator.d(R.mipmap.code01);
+        RequestCreator requestCreator = Picasso.with(this).load("https://www.tutor-site.example\\weixin\\images\\newlayout\\code01.jpg");
+        requestCreator.error(R.mipmap.code01);
         requestCreator.into(weixinQrCodeImageView);
     }
 
@@ -148,11 +148,11 @@ public class RegisterTemporaryActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.download_weixin_qr_code_view:
-                com.yanzhenjie.permission.a.a(this)
-                                                    .a(200)
-                                                    .e(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                                    .c(rationaleListener)
-                                                    .f(permissionCallback)
+                com.yanzhenjie.permission.AndPermission.with(this)
+                                                    .requestCode(200)
+                                                    .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                                    .rationale(rationaleListener)
+                                                    .callback(permissionCallback)
                                                     .start();
                 break;
             default:

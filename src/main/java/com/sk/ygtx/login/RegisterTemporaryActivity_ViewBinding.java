@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.sk.ygtx.R;
 
@@ -22,26 +22,26 @@ public class RegisterTemporaryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b.b(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = b.a(view, R.id.back, "field 'back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.titleText = b.c(source, R.id.titleText, "field 'titleText'", TextView.class);
-    view = b.b(source, R.id.download_weixin_qr_code_view, "field 'downloadWeixinQrCodeView' and method 'onClick'");
-    target.downloadWeixinQrCodeView = b.a(view, R.id.download_weixin_qr_code_view, "field 'downloadWeixinQrCodeView'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.download_weixin_qr_code_view, "field 'downloadWeixinQrCodeView' and method 'onClick'");
+    target.downloadWeixinQrCodeView = Utils.castView(view, R.id.download_weixin_qr_code_view, "field 'downloadWeixinQrCodeView'", TextView.class);
     downloadQrCodeView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.weixinQrCodeImageView = b.c(source, R.id.weixin_qr_code_image_view, "field 'weixinQrCodeImageView'", ImageView.class);
+    target.weixinQrCodeImageView = Utils.findRequiredViewAsType(source, R.id.weixin_qr_code_image_view, "field 'weixinQrCodeImageView'", ImageView.class);
   }
 
   @Override

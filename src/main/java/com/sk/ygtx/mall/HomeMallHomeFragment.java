@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -132,7 +132,7 @@ public class HomeMallHomeFragment extends Fragment {
         fragments.add(fragment2);
         MallHomeScoreFragment fragment3=new MallHomeScoreFragment();
         fragments.add(fragment3);
-        mallHomeViewPager.setAdapter(new k_2(getChildFragmentManager()) {//使用getChildFragmentManager，Fragment嵌套Fragment，需要使用它
+        mallHomeViewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {//使用getChildFragmentManager，Fragment嵌套Fragment，需要使用它
             @Override
             public int getCount() {
                 return fragments.size();
@@ -221,7 +221,7 @@ public class HomeMallHomeFragment extends Fragment {
 
             Glide.with(this)
                     .load(HomeFragment.firstBanner.getSketch())
-                    .X(R.mipmap.banner_default_v1)
+                    .error(R.mipmap.banner_default_v1)
                     .apply(requestOptions)
                     .into(mallHomeBannerImageView);
         } else {

@@ -3,7 +3,7 @@ package com.sk.ygtx.mall;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.Html;
 import android.text.TextUtils;
@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.CommonTabLayout;
-import com.flyco.tablayout.d.a;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.google.gson.Gson;
 import com.sk.ygtx.R;
 import com.sk.ygtx.base.BaseActivity;
@@ -42,45 +42,45 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MallBookDetailsActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.mall_book_details_view_pager)
     MyViewPager mallBookDetailsViewPager;
-    @BindView
+    @BindView(R.id.mall_book_details_tab_layout)
     CommonTabLayout mallBookDetailsTabLayout;
-    @BindView
+    @BindView(R.id.mall_book_details_postage_text_view)
     TextView mallBookDetailsPostageTextView;
-    @BindView
+    @BindView(R.id.mall_book_details_image_view)
     ImageView mallBookDetailsImageView;
-    @BindView
+    @BindView(R.id.mall_book_details_org_price_text_view)
     TextView mallBookDetailsOrgPriceTextView;
-    @BindView
+    @BindView(R.id.mall_book_details_price_text_view)
     TextView mallBookDetailsPriceTextView;
-    @BindView
+    @BindView(R.id.mall_book_details_discount_text_view)
     TextView mallBookDetailsDiscountTextView;
-    @BindView
+    @BindView(R.id.mall_book_details_title_text_view)
     TextView mallBookDetailsTitleTextView;
-    @BindView
+    @BindView(R.id.mall_book_details_stock_text_view)
     TextView mallBookDetailsStockTextView;
-    @BindView
+    @BindView(R.id.mall_book_details_author_text_view)
     TextView mallBookDetailsAuthorTextView;
-    @BindView
+    @BindView(R.id.mall_book_details_press_text_view)
     TextView mallBookDetailsPressTextView;
-    @BindView
+    @BindView(R.id.mall_book_details_send_text_view)
     TextView mallBookDetailsSendTextView;
-    @BindView
+    @BindView(R.id.mall_book_details_express_view)
     LinearLayout mallBookDetailsExpressView;
-    @BindView
+    @BindView(R.id.titleText)
     TextView titleText;
     //购物车
-    @BindView
+    @BindView(R.id.mall_home_cart_number_text_view)
     TextView mallHomeCartNumberTextView;
-    @BindView
+    @BindView(R.id.mall_book_cart_view)
     RelativeLayout mallBookCartView;
-    @BindView
+    @BindView(R.id.mall_book_details_add_cart_bt)
     TextView mallBookDetailsAddCartBt;
-    @BindView
+    @BindView(R.id.mall_book_details_buy_bt)
     TextView mallBookDetailsBuyBt;
 
-    private ArrayList<a> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
     List<Fragment> fragments = new ArrayList<>();
 
@@ -102,7 +102,7 @@ public class MallBookDetailsActivity extends BaseActivity {
     }
 
 
-    @OnClick
+    @OnClick({R.id.mall_book_cart_view, R.id.mall_book_details_add_cart_bt, R.id.mall_book_details_buy_bt, R.id.back})
     public void onClick(View v){
         switch (v.getId()){
             case R.id.back:
@@ -133,16 +133,16 @@ public class MallBookDetailsActivity extends BaseActivity {
     private void addToCart() {
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(12005000),
                 RequestBuilder.updateProductNum(SessionManager.loadSessionId(this), String.valueOf(productId), "1"))
-                .d(response -> {
-                    CommonHelper.reportEvent(12005000,DesCipher.decrypt(response, "CHANGEME"));
-                    return new Gson().fromJson(DesCipher.decrypt(response, "CHANGEME"), AddMallBookEntity.class);
+                .map(response -> {
+                    CommonHelper.reportEvent(12005000,DesCipher.decrypt(response, "YOUR_DES_KEY"));
+                    return new Gson().fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), AddMallBookEntity.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<AddMallBookEntity>(this, false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<AddMallBookEntity>(this, false) {
                     @Override
-                    public void c(AddMallBookEntity addMallBookEntity) {
-                        super.c(addMallBookEntity);
+                    public void onNext(AddMallBookEntity addMallBookEntity) {
+                        super.onNext(addMallBookEntity);
 
                         if ("0".equals(addMallBookEntity.getResult())) {
                             AddMallBookEntity.ResultjsonBean resultjsonBean = addMallBookEntity.getResultjson();
@@ -167,13 +167,13 @@ public class MallBookDetailsActivity extends BaseActivity {
 
     private void loadProductDetails() {
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(12006000),RequestBuilder.getProductDetail(SessionManager.loadSessionId(this),String.valueOf(productId)))
-                .d(response -> {
-                    CommonHelper.reportEvent(12006000,DesCipher.decrypt(response, "CHANGEME"));
-                    return new Gson().fromJson(DesCipher.decrypt(response, "CHANGEME"),MallBookDetailsEntity.class);
-                }).l(l.o.a.c()).e(l.k.b.a.a()).i(new LoadingObserver<MallBookDetailsEntity>(this,false){
+                .map(response -> {
+                    CommonHelper.reportEvent(12006000,DesCipher.decrypt(response, "YOUR_DES_KEY"));
+                    return new Gson().fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"),MallBookDetailsEntity.class);
+                }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<MallBookDetailsEntity>(this,false){
             @Override
-            public void c(MallBookDetailsEntity entity) {
-                super.c(entity);
+            public void onNext(MallBookDetailsEntity entity) {
+                super.onNext(entity);
                 if("0".equals(entity.getResult())){
                     showProductDetails(entity);
                 }else{
@@ -186,7 +186,7 @@ public class MallBookDetailsActivity extends BaseActivity {
     private void showProductDetails(MallBookDetailsEntity mallBookDetailsEntity) {
         MallBookDetailsEntity.ProductBean product = mallBookDetailsEntity.getProduct();
         RequestCreator requestCreator = Picasso.with(this).load(product.getImgpath());
-        requestCreator.d(R.mipmap.bookdefault);
+        requestCreator.error(R.mipmap.bookdefault);
         requestCreator.into(mallBookDetailsImageView);
         mallBookDetailsOrgPriceTextView.setText(String.format("¥%s", product.getPrice()));
         mallBookDetailsPriceTextView.setText(String.format("¥%s", product.getOrgprice()));
@@ -208,31 +208,31 @@ public class MallBookDetailsActivity extends BaseActivity {
             tabEntities.add(new TabEntity(mTitles[i], 0, 0));
         }
         mallBookDetailsTabLayout.setTabData(tabEntities);
-        mallBookDetailsTabLayout.setOnTabSelectListener(new com.flyco.tablayout.d.b() {
+        mallBookDetailsTabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 mallBookDetailsViewPager.setCurrentItem(position);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
 
-        mallBookDetailsViewPager.c(new android.support.v4.view.ViewPager.i_2() {
+        mallBookDetailsViewPager.addOnPageChangeListener(new android.support.v4.view.ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 mallBookDetailsTabLayout.setCurrentTab(position);
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });
@@ -242,16 +242,16 @@ public class MallBookDetailsActivity extends BaseActivity {
         Fragment introFragment = new MallBookDetailsIntroFragment();
         Bundle bundle = new Bundle();
         bundle.putString("detail", TextUtils.isEmpty(introStr) ? "暂无简介" : introStr);
-        introFragment.g1(bundle);
+        introFragment.setArguments(bundle);
         fragments.add(introFragment);
-        mallBookDetailsViewPager.setAdapter(new k_2(getSupportFragmentManager()) {
+        mallBookDetailsViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public int e() {
+            public int getCount() {
                 return fragments.size();
             }
 
             @Override
-            public Fragment v(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
         });

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.sk.ygtx.R;
@@ -24,76 +24,76 @@ public class MallBookDetailsActivity_ViewBinding implements Unbinder {
 
   public MallBookDetailsActivity_ViewBinding(final MallBookDetailsActivity activity, View source) {
     target = activity;
-    activity.mallBookDetailsViewPager = b.c(source, R.id.mall_book_details_view_pager,
+    activity.mallBookDetailsViewPager = Utils.findRequiredViewAsType(source, R.id.mall_book_details_view_pager,
         "field 'mallBookDetailsViewPager'", MyViewPager.class);
-    activity.mallBookDetailsTabLayout = b.c(source, R.id.mall_book_details_tab_layout,
+    activity.mallBookDetailsTabLayout = Utils.findRequiredViewAsType(source, R.id.mall_book_details_tab_layout,
         "field 'mallBookDetailsTabLayout'", CommonTabLayout.class);
-    activity.mallBookDetailsPostageTextView = b.c(source, R.id.mall_book_details_postage_text_view,
+    activity.mallBookDetailsPostageTextView = Utils.findRequiredViewAsType(source, R.id.mall_book_details_postage_text_view,
         "field 'mallBookDetailsPostageTextView'", TextView.class);
-    activity.mallBookDetailsImageView = b.c(source, R.id.mall_book_details_image_view,
+    activity.mallBookDetailsImageView = Utils.findRequiredViewAsType(source, R.id.mall_book_details_image_view,
         "field 'mallBookDetailsImageView'", ImageView.class);
-    activity.mallBookDetailsOrgPriceTextView = b
-        .c(source, R.id.mall_book_details_org_price_text_view,
+    activity.mallBookDetailsOrgPriceTextView = Utils
+        .findRequiredViewAsType(source, R.id.mall_book_details_org_price_text_view,
             "field 'mallBookDetailsOrgPriceTextView'", TextView.class);
-    activity.mallBookDetailsPriceTextView = b
-        .c(source, R.id.mall_book_details_price_text_view, "field 'mallBookDetailsPriceTextView'",
+    activity.mallBookDetailsPriceTextView = Utils
+        .findRequiredViewAsType(source, R.id.mall_book_details_price_text_view, "field 'mallBookDetailsPriceTextView'",
             TextView.class);
-    activity.mallBookDetailsDiscountTextView = b
-        .c(source, R.id.mall_book_details_discount_text_view,
+    activity.mallBookDetailsDiscountTextView = Utils
+        .findRequiredViewAsType(source, R.id.mall_book_details_discount_text_view,
             "field 'mallBookDetailsDiscountTextView'", TextView.class);
-    activity.mallBookDetailsTitleTextView = b.c(source, R.id.mall_book_details_title_text_view,
+    activity.mallBookDetailsTitleTextView = Utils.findRequiredViewAsType(source, R.id.mall_book_details_title_text_view,
         "field 'mallBookDetailsTitleTextView'", TextView.class);
-    activity.mallBookDetailsStockTextView = b.c(source, R.id.mall_book_details_stock_text_view,
+    activity.mallBookDetailsStockTextView = Utils.findRequiredViewAsType(source, R.id.mall_book_details_stock_text_view,
         "field 'mallBookDetailsStockTextView'", TextView.class);
-    activity.mallBookDetailsAuthorTextView = b.c(source, R.id.mall_book_details_author_text_view,
+    activity.mallBookDetailsAuthorTextView = Utils.findRequiredViewAsType(source, R.id.mall_book_details_author_text_view,
         "field 'mallBookDetailsAuthorTextView'", TextView.class);
-    activity.mallBookDetailsPressTextView = b.c(source, R.id.mall_book_details_press_text_view,
+    activity.mallBookDetailsPressTextView = Utils.findRequiredViewAsType(source, R.id.mall_book_details_press_text_view,
         "field 'mallBookDetailsPressTextView'", TextView.class);
-    activity.mallBookDetailsSendTextView = b.c(source, R.id.mall_book_details_send_text_view,
+    activity.mallBookDetailsSendTextView = Utils.findRequiredViewAsType(source, R.id.mall_book_details_send_text_view,
         "field 'mallBookDetailsSendTextView'", TextView.class);
-    activity.mallBookDetailsExpressView = b.c(source, R.id.mall_book_details_express_view,
+    activity.mallBookDetailsExpressView = Utils.findRequiredViewAsType(source, R.id.mall_book_details_express_view,
         "field 'mallBookDetailsExpressView'", LinearLayout.class);
-    activity.titleText = b.c(source, R.id.titleText, "field 'titleText'", TextView.class);
-    activity.mallHomeCartNumberTextView = b
-        .c(source, R.id.mall_home_cart_number_text_view, "field 'mallHomeCartNumberTextView'",
+    activity.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", TextView.class);
+    activity.mallHomeCartNumberTextView = Utils
+        .findRequiredViewAsType(source, R.id.mall_home_cart_number_text_view, "field 'mallHomeCartNumberTextView'",
             TextView.class);
-    View view = b.b(source, R.id.mall_book_cart_view, "field 'mallBookCartView' and method 'onClick'");
-    activity.mallBookCartView = b.a(view, R.id.mall_book_cart_view, "field 'mallBookCartView'",
+    View view = Utils.findRequiredView(source, R.id.mall_book_cart_view, "field 'mallBookCartView' and method 'onClick'");
+    activity.mallBookCartView = Utils.castView(view, R.id.mall_book_cart_view, "field 'mallBookCartView'",
         RelativeLayout.class);
     cartView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         activity.onClick(v);
       }
     });
-    view = b.b(source, R.id.mall_book_details_add_cart_bt,
+    view = Utils.findRequiredView(source, R.id.mall_book_details_add_cart_bt,
         "field 'mallBookDetailsAddCartBt' and method 'onClick'");
-    activity.mallBookDetailsAddCartBt = b.a(view, R.id.mall_book_details_add_cart_bt,
+    activity.mallBookDetailsAddCartBt = Utils.castView(view, R.id.mall_book_details_add_cart_bt,
         "field 'mallBookDetailsAddCartBt'", TextView.class);
     addCartView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         activity.onClick(v);
       }
     });
-    view = b.b(source, R.id.mall_book_details_buy_bt,
+    view = Utils.findRequiredView(source, R.id.mall_book_details_buy_bt,
         "field 'mallBookDetailsBuyBt' and method 'onClick'");
-    activity.mallBookDetailsBuyBt = b.a(view, R.id.mall_book_details_buy_bt,
+    activity.mallBookDetailsBuyBt = Utils.castView(view, R.id.mall_book_details_buy_bt,
         "field 'mallBookDetailsBuyBt'", TextView.class);
     buyView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         activity.onClick(v);
       }
     });
-    view = b.b(source, R.id.back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     backView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         activity.onClick(v);
       }
     });

@@ -5,7 +5,7 @@ import android.arch.lifecycle.ViewModelProvider;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.GridLayoutManager;
@@ -130,7 +130,7 @@ public class MallBooksActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.mall_books_screen_bt:
-                mallBooksDrawerLayout.I(Gravity.END);
+                mallBooksDrawerLayout.openDrawer(Gravity.END);
                 break;
             case R.id.mall_books_screen_reset:
                 booksModel.setKeyword("");
@@ -143,7 +143,7 @@ public class MallBooksActivity extends BaseActivity {
                 subjectAdapter.setSelectedPosition(0);
                 gradeAdapter.setSelectedPosition(0);
                 typeAdapter.setSelectedPosition(0);
-                mallBooksDrawerLayout.d(Gravity.END);
+                mallBooksDrawerLayout.closeDrawer(Gravity.END);
                 break;
             case R.id.mall_books_screen_deter:
                 booksModel.setKeyword(keyword);
@@ -152,7 +152,7 @@ public class MallBooksActivity extends BaseActivity {
                 booksModel.setAuthor(typeId);
                 booksModel.setPublisher(versionId);
                 booksModel.setLoading(true);
-                mallBooksDrawerLayout.d(Gravity.END);
+                mallBooksDrawerLayout.closeDrawer(Gravity.END);
                 break;
             case R.id.mall_home_cart_view:
                 startActivity(new Intent(this, MallCartActivity.class));
@@ -187,7 +187,7 @@ public class MallBooksActivity extends BaseActivity {
     }
 
     private void setupViewPager() {
-        mallBooksViewPager.setAdapter(new k_2(getSupportFragmentManager()) {
+        mallBooksViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return 3;
@@ -208,7 +208,7 @@ public class MallBooksActivity extends BaseActivity {
                         args.putString("orderby", "2");
                         break;
                 }
-                fragment.g1(args);
+                fragment.setArguments(args);
                 return fragment;
             }
         });
@@ -222,25 +222,25 @@ public class MallBooksActivity extends BaseActivity {
         mallBooksTabLayout.setTabData(tabEntities);
         mallBooksTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 mallBooksViewPager.setCurrentItem(position);
             }
         });
-        mallBooksViewPager.c(new ViewPager.OnPageChangeListener() {
+        mallBooksViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int value) {
+            public void onPageScrollStateChanged(int value) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 mallBooksTabLayout.setCurrentTab(position);
             }
         });
@@ -254,17 +254,17 @@ public class MallBooksActivity extends BaseActivity {
         int api = 12009000;
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(api), RequestBuilder.getXueduanSet(SessionManager.loadSessionId(this), "2"))
-                .d(string -> {
+                .map(string -> {
                     // The response body is encrypted and has to be decrypted before parsing
-                    CommonHelper.reportEvent(api, DesCipher.decrypt(string, "YOUR_RESPONSE_KEY"));
+                    CommonHelper.reportEvent(api, DesCipher.decrypt(string, "YOUR_DES_KEY"));
                     return new Gson().fromJson(
-                            DesCipher.decrypt(string, "YOUR_RESPONSE_KEY"),
+                            DesCipher.decrypt(string, "YOUR_DES_KEY"),
                             MallBooksScreenEntity.class
                     );
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<MallBooksScreenEntity>(this, false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<MallBooksScreenEntity>(this, false) {
                     @Override
                     public void onNext(MallBooksScreenEntity o) {
                         super.onNext(o);
@@ -357,16 +357,16 @@ public class MallBooksActivity extends BaseActivity {
     private void loadCartNumber() {
         int api = 12001000;
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(api), RequestBuilder.getUserInfo(SessionManager.loadSessionId(this)))
-                .d(string -> {
-                    CommonHelper.reportEvent(api, DesCipher.decrypt(string, "YOUR_RESPONSE_KEY"));
+                .map(string -> {
+                    CommonHelper.reportEvent(api, DesCipher.decrypt(string, "YOUR_DES_KEY"));
                     return new Gson().fromJson(
-                            DesCipher.decrypt(string, "YOUR_RESPONSE_KEY"),
+                            DesCipher.decrypt(string, "YOUR_DES_KEY"),
                             MallHomeEntity.class
                     );
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<MallHomeEntity>(MallBooksActivity.this, false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<MallHomeEntity>(MallBooksActivity.this, false) {
                     @Override
                     public void onNext(MallHomeEntity m) {
                         super.onNext(m);

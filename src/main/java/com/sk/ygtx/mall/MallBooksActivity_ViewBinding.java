@@ -30,7 +30,7 @@ public class MallBooksActivity_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
-        target.back = Utils.a(view, R.id.back, "field 'back'", ImageView.class);
+        target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -38,9 +38,9 @@ public class MallBooksActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.mallHomeCartNumberTextView = Utils.c(source, R.id.mall_home_cart_number_text_view, "field 'mallHomeCartNumberTextView'", TextView.class);
+        target.mallHomeCartNumberTextView = Utils.findRequiredViewAsType(source, R.id.mall_home_cart_number_text_view, "field 'mallHomeCartNumberTextView'", TextView.class);
         view = Utils.findRequiredView(source, R.id.mall_home_cart_view, "field 'mallHomeCartView' and method 'onClick'");
-        target.mallHomeCartView = Utils.a(view, R.id.mall_home_cart_view, "field 'mallHomeCartView'", RelativeLayout.class);
+        target.mallHomeCartView = Utils.castView(view, R.id.mall_home_cart_view, "field 'mallHomeCartView'", RelativeLayout.class);
         cartView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -48,9 +48,9 @@ public class MallBooksActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.mallBooksTabLayout = Utils.c(source, R.id.mall_books_tab_layout, "field 'mallBooksTabLayout'", CommonTabLayout.class);
+        target.mallBooksTabLayout = Utils.findRequiredViewAsType(source, R.id.mall_books_tab_layout, "field 'mallBooksTabLayout'", CommonTabLayout.class);
         view = Utils.findRequiredView(source, R.id.mall_books_screen_bt, "field 'mallBooksScreenBt' and method 'onClick'");
-        target.mallBooksScreenBt = Utils.a(view, R.id.mall_books_screen_bt, "field 'mallBooksScreenBt'", TextView.class);
+        target.mallBooksScreenBt = Utils.castView(view, R.id.mall_books_screen_bt, "field 'mallBooksScreenBt'", TextView.class);
         screenButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,13 +58,13 @@ public class MallBooksActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.mallBooksViewPager = Utils.c(source, R.id.mall_books_view_pager, "field 'mallBooksViewPager'", ViewPager.class);
-        target.mallBooksScreenSubjectRecyclerView = Utils.c(source, R.id.mall_books_screen_subject_recycler_view, "field 'mallBooksScreenSubjectRecyclerView'", RecyclerView.class);
-        target.mallBooksScreenGradeRecyclerView = Utils.c(source, R.id.mall_books_screen_grade_recycler_view, "field 'mallBooksScreenGradeRecyclerView'", RecyclerView.class);
-        target.mallBooksScreenTypeRecyclerView = Utils.c(source, R.id.mall_books_screen_type_recycler_view, "field 'mallBooksScreenTypeRecyclerView'", RecyclerView.class);
-        target.mallBooksScreenVersionRecyclerView = Utils.c(source, R.id.mall_books_screen_version_recycler_view, "field 'mallBooksScreenVersionRecyclerView'", RecyclerView.class);
+        target.mallBooksViewPager = Utils.findRequiredViewAsType(source, R.id.mall_books_view_pager, "field 'mallBooksViewPager'", ViewPager.class);
+        target.mallBooksScreenSubjectRecyclerView = Utils.findRequiredViewAsType(source, R.id.mall_books_screen_subject_recycler_view, "field 'mallBooksScreenSubjectRecyclerView'", RecyclerView.class);
+        target.mallBooksScreenGradeRecyclerView = Utils.findRequiredViewAsType(source, R.id.mall_books_screen_grade_recycler_view, "field 'mallBooksScreenGradeRecyclerView'", RecyclerView.class);
+        target.mallBooksScreenTypeRecyclerView = Utils.findRequiredViewAsType(source, R.id.mall_books_screen_type_recycler_view, "field 'mallBooksScreenTypeRecyclerView'", RecyclerView.class);
+        target.mallBooksScreenVersionRecyclerView = Utils.findRequiredViewAsType(source, R.id.mall_books_screen_version_recycler_view, "field 'mallBooksScreenVersionRecyclerView'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.mall_books_screen_reset, "field 'mallBooksScreenReset' and method 'onClick'");
-        target.mallBooksScreenReset = Utils.a(view, R.id.mall_books_screen_reset, "field 'mallBooksScreenReset'", TextView.class);
+        target.mallBooksScreenReset = Utils.castView(view, R.id.mall_books_screen_reset, "field 'mallBooksScreenReset'", TextView.class);
         screenResetView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,7 +73,7 @@ public class MallBooksActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.mall_books_screen_deter, "field 'mallBooksScreenDeter' and method 'onClick'");
-        target.mallBooksScreenDeter = Utils.a(view, R.id.mall_books_screen_deter, "field 'mallBooksScreenDeter'", TextView.class);
+        target.mallBooksScreenDeter = Utils.castView(view, R.id.mall_books_screen_deter, "field 'mallBooksScreenDeter'", TextView.class);
         screenDeterView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,8 +81,8 @@ public class MallBooksActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.mallBooksDrawerLayout = Utils.c(source, R.id.mall_books_drawer_layout, "field 'mallBooksDrawerLayout'", DrawerLayout.class);
-        target.kw = Utils.c(source, R.id.kw, "field 'kw'", TextView.class);
+        target.mallBooksDrawerLayout = Utils.findRequiredViewAsType(source, R.id.mall_books_drawer_layout, "field 'mallBooksDrawerLayout'", DrawerLayout.class);
+        target.kw = Utils.findRequiredViewAsType(source, R.id.kw, "field 'kw'", TextView.class);
         view = Utils.findRequiredView(source, R.id.searchHome, "method 'onClick'");
         searchHomeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -55,17 +55,17 @@ public class MallCartActivity extends BaseActivity {
 
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(12001200), RequestBuilder.submitBasketCoupon(SessionManager.loadSessionId(this),type, String.valueOf(quantity),""))
-                .d(s -> {
-                    CommonHelper.reportEvent(12001200, DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"));
-                    return new Gson().fromJson(DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"), MallCartAddOrCutEntity.class);
+                .map(s -> {
+                    CommonHelper.reportEvent(12001200, DesCipher.decrypt(s, "YOUR_DES_KEY"));
+                    return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), MallCartAddOrCutEntity.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<MallCartAddOrCutEntity>(this, true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<MallCartAddOrCutEntity>(this, true) {
 
                     @Override
-                    public void c(MallCartAddOrCutEntity entity) {
-                        super.c(entity);
+                    public void onNext(MallCartAddOrCutEntity entity) {
+                        super.onNext(entity);
                         if ("0".equals(entity.getResult())) {
                             if (adapter != null) {
                                 if (!entity.getStatus().equals("0")) {
@@ -86,17 +86,17 @@ public class MallCartActivity extends BaseActivity {
 
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(12001300),RequestBuilder.submitBasketRemove(SessionManager.loadSessionId(this),String.valueOf(id),""))
-                .d(s -> {
-                    CommonHelper.reportEvent(12001300, DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"));
-                    return new Gson().fromJson(DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"), MallCartSelectItemEntity.class);
+                .map(s -> {
+                    CommonHelper.reportEvent(12001300, DesCipher.decrypt(s, "YOUR_DES_KEY"));
+                    return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), MallCartSelectItemEntity.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<MallCartSelectItemEntity>(this, true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<MallCartSelectItemEntity>(this, true) {
 
                     @Override
-                    public void c(MallCartSelectItemEntity entity) {
-                        super.c(entity);
+                    public void onNext(MallCartSelectItemEntity entity) {
+                        super.onNext(entity);
                         if ("0".equals(entity.getResult())) {
                             if (adapter != null) {
                                 adapter.setBasketChecked(id, isChecked);
@@ -114,17 +114,17 @@ public class MallCartActivity extends BaseActivity {
     private void selectAll(final String flag) {
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(12000300) ,RequestBuilder.getCouponsByType(SessionManager.loadSessionId(this),flag,""))
-                .d(s -> {
-                    CommonHelper.reportEvent(12000300, DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"));
-                    return new Gson().fromJson(DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"), MallCartSelectAllEntiy.class);
+                .map(s -> {
+                    CommonHelper.reportEvent(12000300, DesCipher.decrypt(s, "YOUR_DES_KEY"));
+                    return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), MallCartSelectAllEntiy.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<MallCartSelectAllEntiy>(this, true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<MallCartSelectAllEntiy>(this, true) {
 
                     @Override
-                    public void c(MallCartSelectAllEntiy entiy) {
-                        super.c(entiy);
+                    public void onNext(MallCartSelectAllEntiy entiy) {
+                        super.onNext(entiy);
                         if ("0".equals(entiy.getResult())) {
                             if (adapter != null) {
                                 adapter.setAllChecked(flag);
@@ -142,17 +142,17 @@ public class MallCartActivity extends BaseActivity {
     private void removeItem(int id) {
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(12000400),RequestBuilder.removeBasket(SessionManager.loadSessionId(this),String.valueOf(id)))
-                .d(s -> {
-                    CommonHelper.reportEvent(12000400, DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"));
-                    return new Gson().fromJson(DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"), MallCartSelectAllEntiy.class);
+                .map(s -> {
+                    CommonHelper.reportEvent(12000400, DesCipher.decrypt(s, "YOUR_DES_KEY"));
+                    return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), MallCartSelectAllEntiy.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<MallCartSelectAllEntiy>(this, true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<MallCartSelectAllEntiy>(this, true) {
 
                     @Override
-                    public void c(MallCartSelectAllEntiy entiy) {
-                        super.c(entiy);
+                    public void onNext(MallCartSelectAllEntiy entiy) {
+                        super.onNext(entiy);
                         if ("0".equals(entiy.getResult())) {
                             if (adapter != null) {
                                 adapter.removeBasket(id);
@@ -176,17 +176,17 @@ public class MallCartActivity extends BaseActivity {
     private void loadCart() {
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(12001100),RequestBuilder.getCoupons(SessionManager.loadSessionId(this)))
-                .d(s -> {
-                    CommonHelper.reportEvent(12001100, DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"));
-                    return new Gson().fromJson(DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"), MallCartEntity.class);
+                .map(s -> {
+                    CommonHelper.reportEvent(12001100, DesCipher.decrypt(s, "YOUR_DES_KEY"));
+                    return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), MallCartEntity.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<MallCartEntity>(this, false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<MallCartEntity>(this, false) {
 
                     @Override
-                    public void c(MallCartEntity entity) {
-                        super.c(entity);
+                    public void onNext(MallCartEntity entity) {
+                        super.onNext(entity);
                         if ("0".equals(entity.getResult())) {
                             showCart(entity);
                         } else {

@@ -3,7 +3,7 @@ package com.sk.ygtx.mall;
 import android.arch.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.CommonTabLayout;
-import com.flyco.tablayout.d.a;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.google.gson.Gson;
 import com.sk.ygtx.R;
 import com.sk.ygtx.base.BaseActivity;
@@ -55,7 +55,7 @@ public class MallHomeActivity extends BaseActivity {
     @BindView(R.id.mall_home_view_pager)
     MyViewPager mallHomeViewPager;
 
-    private ArrayList<a> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
     private MallHomeModel viewModel;
 
@@ -63,17 +63,17 @@ public class MallHomeActivity extends BaseActivity {
 
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(12001000),RequestBuilder.getUserInfo(SessionManager.loadSessionId(this)))
-                .d(s -> {
-                    CommonHelper.reportEvent(12001000, DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"));
-                    return new Gson().fromJson(DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"), MallHomeEntity.class);
+                .map(s -> {
+                    CommonHelper.reportEvent(12001000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
+                    return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), MallHomeEntity.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<MallHomeEntity>(this, false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<MallHomeEntity>(this, false) {
 
                     @Override
-                    public void c(MallHomeEntity entity) {
-                        super.c(entity);
+                    public void onNext(MallHomeEntity entity) {
+                        super.onNext(entity);
                         if ("0".equals(entity.getResult())) {
                             viewModel.setTypeArray2(entity.getTypearray2());
                             viewModel.setTypeArray3(entity.getTypearray3());
@@ -98,30 +98,30 @@ public class MallHomeActivity extends BaseActivity {
             tabEntities.add(new TabEntity(mTitles[i], 0, 0));
         }
         mallHomeTabLayout.setTabData(tabEntities);
-        mallHomeTabLayout.setOnTabSelectListener(new com.flyco.tablayout.d.b() {
+        mallHomeTabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 mallHomeViewPager.setCurrentItem(position);
             }
         });
-        mallHomeViewPager.c(new ViewPager.i_2() {
+        mallHomeViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 mallHomeTabLayout.setCurrentTab(position);
             }
         });
@@ -134,14 +134,14 @@ public class MallHomeActivity extends BaseActivity {
         fragments.add(books);
         MallHomeScoreFragment score = new MallHomeScoreFragment();
         fragments.add(score);
-        mallHomeViewPager.setAdapter(new k_2(getSupportFragmentManager()) {
+        mallHomeViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public int e() {
+            public int getCount() {
                 return fragments.size();
             }
 
             @Override
-            public Fragment v(int i) {
+            public Fragment getItem(int i) {
                 return fragments.get(i);
             }
         });

@@ -45,7 +45,7 @@ import com.sk.ygtx.session.SessionManager;
 import java.math.BigDecimal;
 import java.util.List;
 
-import l.l.d;
+import rx.functions.Func1;
 
 /*
 订单确认页面
@@ -99,7 +99,7 @@ public class MallOrderCreateActivity extends BaseActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mall_order_create);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         title.setText("确认订单");
 
         loadCartOrder();
@@ -109,14 +109,14 @@ public class MallOrderCreateActivity extends BaseActivity{
 
     private void payOrder(String orderId) {
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(12002200),
-                RequestBuilder.getOrderDetail(SessionManager.loadSessionId(this), orderId)).d((d<String, CartOrderPayInfoEntity>) response -> {
+                RequestBuilder.getOrderDetail(SessionManager.loadSessionId(this), orderId)).map((Func1<String, CartOrderPayInfoEntity>) response -> {
             CommonHelper.reportEvent(12002200, DesCipher.decrypt(response, "YOUR_DES_KEY"));
             Gson gson = new Gson();
             return gson.fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), CartOrderPayInfoEntity.class);
-        }).l(l.o.a.c()).e(l.k.b.a.a()).i(new LoadingObserver<CartOrderPayInfoEntity>(this) {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<CartOrderPayInfoEntity>(this) {
             @Override
-            public void c(CartOrderPayInfoEntity payInfo) {
-                super.c(payInfo);
+            public void onNext(CartOrderPayInfoEntity payInfo) {
+                super.onNext(payInfo);
 
 
 
@@ -153,14 +153,14 @@ public class MallOrderCreateActivity extends BaseActivity{
     private void updateBasketItem(String action, int position) {
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(12001200),
                 RequestBuilder.submitBasketCoupon(SessionManager.loadSessionId(this), action, String.valueOf(position), couponId))
-                .d((d<String, MallCartAddOrCutEntity>) response -> {
+                .map((Func1<String, MallCartAddOrCutEntity>) response -> {
                     CommonHelper.reportEvent(12001200, DesCipher.decrypt(response, "YOUR_DES_KEY"));
                     Gson gson = new Gson();
                     return gson.fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), MallCartAddOrCutEntity.class);
-                }).l(l.o.a.c()).e(l.k.b.a.a()).i(new LoadingObserver<MallCartAddOrCutEntity>(this, true) {
+                }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<MallCartAddOrCutEntity>(this, true) {
             @Override
-            public void c(MallCartAddOrCutEntity mallCartAddOrCutEntity) {
-                super.c(mallCartAddOrCutEntity);
+            public void onNext(MallCartAddOrCutEntity mallCartAddOrCutEntity) {
+                super.onNext(mallCartAddOrCutEntity);
 
                 if ("0".equals(mallCartAddOrCutEntity.getResult())) {
 
@@ -218,15 +218,15 @@ public class MallOrderCreateActivity extends BaseActivity{
 
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(80003000),
                 RequestBuilder.getHomeInfo(SessionManager.loadSessionId(this)))
-                .d((d<String, AddressListEntity>) response -> {
+                .map((Func1<String, AddressListEntity>) response -> {
                     CommonHelper.reportEvent(80003000, DesCipher.decrypt(response, "YOUR_DES_KEY"));
                     Gson gson = new Gson();
                     return gson.fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), AddressListEntity.class);
-                }).l(l.o.a.c()).e(l.k.b.a.a())
-                .i(new LoadingObserver<AddressListEntity>(this, false) {
+                }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<AddressListEntity>(this, false) {
                     @Override
-                    public void c(AddressListEntity addressListEntity) {
-                        super.c(addressListEntity);
+                    public void onNext(AddressListEntity addressListEntity) {
+                        super.onNext(addressListEntity);
 
                         if ("0".equals(addressListEntity.getResult())) {
                             showAddress(findDefaultAddress(addressListEntity.getAddressList()));
@@ -255,15 +255,15 @@ public class MallOrderCreateActivity extends BaseActivity{
     private void loadCartOrder() {
 
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(12000200), RequestBuilder.useCoupon(SessionManager.loadSessionId(this), useCoupon ? "1" : "0"))
-                .d((d<String, MallCartOrderCreateListEntity>) response -> {
+                .map((Func1<String, MallCartOrderCreateListEntity>) response -> {
                     CommonHelper.reportEvent(12000200, DesCipher.decrypt(response, "YOUR_DES_KEY"));
                     Gson gson = new Gson();
                     return gson.fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), MallCartOrderCreateListEntity.class);
-                }).l(l.o.a.c()).e(l.k.b.a.a()).
-                i(new LoadingObserver<MallCartOrderCreateListEntity>(this, true) {
+                }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribe(new LoadingObserver<MallCartOrderCreateListEntity>(this, true) {
                     @Override
-                    public void c(MallCartOrderCreateListEntity mallCartOrderCreateListEntity) {
-                        super.c(mallCartOrderCreateListEntity);
+                    public void onNext(MallCartOrderCreateListEntity mallCartOrderCreateListEntity) {
+                        super.onNext(mallCartOrderCreateListEntity);
                         if ("0".equals(mallCartOrderCreateListEntity.getResult())) {
                             showCartOrder(mallCartOrderCreateListEntity);
                         } else {
@@ -322,15 +322,15 @@ public class MallOrderCreateActivity extends BaseActivity{
     private void submitOrder() {
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(12001600),
                 RequestBuilder.createOrderWithInvoice(SessionManager.loadSessionId(this), addressId, couponId, invoiceId))
-                .d((d<String, CartOrderCreateEntity>) response -> {
+                .map((Func1<String, CartOrderCreateEntity>) response -> {
                     CommonHelper.reportEvent(12001600, DesCipher.decrypt(response, "YOUR_DES_KEY"));
                     Gson gson = new Gson();
                     return gson.fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), CartOrderCreateEntity.class);
-                }).l(l.o.a.c()).e(l.k.b.a.a()).
-                i(new LoadingObserver<CartOrderCreateEntity>(this, false) {
+                }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribe(new LoadingObserver<CartOrderCreateEntity>(this, false) {
                     @Override
-                    public void c(CartOrderCreateEntity cartOrderCreateEntity) {
-                        super.c(cartOrderCreateEntity);
+                    public void onNext(CartOrderCreateEntity cartOrderCreateEntity) {
+                        super.onNext(cartOrderCreateEntity);
                         if ("0".equals(cartOrderCreateEntity.getResult())) {
                             CartOrderCreateEntity.DescBean createEntity = cartOrderCreateEntity.getDesc();
                             if ("1".equals(createEntity.getStatus())) {  //当前库存可支付

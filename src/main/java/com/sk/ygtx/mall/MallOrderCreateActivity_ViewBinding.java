@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.sk.ygtx.R;
 
@@ -29,66 +29,66 @@ public class MallOrderCreateActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b.b(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = b.a(view, R.id.back, "field 'back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     viewBack = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.title = b.c(source, R.id.title, "field 'title'", TextView.class);
-    target.orderAddressTitleTextView = b.c(source, R.id.order_address_title_text_view, "field 'orderAddressTitleTextView'", TextView.class);
-    target.orderAddressReceiverNameTextView = b.c(source, R.id.order_address_receiver_name_text_view, "field 'orderAddressReceiverNameTextView'", TextView.class);
-    target.orderAddressReceiverPhoneTextView = b.c(source, R.id.order_address_receiver_phone_text_view, "field 'orderAddressReceiverPhoneTextView'", TextView.class);
-    view = b.b(source, R.id.order_address_item_view, "field 'orderAddressItemView' and method 'onClick'");
-    target.orderAddressItemView = b.a(view, R.id.order_address_item_view, "field 'orderAddressItemView'", RelativeLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.orderAddressTitleTextView = Utils.findRequiredViewAsType(source, R.id.order_address_title_text_view, "field 'orderAddressTitleTextView'", TextView.class);
+    target.orderAddressReceiverNameTextView = Utils.findRequiredViewAsType(source, R.id.order_address_receiver_name_text_view, "field 'orderAddressReceiverNameTextView'", TextView.class);
+    target.orderAddressReceiverPhoneTextView = Utils.findRequiredViewAsType(source, R.id.order_address_receiver_phone_text_view, "field 'orderAddressReceiverPhoneTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.order_address_item_view, "field 'orderAddressItemView' and method 'onClick'");
+    target.orderAddressItemView = Utils.castView(view, R.id.order_address_item_view, "field 'orderAddressItemView'", RelativeLayout.class);
     viewOrderAddressItem = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.orderGoodsRecyclerView = b.c(source, R.id.order_goods_recycler_view, "field 'orderGoodsRecyclerView'", RecyclerView.class);
-    target.orderTotalNumTextView = b.c(source, R.id.order_total_num_text_view, "field 'orderTotalNumTextView'", TextView.class);
-    target.orderTotalSpendTextView = b.c(source, R.id.order_total_spend_text_view, "field 'orderTotalSpendTextView'", TextView.class);
-    view = b.b(source, R.id.order_goods_buy_bt, "field 'orderGoodsBuyBt' and method 'onClick'");
-    target.orderGoodsBuyBt = b.a(view, R.id.order_goods_buy_bt, "field 'orderGoodsBuyBt'", TextView.class);
+    target.orderGoodsRecyclerView = Utils.findRequiredViewAsType(source, R.id.order_goods_recycler_view, "field 'orderGoodsRecyclerView'", RecyclerView.class);
+    target.orderTotalNumTextView = Utils.findRequiredViewAsType(source, R.id.order_total_num_text_view, "field 'orderTotalNumTextView'", TextView.class);
+    target.orderTotalSpendTextView = Utils.findRequiredViewAsType(source, R.id.order_total_spend_text_view, "field 'orderTotalSpendTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.order_goods_buy_bt, "field 'orderGoodsBuyBt' and method 'onClick'");
+    target.orderGoodsBuyBt = Utils.castView(view, R.id.order_goods_buy_bt, "field 'orderGoodsBuyBt'", TextView.class);
     viewOrderGoodsBuy = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.orderGoodsDiscountTextView = b.c(source, R.id.order_goods_discount_text_view, "field 'orderGoodsDiscountTextView'", TextView.class);
-    view = b.b(source, R.id.order_goods_discount_view, "field 'orderGoodsDiscountView' and method 'onClick'");
-    target.orderGoodsDiscountView = b.a(view, R.id.order_goods_discount_view, "field 'orderGoodsDiscountView'", RelativeLayout.class);
+    target.orderGoodsDiscountTextView = Utils.findRequiredViewAsType(source, R.id.order_goods_discount_text_view, "field 'orderGoodsDiscountTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.order_goods_discount_view, "field 'orderGoodsDiscountView' and method 'onClick'");
+    target.orderGoodsDiscountView = Utils.castView(view, R.id.order_goods_discount_view, "field 'orderGoodsDiscountView'", RelativeLayout.class);
     viewOrderGoodsDiscount = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.orderGoodsPayModeTextView = b.c(source, R.id.order_goods_pay_mode_text_view, "field 'orderGoodsPayModeTextView'", TextView.class);
-    target.orderGoodsPayModeView = b.c(source, R.id.order_goods_pay_mode_view, "field 'orderGoodsPayModeView'", RelativeLayout.class);
-    target.orderGoodsInvoiceTextView = b.c(source, R.id.order_goods_invoice_text_view, "field 'orderGoodsInvoiceTextView'", TextView.class);
-    view = b.b(source, R.id.order_goods_invoice_view, "field 'orderGoodsInvoiceView' and method 'onClick'");
-    target.orderGoodsInvoiceView = b.a(view, R.id.order_goods_invoice_view, "field 'orderGoodsInvoiceView'", RelativeLayout.class);
+    target.orderGoodsPayModeTextView = Utils.findRequiredViewAsType(source, R.id.order_goods_pay_mode_text_view, "field 'orderGoodsPayModeTextView'", TextView.class);
+    target.orderGoodsPayModeView = Utils.findRequiredViewAsType(source, R.id.order_goods_pay_mode_view, "field 'orderGoodsPayModeView'", RelativeLayout.class);
+    target.orderGoodsInvoiceTextView = Utils.findRequiredViewAsType(source, R.id.order_goods_invoice_text_view, "field 'orderGoodsInvoiceTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.order_goods_invoice_view, "field 'orderGoodsInvoiceView' and method 'onClick'");
+    target.orderGoodsInvoiceView = Utils.castView(view, R.id.order_goods_invoice_view, "field 'orderGoodsInvoiceView'", RelativeLayout.class);
     viewOrderGoodsInvoice = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     MallOrderCreateActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -101,16 +101,16 @@ public class MallOrderCreateSingleActivity extends BaseActivity {
     private void changeBuyNum(String type) {
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(12001400), RequestBuilder.submitBasketProduct(SessionManager.loadSessionId(this), type, String.valueOf(productId), String.valueOf(buyNum), couponId))
-                .d((String res) -> {
-                    CommonHelper.reportEvent(12001400, DesCipher.decrypt(res, "DES_KEY_PLACEHOLDER"));
-                    return new Gson().fromJson(DesCipher.decrypt(res, "DES_KEY_PLACEHOLDER"), MallCartAddOrCutEntity.class);
+                .map((String res) -> {
+                    CommonHelper.reportEvent(12001400, DesCipher.decrypt(res, "YOUR_DES_KEY"));
+                    return new Gson().fromJson(DesCipher.decrypt(res, "YOUR_DES_KEY"), MallCartAddOrCutEntity.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<MallCartAddOrCutEntity>(this, true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<MallCartAddOrCutEntity>(this, true) {
                     @Override
-                    public void c(MallCartAddOrCutEntity mallCartAddOrCutEntity) {
-                        super.c(mallCartAddOrCutEntity);
+                    public void onNext(MallCartAddOrCutEntity mallCartAddOrCutEntity) {
+                        super.onNext(mallCartAddOrCutEntity);
                         if ("0".equals(mallCartAddOrCutEntity.getResult())) {
                             buyNum = mallCartAddOrCutEntity.getDesc().getTotalnum();
                             orderTotalSpendTextView.setText(String.format("¥%s", mallCartAddOrCutEntity.getDesc().getTotalprice()));
@@ -129,16 +129,16 @@ public class MallOrderCreateSingleActivity extends BaseActivity {
     private void loadAddressList() {
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(80003000), RequestBuilder.getHomeInfo(SessionManager.loadSessionId(this)))
-                .d((String res) -> {
-                    CommonHelper.reportEvent(80003000, DesCipher.decrypt(res, "DES_KEY_PLACEHOLDER"));
-                    return new Gson().fromJson(DesCipher.decrypt(res, "DES_KEY_PLACEHOLDER"), AddressListEntity.class);
+                .map((String res) -> {
+                    CommonHelper.reportEvent(80003000, DesCipher.decrypt(res, "YOUR_DES_KEY"));
+                    return new Gson().fromJson(DesCipher.decrypt(res, "YOUR_DES_KEY"), AddressListEntity.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<AddressListEntity>(this, false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<AddressListEntity>(this, false) {
                     @Override
-                    public void c(AddressListEntity addressListEntity) {
-                        super.c(addressListEntity);
+                    public void onNext(AddressListEntity addressListEntity) {
+                        super.onNext(addressListEntity);
                         if ("0".equals(addressListEntity.getResult())) {
                             AddressListEntity.AddressBean defaultAddress = pickDefaultAddress(addressListEntity.getAddressList());
                             showAddress(defaultAddress);
@@ -178,16 +178,16 @@ public class MallOrderCreateSingleActivity extends BaseActivity {
     private void loadOrderInfo() {
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(12000100), RequestBuilder.updateProductCoupon(SessionManager.loadSessionId(this), String.valueOf(productId), couponApplied ? "1" : "0"))
-                .d((String res) -> {
-                    CommonHelper.reportEvent(12000100, DesCipher.decrypt(res, "DES_KEY_PLACEHOLDER"));
-                    return new Gson().fromJson(DesCipher.decrypt(res, "DES_KEY_PLACEHOLDER"), MallOrderCreateSingleEntity.class);
+                .map((String res) -> {
+                    CommonHelper.reportEvent(12000100, DesCipher.decrypt(res, "YOUR_DES_KEY"));
+                    return new Gson().fromJson(DesCipher.decrypt(res, "YOUR_DES_KEY"), MallOrderCreateSingleEntity.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<MallOrderCreateSingleEntity>(this, true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<MallOrderCreateSingleEntity>(this, true) {
                     @Override
-                    public void c(MallOrderCreateSingleEntity mallOrderCreateSingleEntity) {
-                        super.c(mallOrderCreateSingleEntity);
+                    public void onNext(MallOrderCreateSingleEntity mallOrderCreateSingleEntity) {
+                        super.onNext(mallOrderCreateSingleEntity);
                         if ("0".equals(mallOrderCreateSingleEntity.getResult())) {
                             bindOrderInfo(mallOrderCreateSingleEntity);
                         } else {
@@ -208,7 +208,7 @@ public class MallOrderCreateSingleActivity extends BaseActivity {
             mallOrderItemBookPhotoImageView.setImageResource(R.mipmap.bookdefault);
         } else {
             RequestCreator creator = Picasso.with(this).load(productBean.getImgpath());
-            creator.d(R.mipmap.bookdefault);
+            creator.error(R.mipmap.bookdefault);
             creator.into(mallOrderItemBookPhotoImageView);
         }
         mallOrderItemBookTitleTextView.setText(productBean.getTitle());
@@ -253,16 +253,16 @@ public class MallOrderCreateSingleActivity extends BaseActivity {
     private void submitOrder() {
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(12001500), RequestBuilder.createProductOrder(SessionManager.loadSessionId(this), addressId, couponId, invoiceId, String.valueOf(productId), String.valueOf(buyNum)))
-                .d((String res) -> {
-                    CommonHelper.reportEvent(12001500, DesCipher.decrypt(res, "DES_KEY_PLACEHOLDER"));
-                    return new Gson().fromJson(DesCipher.decrypt(res, "DES_KEY_PLACEHOLDER"), CartOrderCreateEntity.class);
+                .map((String res) -> {
+                    CommonHelper.reportEvent(12001500, DesCipher.decrypt(res, "YOUR_DES_KEY"));
+                    return new Gson().fromJson(DesCipher.decrypt(res, "YOUR_DES_KEY"), CartOrderCreateEntity.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<CartOrderCreateEntity>(this, false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<CartOrderCreateEntity>(this, false) {
                     @Override
-                    public void c(CartOrderCreateEntity cartOrderCreateEntity) {
-                        super.c(cartOrderCreateEntity);
+                    public void onNext(CartOrderCreateEntity cartOrderCreateEntity) {
+                        super.onNext(cartOrderCreateEntity);
                         if ("0".equals(cartOrderCreateEntity.getResult())) {
                             CartOrderCreateEntity.DescBean descBean = cartOrderCreateEntity.getDesc();
                             if ("1".equals(descBean.getStatus())) {
@@ -287,16 +287,16 @@ public class MallOrderCreateSingleActivity extends BaseActivity {
     private void payOrder(String orderId) {
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(12002200), RequestBuilder.getOrderDetail(SessionManager.loadSessionId(this), orderId))
-                .d((String res) -> {
-                    CommonHelper.reportEvent(12002200, DesCipher.decrypt(res, "DES_KEY_PLACEHOLDER"));
-                    return new Gson().fromJson(DesCipher.decrypt(res, "DES_KEY_PLACEHOLDER"), CartOrderPayInfoEntity.class);
+                .map((String res) -> {
+                    CommonHelper.reportEvent(12002200, DesCipher.decrypt(res, "YOUR_DES_KEY"));
+                    return new Gson().fromJson(DesCipher.decrypt(res, "YOUR_DES_KEY"), CartOrderPayInfoEntity.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<CartOrderPayInfoEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<CartOrderPayInfoEntity>(this) {
                     @Override
-                    public void c(CartOrderPayInfoEntity cartOrderPayInfoEntity) {
-                        super.c(cartOrderPayInfoEntity);
+                    public void onNext(CartOrderPayInfoEntity cartOrderPayInfoEntity) {
+                        super.onNext(cartOrderPayInfoEntity);
                         if ("0".equals(cartOrderPayInfoEntity.getResult())) {
                             float payment = cartOrderPayInfoEntity.getPayment();
                             BigDecimal b = new BigDecimal(cartOrderPayInfoEntity.getUsermoney());

@@ -108,16 +108,16 @@ public class OpenMemberActivity extends BaseActivity {
     SimpleApiClient.getInstance()
         .getApiService()
         .request(String.valueOf(14003000), RequestBuilder.getSemesterInfo(SessionManager.loadSessionId(this), selectedTypeId))
-        .d(vipBuy -> {
+        .map(vipBuy -> {
           CommonHelper.reportEvent(14003000, DesCipher.decrypt(vipBuy, "YOUR_DES_KEY"));
           return new Gson().fromJson(DesCipher.decrypt(vipBuy, "YOUR_DES_KEY"), OpenMemberBuyInfoEntity.class);
         })
-        .l(l.o.a.c())
-        .e(l.k.b.a.a())
-        .i(new LoadingObserver<OpenMemberBuyInfoEntity>(this) {
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new LoadingObserver<OpenMemberBuyInfoEntity>(this) {
           @Override
-          public void c(OpenMemberBuyInfoEntity memberBuyInfoEntity) {
-            super.c(memberBuyInfoEntity);
+          public void onNext(OpenMemberBuyInfoEntity memberBuyInfoEntity) {
+            super.onNext(memberBuyInfoEntity);
             if ("0".equals(memberBuyInfoEntity.getResult())) {
               float vipPrice = memberBuyInfoEntity.getSellprice();
               float userMoney = new BigDecimal(memberBuyInfoEntity.getUsermoney()).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
@@ -146,16 +146,16 @@ public class OpenMemberActivity extends BaseActivity {
     SimpleApiClient.getInstance()
         .getApiService()
         .request(String.valueOf(14001000), RequestBuilder.getHomeInfo(SessionManager.loadSessionId(this)))
-        .d(captcha -> {
+        .map(captcha -> {
           CommonHelper.reportEvent(14001000, DesCipher.decrypt(captcha, "YOUR_DES_KEY"));
           return new Gson().fromJson(DesCipher.decrypt(captcha, "YOUR_DES_KEY"), OpenMemberEntity.class);
         })
-        .l(l.o.a.c())
-        .e(l.k.b.a.a())
-        .i(new LoadingObserver<OpenMemberEntity>(this) {
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new LoadingObserver<OpenMemberEntity>(this) {
           @Override
-          public void c(OpenMemberEntity openMemberEntity) {
-            super.c(openMemberEntity);
+          public void onNext(OpenMemberEntity openMemberEntity) {
+            super.onNext(openMemberEntity);
             if ("0".equals(openMemberEntity.getResult())) {
               showMemberInfo(openMemberEntity);
             } else {

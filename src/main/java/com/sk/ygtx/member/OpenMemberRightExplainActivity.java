@@ -48,16 +48,16 @@ public class OpenMemberRightExplainActivity extends BaseActivity {
     SimpleApiClient.getInstance()
         .getApiService()
         .request(String.valueOf(14004000), RequestBuilder.getHomeInfo(SessionManager.loadSessionId(this)))
-        .d(captcha -> {
+        .map(captcha -> {
           CommonHelper.reportEvent(14004000, DesCipher.decrypt(captcha, "YOUR_DES_KEY"));
           return new Gson().fromJson(DesCipher.decrypt(captcha, "YOUR_DES_KEY"), OpenMemberRightListEntity.class);
         })
-        .l(l.o.a.c())
-        .e(l.k.b.a.a())
-        .i(new LoadingObserver<OpenMemberRightListEntity>(this) {
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new LoadingObserver<OpenMemberRightListEntity>(this) {
           @Override
-          public void c(OpenMemberRightListEntity openMemberEntity) {
-            super.c(openMemberEntity);
+          public void onNext(OpenMemberRightListEntity openMemberEntity) {
+            super.onNext(openMemberEntity);
             if ("0".equals(openMemberEntity.getResult())) {
               showRightList(openMemberEntity);
             } else {

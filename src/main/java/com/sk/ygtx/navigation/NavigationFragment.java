@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.r;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.sk.ygtx.HomePageActivity;
 import com.sk.ygtx.R;
@@ -141,9 +141,9 @@ public class NavigationFragment extends Fragment {
     }
 
     @Override
-    public void k0() {
-        super.k0();
-        EventBus.getDefault().o(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -151,11 +151,11 @@ public class NavigationFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Registration happens here, after the view exists, so events are only handled while the
         // views they touch are bound.
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().register(this);
         back.setVisibility(View.GONE);
         titleText.setText("分类");
         // 初始化RecyclerView
-        navigationModRecyclerView.setLayoutManager(new LinearLayoutManager(i()));
+        navigationModRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         navigationModRecyclerView.setAdapter(new NavigationModAdapter());
 
         // The banner is loaded only when the home screen already holds a second banner with a
@@ -164,12 +164,12 @@ public class NavigationFragment extends Fragment {
         BannerEntity.ImagelistBean secondBanner = HomeFragment.secondBanner;
         if (secondBanner != null && !TextUtils.isEmpty(secondBanner.getSketch())) {
 
-            RequestOptions options = RequestOptions.bitmapTransform(new r(5));
+            RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(5));
             // The image comes from App.bannerUrl, not from the sketch tested above. The default
             // image is set on the request, so it also shows while loading.
             Glide.with(this)
                     .load(App.bannerUrl)
-                    .X(R.mipmap.banner_default_v1)
+                    .placeholder(R.mipmap.banner_default_v1)
                     .apply(options)
                     .into(navigationBanner);
         } else {
@@ -179,7 +179,7 @@ public class NavigationFragment extends Fragment {
 
         // The banner always opens the mall, whichever image ended up in it.
         navigationBanner.setOnClickListener(v -> {
-            startActivity(new Intent(i(), MallActivity.class));
+            startActivity(new Intent(getActivity(), MallActivity.class));
         });
 
     }
@@ -190,7 +190,7 @@ public class NavigationFragment extends Fragment {
         // ignored. The returned "Keyword" extra is passed on unchanged as "kw".
         if (resultCode == Activity.RESULT_OK && requestCode == 1001) {
             String keyWord = data.getStringExtra("Keyword");
-            Intent intent = new Intent(i(), ExerciseContentActivity.class);
+            Intent intent = new Intent(getActivity(), ExerciseContentActivity.class);
             intent.putExtra("kw", keyWord);
             startActivity(intent);
         }
@@ -211,25 +211,25 @@ public class NavigationFragment extends Fragment {
                 // 课时作业 and 26 for 检测卷.
                 HomeFragment.hasHomeJump = true;
                 HomeFragment.jtwkBookId = 1;
-                intent = new Intent(i(), AnswerVideoBookListActivity.class);
+                intent = new Intent(getActivity(), AnswerVideoBookListActivity.class);
                 startActivity(intent);
                 break;
             case "全优好卷":
                 HomeFragment.hasHomeJump = true;
                 HomeFragment.jtwkBookId = 3;
-                intent = new Intent(i(), AnswerVideoBookListActivity.class);
+                intent = new Intent(getActivity(), AnswerVideoBookListActivity.class);
                 startActivity(intent);
                 break;
             case "系统复习":
                 HomeFragment.hasHomeJump = true;
                 HomeFragment.jtwkBookId = 11;
-                intent = new Intent(i(), AnswerVideoBookListActivity.class);
+                intent = new Intent(getActivity(), AnswerVideoBookListActivity.class);
                 startActivity(intent);
                 break;
             case "检测卷":
                 HomeFragment.hasHomeJump = true;
                 HomeFragment.jtwkBookId = 26;
-                intent = new Intent(i(), AnswerVideoBookListActivity.class);
+                intent = new Intent(getActivity(), AnswerVideoBookListActivity.class);
                 startActivity(intent);
                 break;
             case "同步预习":
@@ -237,142 +237,142 @@ public class NavigationFragment extends Fragment {
                 // in mskcBookId, so that field must be set before the start call.
                 HomeFragment.hasHomeJump = true;
                 HomeFragment.mskcBookId = 2;
-                intent = new Intent(i(), HomePageActivity.class);
+                intent = new Intent(getActivity(), HomePageActivity.class);
                 intent.putExtra("rd", 18);
                 startActivity(intent);
                 break;
             case "同步讲解":
                 HomeFragment.hasHomeJump = true;
                 HomeFragment.mskcBookId = 1;
-                intent = new Intent(i(), HomePageActivity.class);
+                intent = new Intent(getActivity(), HomePageActivity.class);
                 intent.putExtra("rd", 18);
                 startActivity(intent);
                 break;
             case "作文专项":
                 HomeFragment.hasHomeJump = true;
                 HomeFragment.mskcBookId = 4;
-                intent = new Intent(i(), HomePageActivity.class);
+                intent = new Intent(getActivity(), HomePageActivity.class);
                 intent.putExtra("rd", 18);
                 startActivity(intent);
                 break;
             case "古诗词":
                 HomeFragment.hasHomeJump = true;
                 HomeFragment.mskcBookId = 7;
-                intent = new Intent(i(), HomePageActivity.class);
+                intent = new Intent(getActivity(), HomePageActivity.class);
                 intent.putExtra("rd", 18);
                 startActivity(intent);
                 break;
             case "专项提升":
                 HomeFragment.hasHomeJump = true;
                 HomeFragment.mskcBookId = 5;
-                intent = new Intent(i(), HomePageActivity.class);
+                intent = new Intent(getActivity(), HomePageActivity.class);
                 intent.putExtra("rd", 18);
                 startActivity(intent);
                 break;
             case "真卷解析":
                 HomeFragment.hasHomeJump = true;
                 HomeFragment.mskcBookId = 8;
-                intent = new Intent(i(), HomePageActivity.class);
+                intent = new Intent(getActivity(), HomePageActivity.class);
                 intent.putExtra("rd", 18);
                 startActivity(intent);
                 break;
             // These entries reuse HomePageActivity and select the target only through "rd" (4, 12,
             // 13, 14, 6). They do not touch the HomeFragment flags.
             case "英语听力":
-                intent = new Intent(i(), HomePageActivity.class);
+                intent = new Intent(getActivity(), HomePageActivity.class);
                 intent.putExtra("rd", 4);
                 startActivity(intent);
                 break;
             case "语文听力":
-                intent = new Intent(i(), HomePageActivity.class);
+                intent = new Intent(getActivity(), HomePageActivity.class);
                 intent.putExtra("rd", 12);
                 startActivity(intent);
                 break;
             case "古文助手":
-                intent = new Intent(i(), HomePageActivity.class);
+                intent = new Intent(getActivity(), HomePageActivity.class);
                 intent.putExtra("rd", 13);
                 startActivity(intent);
                 break;
             case "口算批改":
-                intent = new Intent(i(), ArithmeticJudgeActivity.class);
+                intent = new Intent(getActivity(), ArithmeticJudgeActivity.class);
                 startActivity(intent);
                 break;
             case "课时订正本":
-                intent = new Intent(i(), HomePageActivity.class);
+                intent = new Intent(getActivity(), HomePageActivity.class);
                 intent.putExtra("rd", 14);
                 startActivity(intent);
                 break;
             case "作业本设置":
-                intent = new Intent(i(), NavSelectVersionActivity.class);
+                intent = new Intent(getActivity(), NavSelectVersionActivity.class);
                 startActivity(intent);
                 break;
             case "问答空间":
-                intent = new Intent(i(), NavBookAnswerActivity.class);
+                intent = new Intent(getActivity(), NavBookAnswerActivity.class);
                 // An empty "bookid" is passed explicitly rather than leaving the extra absent.
                 intent.putExtra("bookid", "");
                 startActivity(intent);
                 break;
             case "精品课件":
-                intent = new Intent(i(), CoursewareActivity.class);
+                intent = new Intent(getActivity(), CoursewareActivity.class);
                 startActivity(intent);
                 break;
             case "精品试卷":
-                intent = new Intent(i(), HomePageActivity.class);
+                intent = new Intent(getActivity(), HomePageActivity.class);
                 intent.putExtra("rd", 6);
                 startActivity(intent);
                 break;
             case "特级教案":
-                intent = new Intent(i(), TeachingPlanListActivity.class);
+                intent = new Intent(getActivity(), TeachingPlanListActivity.class);
                 startActivity(intent);
                 break;
             case "电子样书":
-                intent = new Intent(i(), EBookListTwoActivity.class);
+                intent = new Intent(getActivity(), EBookListTwoActivity.class);
                 startActivity(intent);
                 break;
             case "用户认证":
-                intent = new Intent(i(), PersonalDataActivity.class);
+                intent = new Intent(getActivity(), PersonalDataActivity.class);
                 startActivity(intent);
                 break;
             case "阳光会员":
-                intent = new Intent(i(), OpenMemberActivity.class);
+                intent = new Intent(getActivity(), OpenMemberActivity.class);
                 intent.putExtra("is_visible", 0);
                 startActivity(intent);
                 break;
             // Wallet and points query deliberately share one screen.
             case "钱包":
             case "积分查询":
-                intent = new Intent(i(), WalletMainActivity.class);
+                intent = new Intent(getActivity(), WalletMainActivity.class);
                 startActivity(intent);
                 break;
             case "微课工具":
-                intent = new Intent(i(), DownVideoMakeToolActivity.class);
+                intent = new Intent(getActivity(), DownVideoMakeToolActivity.class);
                 startActivity(intent);
                 break;
             case "样书申领":
                 // Request code 500 ties this storage-and-camera request to the 500 branches of
                 // permissionListener, which open the sample book list once access is granted.
-                AndPermission.b(this)
-                        .a(500)
-                        .e(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                        .c(rationaleListener)
-                        .f(permissionListener).start();
+                AndPermission.with(this)
+                        .requestCode(500)
+                        .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                        .rationale(rationaleListener)
+                        .callback(permissionListener).start();
                 break;
             // Following the official account currently has no action.
             case "关注公众号":
                 break;
             case "扫一扫":
-                ((HomePageActivity) i()).refreshHomeFragment();
+                ((HomePageActivity) getActivity()).refreshHomeFragment();
                 break;
             case "签到":
-                intent = new Intent(i(), SignInHomeActivity.class);
+                intent = new Intent(getActivity(), SignInHomeActivity.class);
                 startActivity(intent);
                 break;
             case "推广码":
-                intent = new Intent(i(), ExtendMineActivity.class);
+                intent = new Intent(getActivity(), ExtendMineActivity.class);
                 startActivity(intent);
                 break;
             case "阳光商城":
-                intent = new Intent(i(), MallActivity.class);
+                intent = new Intent(getActivity(), MallActivity.class);
                 startActivity(intent);
                 break;
         }
@@ -386,7 +386,7 @@ public class NavigationFragment extends Fragment {
     private RationaleListener rationaleListener = new RationaleListener() {
         @Override
         public void showRequestPermissionRationale(int requestCode, final Rationale rationale) {
-            Dialog2.newBuilder(i())
+            Dialog2.newBuilder(getActivity())
                     .setTitle("友好提醒")
                     .setMessage("您已拒绝过权限申请，是否重新赋予权限")
                     .setPositiveButton("是的", new DialogInterface.OnClickListener() {
@@ -415,22 +415,22 @@ public class NavigationFragment extends Fragment {
         Intent intent;
 
         @Override
-        public void a(int requestCode, List<String> grantPermissions) {
+        public void onSucceed(int requestCode, List<String> grantPermissions) {
             if (requestCode == 200) {
-                intent = new Intent(i(), ScanActivity.class);
+                intent = new Intent(getActivity(), ScanActivity.class);
                 startActivity(intent);
             } else if (requestCode == 500) {
-                intent = new Intent(i(), StyleBookListActivity.class);
+                intent = new Intent(getActivity(), StyleBookListActivity.class);
                 startActivity(intent);
             }
         }
 
         @Override
-        public void b(int requestCode, List<String> deniedPermissions) {
+        public void onFailed(int requestCode, List<String> deniedPermissions) {
             // A denial for either known request only shows a hint to grant the permissions in
             // settings; nothing is opened.
             if (requestCode == 200 || requestCode == 500) {
-                Toast.makeText(i(), "没有权限,请您先设置权限", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "没有权限,请您先设置权限", Toast.LENGTH_SHORT).show();
             }
         }
     };

@@ -21,10 +21,10 @@ public class NavigationFragment_ViewBinding implements Unbinder {
 
     // Each lookup names the field in its message, so a missing or mistyped view id fails with that
     // field's name.
-    target.back = Utils.c(source, R.id.back, "field 'back'", ImageView.class);
-    target.titleText = Utils.c(source, R.id.titleText, "field 'titleText'", TextView.class);
-    target.navigationModRecyclerView = Utils.c(source, R.id.navigation_mod_recycler_view, "field 'navigationModRecyclerView'", FillRecyclerView.class);
-    target.navigationBanner = Utils.c(source, R.id.navigation_banner, "field 'navigationBanner'", ImageView.class);
+    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", TextView.class);
+    target.navigationModRecyclerView = Utils.findRequiredViewAsType(source, R.id.navigation_mod_recycler_view, "field 'navigationModRecyclerView'", FillRecyclerView.class);
+    target.navigationBanner = Utils.findRequiredViewAsType(source, R.id.navigation_banner, "field 'navigationBanner'", ImageView.class);
   }
 
   @Override

@@ -43,7 +43,7 @@ import app.codec.DesCipher;
 
 import java.math.BigDecimal;
 
-import l.l.d;
+import rx.functions.Func1;
 
 /**
  * 试卷购买Activity
@@ -82,24 +82,24 @@ public class PaPersBuyActivity extends BaseActivity {
 	private void pay(String paymentCode) {
 		SimpleApiClient.getInstance().getApiService()
 				.request(String.valueOf(40010500), RequestBuilder.buyPrice(SessionManager.loadSessionId(PaPersBuyActivity.this), priceId, paymentCode))
-				.d(new d<String, BuyResultEntity>() {
+				.map(new Func1<String, BuyResultEntity>() {
 					@Override
-					public BuyResultEntity a(String arg0) {
+					public BuyResultEntity call(String arg0) {
 						CommonHelper.reportEvent(40010500,
-								DesCipher.decrypt(arg0, "YOUR_KEY"));
+								DesCipher.decrypt(arg0, "YOUR_DES_KEY"));
 						Gson gson = new Gson();
-						return gson.fromJson(DesCipher.decrypt(arg0, "YOUR_KEY"), BuyResultEntity.class);
+						return gson.fromJson(DesCipher.decrypt(arg0, "YOUR_DES_KEY"), BuyResultEntity.class);
 					}
-				}) .l(l.o.a.c()) .e(l.k.b.a.a()) .i(new LoadingObserver<BuyResultEntity>(this){
+				}) .subscribeOn(rx.schedulers.Schedulers.io()) .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()) .subscribe(new LoadingObserver<BuyResultEntity>(this){
 					
 					@Override
-					public void b() {
-						super.b();
+					public void onCompleted() {
+						super.onCompleted();
 					}
 					
 					@Override
-					public void c(BuyResultEntity buyResultEntity) {
-						super.c(buyResultEntity);
+					public void onNext(BuyResultEntity buyResultEntity) {
+						super.onNext(buyResultEntity);
 						if ("0".equals(buyResultEntity.getResult())) {
 							if ("ok".equals(buyResultEntity.getPaystatus())) {
 								Toast.makeText(PaPersBuyActivity.this, "购买成功", Toast.LENGTH_SHORT).show();
@@ -120,23 +120,23 @@ public class PaPersBuyActivity extends BaseActivity {
 
 	private void loadBuyInfo() {
 		SimpleApiClient.getInstance().getApiService()
-				.request(String.valueOf(40010400),RequestBuilder.buyInfo(SessionManager.loadSessionId(this), fileId))
-				.d(new d<String, BuyEntity>() {
+				.request(String.valueOf(40010400),RequestBuilder.getFileData(SessionManager.loadSessionId(this), fileId))
+				.map(new Func1<String, BuyEntity>() {
 					@Override
-					public BuyEntity a(String response) {
-						CommonHelper.reportEvent(40010400,DesCipher.decrypt(response, "YOUR_KEY"));
+					public BuyEntity call(String response) {
+						CommonHelper.reportEvent(40010400,DesCipher.decrypt(response, "YOUR_DES_KEY"));
 						Gson gson = new Gson();
-						return gson.fromJson(DesCipher.decrypt(response, "YOUR_KEY"), BuyEntity.class);
+						return gson.fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), BuyEntity.class);
 					}
-				}) .l(l.o.a.c()) .e(l.k.b.a.a()) .i(new LoadingObserver<BuyEntity>(this){
+				}) .subscribeOn(rx.schedulers.Schedulers.io()) .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()) .subscribe(new LoadingObserver<BuyEntity>(this){
 					@Override
-					public void b() {
-						super.b();
+					public void onCompleted() {
+						super.onCompleted();
 					}
 					
 					@Override
-					public void c(BuyEntity buyEntity) {
-						super.c(buyEntity);
+					public void onNext(BuyEntity buyEntity) {
+						super.onNext(buyEntity);
 						if ("0".equals(buyEntity.getResult())) {
 							if (Build.VERSION.SDK_INT >= 11) {
 								web.loadUrl(buyEntity.getDetailurl());
@@ -170,23 +170,23 @@ public class PaPersBuyActivity extends BaseActivity {
 				break;
 			case R.id.buy:
 				SimpleApiClient.getInstance().getApiService()
-						.request(String.valueOf(40010400),RequestBuilder.buyInfo(SessionManager.loadSessionId(this), fileId))
-					.d(new d<String, BuyEntity>() {
+						.request(String.valueOf(40010400),RequestBuilder.getFileData(SessionManager.loadSessionId(this), fileId))
+					.map(new Func1<String, BuyEntity>() {
 						@Override
-						public BuyEntity a(String response) {
-							CommonHelper.reportEvent(40010400,DesCipher.decrypt(response, "YOUR_KEY"));
+						public BuyEntity call(String response) {
+							CommonHelper.reportEvent(40010400,DesCipher.decrypt(response, "YOUR_DES_KEY"));
 							Gson gson = new Gson();
-							return gson.fromJson(DesCipher.decrypt(response, "YOUR_KEY"), BuyEntity.class);
+							return gson.fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), BuyEntity.class);
 						}
-					}) .l(l.o.a.c()) .e(l.k.b.a.a()) .i(new LoadingObserver<BuyEntity>(this){
+					}) .subscribeOn(rx.schedulers.Schedulers.io()) .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()) .subscribe(new LoadingObserver<BuyEntity>(this){
 						@Override
-						public void b() {
-							super.b();
+						public void onCompleted() {
+							super.onCompleted();
 						}
 						
 						@Override
-						public void c(BuyEntity buyEntity) {
-							super.c(buyEntity);
+						public void onNext(BuyEntity buyEntity) {
+							super.onNext(buyEntity);
 							if ("0".equals(buyEntity.getResult())) {
 								sellPrice = buyEntity.getSellprice();
 								userMoney = new BigDecimal(buyEntity.getUsermoney()).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
@@ -340,8 +340,8 @@ public class PaPersBuyActivity extends BaseActivity {
 			}
 		});
 			
-		dialog = builder.a();
-		dialog.g(view);// 将布局设置给Dialog
+		dialog = builder.create();
+		dialog.setView(view);// 将布局设置给Dialog
 		
 		dialog.show();// 显示Dialog
 		Display d = getWindowManager().getDefaultDisplay(); // 为获取屏幕宽、高

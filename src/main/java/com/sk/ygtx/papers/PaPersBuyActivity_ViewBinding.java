@@ -24,7 +24,7 @@ public class PaPersBuyActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = Utils.a(view, R.id.back, "field 'back'", ImageView.class);
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -32,12 +32,12 @@ public class PaPersBuyActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.title = Utils.c(source, R.id.title, "field 'title'", TextView.class);
-    target.navigation = Utils.c(source, R.id.navigation, "field 'navigation'", TextView.class);
-    target.top = Utils.c(source, R.id.top, "field 'top'", RelativeLayout.class);
-    target.web = Utils.c(source, R.id.web, "field 'web'", WebView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.navigation = Utils.findRequiredViewAsType(source, R.id.navigation, "field 'navigation'", TextView.class);
+    target.top = Utils.findRequiredViewAsType(source, R.id.top, "field 'top'", RelativeLayout.class);
+    target.web = Utils.findRequiredViewAsType(source, R.id.web, "field 'web'", WebView.class);
     view = Utils.findRequiredView(source, R.id.buy, "field 'buy' and method 'onClick'");
-    target.buy = Utils.a(view, R.id.buy, "field 'buy'", TextView.class);
+    target.buy = Utils.castView(view, R.id.buy, "field 'buy'", TextView.class);
     buyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

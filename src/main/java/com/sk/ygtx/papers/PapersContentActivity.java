@@ -48,7 +48,7 @@ import java.io.OutputStream;
 import java.util.List;
 import java.util.UUID;
 
-import okhttp3.i0;
+import okhttp3.ResponseBody;
 
 public class PapersContentActivity extends BaseActivity {
 
@@ -90,7 +90,7 @@ public class PapersContentActivity extends BaseActivity {
                     .setPositiveButton("是的", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
-                            rationale.b();
+                            rationale.resume();
                         }
                     })
                     .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
@@ -104,14 +104,14 @@ public class PapersContentActivity extends BaseActivity {
 
     private PermissionListener permissionListener = new PermissionListener() {
         @Override
-        public void a(int requestCode, List<String> grantedPermissions) {
+        public void onSucceed(int requestCode, List<String> grantedPermissions) {
             if (requestCode == 200) {
                 openDownloadedFile();
             }
         }
 
         @Override
-        public void b(int requestCode, List<String> deniedPermissions) {
+        public void onFailed(int requestCode, List<String> deniedPermissions) {
             if (requestCode == 200) {
                 Toast.makeText(PapersContentActivity.this, "没有权限,请您先设置权限", Toast.LENGTH_SHORT).show();
             }
@@ -160,8 +160,8 @@ public class PapersContentActivity extends BaseActivity {
     }
 
     private void openDownloadedFile() {
-        AbstractDao pdfDao = DaoManager.getInstance().getDaoSession().getPdfDao();
-        List<PDF> list = pdfDao.w().h();
+        AbstractDao pdfDao = DaoManager.getInstance().getDaoSession().getPDFDao();
+        List<PDF> list = pdfDao.queryBuilder().list();
         boolean needToDownload = true;
         for (int i = 0; i < list.size(); ++i) {
             PDF pdf = list.get(i);
@@ -180,7 +180,7 @@ public class PapersContentActivity extends BaseActivity {
 
                 } else {
                     // the stored file is gone: drop the record and download again
-                    pdfDao.f(pdf);
+                    pdfDao.delete(pdf);
                     downloadFile();
                 }
                 break;
@@ -195,28 +195,28 @@ public class PapersContentActivity extends BaseActivity {
         Toast.makeText(PapersContentActivity.this, "正在下载中", Toast.LENGTH_SHORT).show();
         reportDownloadStat();
         SimpleApiClient.getInstance().getApiService().downloadPaper(filePath)
-                .d(new l.l.d<i0, String>() {
+                .map(new rx.functions.Func1<ResponseBody, String>() {
                     @Override
-                    public String a(i0 body) {
+                    public String call(ResponseBody body) {
                         String uuid = UUID.randomUUID().toString();
-                        String fileType = body.q().toString();
+                        String fileType = body.contentType().toString();
                         String address = "";
 
                         switch (fileType) {
                             case "application/msword":
-                                address = saveStreamToFile(body.a(), uuid + ".doc");
+                                address = saveStreamToFile(body.byteStream(), uuid + ".doc");
                                 break;
                             case "application/x-zip-compressed":
-                                address = saveStreamToFile(body.a(), uuid + ".zip");
+                                address = saveStreamToFile(body.byteStream(), uuid + ".zip");
                                 break;
                             case "application/vnd.ms-excel":
-                                address = saveStreamToFile(body.a(), uuid + ".xls");
+                                address = saveStreamToFile(body.byteStream(), uuid + ".xls");
                                 break;
                             case "application/vnd.ms-powerpoint":
-                                address = saveStreamToFile(body.a(), uuid + ".ppt");
+                                address = saveStreamToFile(body.byteStream(), uuid + ".ppt");
                                 break;
                             default:
-                                address = saveStreamToFile(body.a(), uuid + ".pdf");
+                                address = saveStreamToFile(body.byteStream(), uuid + ".pdf");
                                 break;
                         }
 
@@ -226,16 +226,16 @@ public class PapersContentActivity extends BaseActivity {
                         pdf.setTitle(fileName);
                         pdf.setPath(filePath);
                         pdf.setMediaType(fileType);
-                        DaoManager.getInstance().getDaoSession().getPdfDao().p(pdf);
+                        DaoManager.getInstance().getDaoSession().getPDFDao().insert(pdf);
                         return address;
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<String>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<String>(this) {
                     @Override
-                    public void c(String s) {
-                        super.c(s);
+                    public void onNext(String s) {
+                        super.onNext(s);
                         Toast.makeText(PapersContentActivity.this, "下载完成，正在打开", Toast.LENGTH_SHORT).show();
                         openDownloadedFile();
                     }
@@ -245,26 +245,26 @@ public class PapersContentActivity extends BaseActivity {
     private void reportDownloadStat() {
         SimpleApiClient.getInstance().getApiService().postStatistics(String.valueOf(40010600),
                 RequestBuilder.getFileDetail(SessionManager.loadSessionId(this), fileId))
-                .d(new l.l.d<String, SubmitEvaluateEntity>() {
+                .map(new rx.functions.Func1<String, SubmitEvaluateEntity>() {
                     @Override
-                    public SubmitEvaluateEntity a(String s) {
+                    public SubmitEvaluateEntity call(String s) {
                         CommonHelper.reportEvent(40010600,
-                                DesCipher.decrypt(s, "<DES_KEY>"));
+                                DesCipher.decrypt(s, "YOUR_DES_KEY"));
 
-                        return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "<DES_KEY>"), SubmitEvaluateEntity.class);
+                        return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), SubmitEvaluateEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<SubmitEvaluateEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<SubmitEvaluateEntity>(this) {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                     }
 
                     @Override
-                    public void c(SubmitEvaluateEntity submitEvaluateEntity) {
-                        super.c(submitEvaluateEntity);
+                    public void onNext(SubmitEvaluateEntity submitEvaluateEntity) {
+                        super.onNext(submitEvaluateEntity);
                         if ("0".equals(submitEvaluateEntity.getResult())) {
                             CommonHelper.reportEvent(40010600, "统计成功");
                         }
@@ -278,26 +278,26 @@ public class PapersContentActivity extends BaseActivity {
     private void loadPaperDetail() {
         SimpleApiClient.getInstance().getApiService().postStatistics(String.valueOf(40011000),
                 RequestBuilder.getFileInfo(SessionManager.loadSessionId(this), fileId))
-                .d(new l.l.d<String, PapersContentEntity>() {
+                .map(new rx.functions.Func1<String, PapersContentEntity>() {
                     @Override
-                    public PapersContentEntity a(String s) {
+                    public PapersContentEntity call(String s) {
                         CommonHelper.reportEvent(40011000,
-                                DesCipher.decrypt(s, "<DES_KEY>"));
+                                DesCipher.decrypt(s, "YOUR_DES_KEY"));
 
-                        return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "<DES_KEY>"), PapersContentEntity.class);
+                        return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), PapersContentEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<PapersContentEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<PapersContentEntity>(this) {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                     }
 
                     @Override
-                    public void c(PapersContentEntity papersContentEntity) {
-                        super.c(papersContentEntity);
+                    public void onNext(PapersContentEntity papersContentEntity) {
+                        super.onNext(papersContentEntity);
                         if ("0".equals(papersContentEntity.getResult())) {
                             down.setVisibility(View.VISIBLE);
                             buy.setVisibility(View.GONE);

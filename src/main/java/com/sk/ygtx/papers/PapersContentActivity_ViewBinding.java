@@ -26,7 +26,7 @@ public class PapersContentActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = Utils.a(view, R.id.back, "field 'back'", ImageView.class);
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,16 +34,16 @@ public class PapersContentActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.navigation = Utils.c(source, R.id.navigation, "field 'navigation'", TextView.class);
-    target.title = Utils.c(source, R.id.title, "field 'title'", TextView.class);
-    target.nf = Utils.c(source, R.id.nf, "field 'nf'", TextView.class);
-    target.xk = Utils.c(source, R.id.xk, "field 'xk'", TextView.class);
-    target.fl = Utils.c(source, R.id.fl, "field 'fl'", TextView.class);
-    target.dq = Utils.c(source, R.id.dq, "field 'dq'", TextView.class);
-    target.dx = Utils.c(source, R.id.dx, "field 'dx'", TextView.class);
-    target.cs = Utils.c(source, R.id.cs, "field 'cs'", TextView.class);
+    target.navigation = Utils.findRequiredViewAsType(source, R.id.navigation, "field 'navigation'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.nf = Utils.findRequiredViewAsType(source, R.id.nf, "field 'nf'", TextView.class);
+    target.xk = Utils.findRequiredViewAsType(source, R.id.xk, "field 'xk'", TextView.class);
+    target.fl = Utils.findRequiredViewAsType(source, R.id.fl, "field 'fl'", TextView.class);
+    target.dq = Utils.findRequiredViewAsType(source, R.id.dq, "field 'dq'", TextView.class);
+    target.dx = Utils.findRequiredViewAsType(source, R.id.dx, "field 'dx'", TextView.class);
+    target.cs = Utils.findRequiredViewAsType(source, R.id.cs, "field 'cs'", TextView.class);
     view = Utils.findRequiredView(source, R.id.vd, "field 'vd' and method 'onClick'");
-    target.vd = Utils.a(view, R.id.vd, "field 'vd'", TextView.class);
+    target.vd = Utils.castView(view, R.id.vd, "field 'vd'", TextView.class);
     vdClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class PapersContentActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.buy, "field 'buy' and method 'onClick'");
-    target.buy = Utils.a(view, R.id.buy, "field 'buy'", TextView.class);
+    target.buy = Utils.castView(view, R.id.buy, "field 'buy'", TextView.class);
     buyClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class PapersContentActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.down, "field 'down' and method 'onClick'");
-    target.down = Utils.a(view, R.id.down, "field 'down'", TextView.class);
+    target.down = Utils.castView(view, R.id.down, "field 'down'", TextView.class);
     downClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -53,7 +53,7 @@ import app.codec.DesCipher;
 
 import java.util.List;
 
-import l.l.d;
+import rx.functions.Func1;
 
 /**
  * 试卷下载页面
@@ -442,20 +442,20 @@ public class PapersListActivity extends BaseActivity {
                 .getApiService()
                 .request(String.valueOf(40010300),
                         RequestBuilder.signSessionOnly(SessionManager.loadSessionId(this)))
-                .d(new d<String, PapersYearListEntity>() {
+                .map(new Func1<String, PapersYearListEntity>() {
                     @Override
-                    public PapersYearListEntity a(String s) {
+                    public PapersYearListEntity call(String s) {
                         CommonHelper.reportEvent(40010300, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         Gson gson = new Gson();
                         return gson.fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), PapersYearListEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<PapersYearListEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<PapersYearListEntity>(this) {
                     @Override
-                    public void c(PapersYearListEntity papersYearListEntity) {
-                        super.c(papersYearListEntity);
+                    public void onNext(PapersYearListEntity papersYearListEntity) {
+                        super.onNext(papersYearListEntity);
                         if ("0".equals(papersYearListEntity.getResult())) {
                             List<PapersYearListEntity.YearlistBean> list
                                     = papersYearListEntity.getYearlist();
@@ -477,20 +477,20 @@ public class PapersListActivity extends BaseActivity {
                 .getApiService()
                 .request(String.valueOf(40010210),
                         RequestBuilder.signSessionOnly(SessionManager.loadSessionId(this)))
-                .d(new d<String, PapersGradeListEntity>() {
+                .map(new Func1<String, PapersGradeListEntity>() {
                     @Override
-                    public PapersGradeListEntity a(String s) {
+                    public PapersGradeListEntity call(String s) {
                         CommonHelper.reportEvent(40010210, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         Gson gson = new Gson();
                         return gson.fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), PapersGradeListEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<PapersGradeListEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<PapersGradeListEntity>(this) {
                     @Override
-                    public void c(PapersGradeListEntity papersGradeListEntity) {
-                        super.c(papersGradeListEntity);
+                    public void onNext(PapersGradeListEntity papersGradeListEntity) {
+                        super.onNext(papersGradeListEntity);
                         if ("0".equals(papersGradeListEntity.getResult())) {
                             List<PapersGradeListEntity.GradelistEntity> list
                                     = papersGradeListEntity.getGradelist();
@@ -512,20 +512,20 @@ public class PapersListActivity extends BaseActivity {
                 .getApiService()
                 .request(String.valueOf(40010220),
                         RequestBuilder.signSessionOnly(SessionManager.loadSessionId(this)))
-                .d(new d<String, PapersVolumeListEntity>() {
+                .map(new Func1<String, PapersVolumeListEntity>() {
                     @Override
-                    public PapersVolumeListEntity a(String s) {
+                    public PapersVolumeListEntity call(String s) {
                         CommonHelper.reportEvent(40010220, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         Gson gson = new Gson();
                         return gson.fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), PapersVolumeListEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<PapersVolumeListEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<PapersVolumeListEntity>(this) {
                     @Override
-                    public void c(PapersVolumeListEntity papersVolumeListEntity) {
-                        super.c(papersVolumeListEntity);
+                    public void onNext(PapersVolumeListEntity papersVolumeListEntity) {
+                        super.onNext(papersVolumeListEntity);
                         if ("0".equals(papersVolumeListEntity.getResult())) {
                             List<PapersVolumeListEntity.PartListEntity> list
                                     = papersVolumeListEntity.getPartList();
@@ -547,20 +547,20 @@ public class PapersListActivity extends BaseActivity {
                 .getApiService()
                 .request(String.valueOf(40010100),
                         RequestBuilder.signType(SessionManager.loadSessionId(this), "1"))
-                .d(new d<String, PaperSubjectListEntity>() {
+                .map(new Func1<String, PaperSubjectListEntity>() {
                     @Override
-                    public PaperSubjectListEntity a(String s) {
+                    public PaperSubjectListEntity call(String s) {
                         CommonHelper.reportEvent(40010100, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         Gson gson = new Gson();
                         return gson.fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), PaperSubjectListEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<PaperSubjectListEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<PaperSubjectListEntity>(this) {
                     @Override
-                    public void c(PaperSubjectListEntity paperSubjectListEntity) {
-                        super.c(paperSubjectListEntity);
+                    public void onNext(PaperSubjectListEntity paperSubjectListEntity) {
+                        super.onNext(paperSubjectListEntity);
                         if ("0".equals(paperSubjectListEntity.getResult())) {
                             List<PaperSubjectListEntity.SubjectlistBean> list
                                     = paperSubjectListEntity.getSubjectlist();
@@ -582,20 +582,20 @@ public class PapersListActivity extends BaseActivity {
                 .getApiService()
                 .request(String.valueOf(40010200),
                         RequestBuilder.signSessionOnly(SessionManager.loadSessionId(this)))
-                .d(new d<String, PapersTypeListEntity>() {
+                .map(new Func1<String, PapersTypeListEntity>() {
                     @Override
-                    public PapersTypeListEntity a(String s) {
+                    public PapersTypeListEntity call(String s) {
                         CommonHelper.reportEvent(40010200, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         Gson gson = new Gson();
                         return gson.fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), PapersTypeListEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<PapersTypeListEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<PapersTypeListEntity>(this) {
                     @Override
-                    public void c(PapersTypeListEntity papersTypeListEntity) {
-                        super.c(papersTypeListEntity);
+                    public void onNext(PapersTypeListEntity papersTypeListEntity) {
+                        super.onNext(papersTypeListEntity);
                         if ("0".equals(papersTypeListEntity.getResult())) {
                             List<PapersTypeListEntity.TypelistBean> list
                                     = papersTypeListEntity.getTypelist();
@@ -624,28 +624,28 @@ public class PapersListActivity extends BaseActivity {
                                 homeKw.getText().toString().trim(),
                                 pageIndex,
                                 "1"))
-                .d(new d<String, PapersListEntity>() {
+                .map(new Func1<String, PapersListEntity>() {
                     @Override
-                    public PapersListEntity a(String s) {
+                    public PapersListEntity call(String s) {
                         CommonHelper.reportEvent(4001, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         Gson gson = new Gson();
                         return gson.fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), PapersListEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<PapersListEntity>(this, pageIndex != 0) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<PapersListEntity>(this, pageIndex != 0) {
 
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                         refresh.setRefreshing(false);
                         em.setText(getResources().getString(R.string.zwsj));
                     }
 
                     @Override
-                    public void c(PapersListEntity papersListEntity) {
-                        super.c(papersListEntity);
+                    public void onNext(PapersListEntity papersListEntity) {
+                        super.onNext(papersListEntity);
                         if ("0".equals(papersListEntity.getResult())) {
                             if ((papersListEntity.getFilelist() == null ||
                                     papersListEntity.getFilelist().size() == 0) &&
@@ -656,7 +656,7 @@ public class PapersListActivity extends BaseActivity {
                                     paperAdapter = new PaperListAdapter(PapersListActivity.this, papersListEntity.getFilelist());
                                     listView.setAdapter(paperAdapter);
                                 } else {
-                                    paperAdapter.addData(papersListEntity.getFilelist());
+                                    paperAdapter.addItems(papersListEntity.getFilelist());
                                 }
                             }
                         }

@@ -28,7 +28,7 @@ import com.sk.ygtx.session.SessionManager;
 
 import app.codec.DesCipher;
 
-import g.b.a.i.e;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,16 +127,16 @@ public class AddAddressActivity extends BaseActivity {
     }
 
     private void loadRegions() {
-        SimpleApiClient.getInstance().getApiService().request(String.valueOf(1003), RequestBuilder.signLocation(provinceCode, cityCode)).d(new l.l.d<String, AddressRegionEntity>() {
+        SimpleApiClient.getInstance().getApiService().request(String.valueOf(1003), RequestBuilder.signLocation(provinceCode, cityCode)).map(new rx.functions.Func1<String, AddressRegionEntity>() {
             @Override
-            public AddressRegionEntity a(String s) {
+            public AddressRegionEntity call(String s) {
                 CommonHelper.reportEvent(1003, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                 return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), AddressRegionEntity.class);
             }
-        }).l(l.o.a.c()).e(l.k.b.a.a()).i(new LoadingObserver<AddressRegionEntity>(this, false){
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<AddressRegionEntity>(this, false){
             @Override
-            public void c(AddressRegionEntity entity) {
-                super.c(entity);
+            public void onNext(AddressRegionEntity entity) {
+                super.onNext(entity);
                 if ("0".equals(entity.getResult()) ) {
                     AddAddressActivity.this.provinces = entity.getProvincelist();
                     List<String> provinceNames = toProvinceNames(provinces);
@@ -165,9 +165,9 @@ public class AddAddressActivity extends BaseActivity {
             }
         }
 
-        g.b.a.k.b pvOptions = new g.b.a.g.a(AddAddressActivity.this, new e() {
+        com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(AddAddressActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 if (AddAddressActivity.this.provinces == null || AddAddressActivity.this.provinces.size() <= options1) { // something unexpected occurred we return.
                     return;
                 }
@@ -189,26 +189,26 @@ public class AddAddressActivity extends BaseActivity {
 
             }
 
-        }).a();   // builds the picker
+        }).build();   // builds the picker
 
-        pvOptions.z(regionNames);
-        pvOptions.u();
+        pvOptions.setPicker(regionNames);
+        pvOptions.show();
     }
 
 
     // Submits the new address.
     private void submitAddress() {
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(80004000), RequestBuilder.addAddress(SessionManager.loadSessionId(AddAddressActivity.this), consigneeName, consigneePhone, provinceCode, cityCode, areaCode, detailedAddress, isDefault))
-                .d(new l.l.d<String, AddAddressResultEntity>() {
+                .map(new rx.functions.Func1<String, AddAddressResultEntity>() {
                     @Override
-                    public AddAddressResultEntity a(String s) {
+                    public AddAddressResultEntity call(String s) {
                         CommonHelper.reportEvent(80004000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), AddAddressResultEntity.class);
                     }
-                }).l(l.o.a.c()).e(l.k.b.a.a()).i(new LoadingObserver<AddAddressResultEntity>(this, false){
+                }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<AddAddressResultEntity>(this, false){
             @Override
-            public void c(AddAddressResultEntity entity) {
-                super.c(entity);
+            public void onNext(AddAddressResultEntity entity) {
+                super.onNext(entity);
                 if ("0".equals(entity.getResult())) {
                     Toast.makeText(AddAddressActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
                     AddAddressActivity.this.finish();

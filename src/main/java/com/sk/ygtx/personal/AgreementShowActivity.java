@@ -54,9 +54,9 @@ public class AgreementShowActivity extends BaseActivity {
 
     public void loadPdf(String url) {
         SimpleApiClient.getInstance().getApiService().download(url)
-                .d(new l.l.d<ResponseBody, byte[]>() {
+                .map(new rx.functions.Func1<ResponseBody, byte[]>() {
                     @Override
-                    public byte[] a(ResponseBody responseBody) {
+                    public byte[] call(ResponseBody responseBody) {
                         byte[] bytes = null;
                         try {
                             bytes = responseBody.bytes();
@@ -65,15 +65,15 @@ public class AgreementShowActivity extends BaseActivity {
                         }
                         return bytes;
                     }
-                }).l(l.o.a.c()).e(l.k.b.a.a()).i(new LoadingObserver<byte[]>(this) {
+                }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<byte[]>(this) {
             @Override
-            public void c(byte[] streamBytes) {
-                super.c(streamBytes);
+            public void onNext(byte[] streamBytes) {
+                super.onNext(streamBytes);
                 PDFView.Configurator configurator = pdfView.fromBytes(streamBytes);
-                configurator.f(0);
-                configurator.g(true);
-                configurator.j(0);
-                configurator.h();
+                configurator.defaultPage(0);
+                configurator.enableSwipe(true);
+                configurator.spacing(0);
+                configurator.load();
             }
         });
     }

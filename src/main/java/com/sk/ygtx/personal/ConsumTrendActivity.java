@@ -45,22 +45,22 @@ public class ConsumTrendActivity extends BaseActivity {
 
     private void loadTrend() {
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(60001), RequestBuilder.getHomeInfo(SessionManager.loadSessionId(this)))
-                .d(new l.l.d<String, ConsumTrendEntity>() {
+                .map(new rx.functions.Func1<String, ConsumTrendEntity>() {
                     @Override
-                    public ConsumTrendEntity a(String s) {
+                    public ConsumTrendEntity call(String s) {
                         CommonHelper.reportEvent(60001, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), ConsumTrendEntity.class);
                     }
-                }).l(l.o.a.c()).e(l.k.b.a.a()).i(new LoadingObserver<ConsumTrendEntity>(this) {
+                }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<ConsumTrendEntity>(this) {
 
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                     }
 
                     @Override
-                    public void c(ConsumTrendEntity consumTrendEntity) {
-                        super.c(consumTrendEntity);
+                    public void onNext(ConsumTrendEntity consumTrendEntity) {
+                        super.onNext(consumTrendEntity);
                         if ("0".equals(consumTrendEntity.getResult())) {
                             web.loadUrl(consumTrendEntity.getDetailurl());
                         } else {

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.sk.ygtx.R;
 
@@ -25,42 +25,42 @@ public class EditPhoneActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b.b(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = b.a(view, R.id.back, "field 'back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     viewBack = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.title = b.c(source, R.id.title, "field 'title'", TextView.class);
-    target.navigation = b.c(source, R.id.navigation, "field 'navigation'", TextView.class);
-    target.top = b.c(source, R.id.top, "field 'top'", RelativeLayout.class);
-    target.editPhone = b.c(source, R.id.editPhone, "field 'editPhone'", EditText.class);
-    view = b.b(source, R.id.submit, "field 'submit' and method 'onClick'");
-    target.submit = b.a(view, R.id.submit, "field 'submit'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.navigation = Utils.findRequiredViewAsType(source, R.id.navigation, "field 'navigation'", TextView.class);
+    target.top = Utils.findRequiredViewAsType(source, R.id.top, "field 'top'", RelativeLayout.class);
+    target.editPhone = Utils.findRequiredViewAsType(source, R.id.editPhone, "field 'editPhone'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'onClick'");
+    target.submit = Utils.castView(view, R.id.submit, "field 'submit'", TextView.class);
     viewSubmit = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.message = b.c(source, R.id.message, "field 'message'", EditText.class);
-    view = b.b(source, R.id.sendMessage, "field 'sendMessage' and method 'onClick'");
-    target.sendMessage = b.a(view, R.id.sendMessage, "field 'sendMessage'", TextView.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.sendMessage, "field 'sendMessage' and method 'onClick'");
+    target.sendMessage = Utils.castView(view, R.id.sendMessage, "field 'sendMessage'", TextView.class);
     viewSendMessage = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     EditPhoneActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

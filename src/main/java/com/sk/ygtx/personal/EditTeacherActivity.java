@@ -24,43 +24,43 @@ import app.codec.DesCipher;
 
 import java.util.List;
 
-import l.l.d;
+import rx.functions.Func1;
 
 public class EditTeacherActivity extends BaseActivity {
 
-	@BindView
+	@BindView(R.id.back)
 	ImageView back;
-	@BindView
+	@BindView(R.id.title)
 	TextView title;
-	@BindView
+	@BindView(R.id.set1XK)
 	TextView set1XK;
-	@BindView
+	@BindView(R.id.set1Nj)
 	TextView set1Nj;
-	@BindView
+	@BindView(R.id.set1)
 	LinearLayout set1;
-	@BindView
+	@BindView(R.id.set2Xk)
 	TextView set2Xk;
-	@BindView
+	@BindView(R.id.set2Nj)
 	TextView set2Nj;
-	@BindView
+	@BindView(R.id.set2)
 	LinearLayout set2;
-	@BindView
+	@BindView(R.id.set3Xk)
 	TextView set3Xk;
-	@BindView
+	@BindView(R.id.set3Nj)
 	TextView set3Nj;
-	@BindView
+	@BindView(R.id.set3)
 	LinearLayout set3;
-	@BindView
+	@BindView(R.id.set4Xk)
 	TextView set4Xk;
-	@BindView
+	@BindView(R.id.set4Nj)
 	TextView set4Nj;
-	@BindView
+	@BindView(R.id.set4)
 	LinearLayout set4;
-	@BindView
+	@BindView(R.id.set5Xk)
 	TextView set5Xk;
-	@BindView
+	@BindView(R.id.set5Nj)
 	TextView set5Nj;
-	@BindView
+	@BindView(R.id.set5)
 	LinearLayout set5;
 
 	private List<EditTeacherEntity.TeachinglistBean> teachingList;
@@ -69,7 +69,7 @@ public class EditTeacherActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_edit_teacher);
-		ButterKnife.a(this);
+		ButterKnife.bind(this);
 		title.setText("设置教学");
 
 		loadTeachingList();
@@ -116,18 +116,18 @@ public class EditTeacherActivity extends BaseActivity {
 
 	private void loadTeachingList() {
 		SimpleApiClient.getInstance().getApiService().request("" + 10014006, RequestBuilder.getCoupons(SessionManager.loadSessionId(this)))
-				.d(new d<String, EditTeacherEntity>() {
+				.map(new Func1<String, EditTeacherEntity>() {
 					@Override
-					public EditTeacherEntity a(String responseHead) {
-						String decrypt = DesCipher.decrypt(responseHead, "YOUR_KEY");
+					public EditTeacherEntity call(String responseHead) {
+						String decrypt = DesCipher.decrypt(responseHead, "YOUR_DES_KEY");
 						CommonHelper.reportEvent(10014006, decrypt);
-						return new com.google.gson.d().i(decrypt, EditTeacherEntity.class);
+						return new com.google.gson.Gson().fromJson(decrypt, EditTeacherEntity.class);
 					}
-				}).l(l.o.a.c()).e(l.k.b.a.a())
-				.i(new LoadingObserver<EditTeacherEntity>(this) {
+				}).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new LoadingObserver<EditTeacherEntity>(this) {
 			@Override
-			public void c(EditTeacherEntity responseBody) {
-				super.c(responseBody);
+			public void onNext(EditTeacherEntity responseBody) {
+				super.onNext(responseBody);
 				if ("0".equals(responseBody.getResult())) {
 					if (responseBody.getTeachinglist() != null && responseBody.getTeachinglist().size() > 0) {
 						teachingList = responseBody.getTeachinglist();
@@ -165,7 +165,7 @@ public class EditTeacherActivity extends BaseActivity {
 		});
 	}
 
-	@OnClick
+	@OnClick({R.id.back, R.id.set1, R.id.set2, R.id.set3, R.id.set4, R.id.set5})
 	public void onClick(View view) {
 		Intent intent = new Intent(this, EditTeacherStageActivity.class);
 		switch (view.getId()) {

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.sk.ygtx.R;
 
@@ -30,75 +30,75 @@ public class EditTeacherActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b.b(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = b.a(view, R.id.back, "field 'back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     viewBack = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.title = b.c(source, R.id.title, "field 'title'", TextView.class);
-    target.set1XK = b.c(source, R.id.set1XK, "field 'set1XK'", TextView.class);
-    target.set1Nj = b.c(source, R.id.set1Nj, "field 'set1Nj'", TextView.class);
-    view = b.b(source, R.id.set1, "field 'set1' and method 'onClick'");
-    target.set1 = b.a(view, R.id.set1, "field 'set1'", LinearLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.set1XK = Utils.findRequiredViewAsType(source, R.id.set1XK, "field 'set1XK'", TextView.class);
+    target.set1Nj = Utils.findRequiredViewAsType(source, R.id.set1Nj, "field 'set1Nj'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.set1, "field 'set1' and method 'onClick'");
+    target.set1 = Utils.castView(view, R.id.set1, "field 'set1'", LinearLayout.class);
     viewSet1 = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.set2Xk = b.c(source, R.id.set2Xk, "field 'set2Xk'", TextView.class);
-    target.set2Nj = b.c(source, R.id.set2Nj, "field 'set2Nj'", TextView.class);
-    view = b.b(source, R.id.set2, "field 'set2' and method 'onClick'");
-    target.set2 = b.a(view, R.id.set2, "field 'set2'", LinearLayout.class);
+    target.set2Xk = Utils.findRequiredViewAsType(source, R.id.set2Xk, "field 'set2Xk'", TextView.class);
+    target.set2Nj = Utils.findRequiredViewAsType(source, R.id.set2Nj, "field 'set2Nj'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.set2, "field 'set2' and method 'onClick'");
+    target.set2 = Utils.castView(view, R.id.set2, "field 'set2'", LinearLayout.class);
     viewSet2 = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.set3Xk = b.c(source, R.id.set3Xk, "field 'set3Xk'", TextView.class);
-    target.set3Nj = b.c(source, R.id.set3Nj, "field 'set3Nj'", TextView.class);
-    view = b.b(source, R.id.set3, "field 'set3' and method 'onClick'");
-    target.set3 = b.a(view, R.id.set3, "field 'set3'", LinearLayout.class);
+    target.set3Xk = Utils.findRequiredViewAsType(source, R.id.set3Xk, "field 'set3Xk'", TextView.class);
+    target.set3Nj = Utils.findRequiredViewAsType(source, R.id.set3Nj, "field 'set3Nj'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.set3, "field 'set3' and method 'onClick'");
+    target.set3 = Utils.castView(view, R.id.set3, "field 'set3'", LinearLayout.class);
     viewSet3 = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.set4Xk = b.c(source, R.id.set4Xk, "field 'set4Xk'", TextView.class);
-    target.set4Nj = b.c(source, R.id.set4Nj, "field 'set4Nj'", TextView.class);
-    view = b.b(source, R.id.set4, "field 'set4' and method 'onClick'");
-    target.set4 = b.a(view, R.id.set4, "field 'set4'", LinearLayout.class);
+    target.set4Xk = Utils.findRequiredViewAsType(source, R.id.set4Xk, "field 'set4Xk'", TextView.class);
+    target.set4Nj = Utils.findRequiredViewAsType(source, R.id.set4Nj, "field 'set4Nj'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.set4, "field 'set4' and method 'onClick'");
+    target.set4 = Utils.castView(view, R.id.set4, "field 'set4'", LinearLayout.class);
     viewSet4 = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.set5Xk = b.c(source, R.id.set5Xk, "field 'set5Xk'", TextView.class);
-    target.set5Nj = b.c(source, R.id.set5Nj, "field 'set5Nj'", TextView.class);
-    view = b.b(source, R.id.set5, "field 'set5' and method 'onClick'");
-    target.set5 = b.a(view, R.id.set5, "field 'set5'", LinearLayout.class);
+    target.set5Xk = Utils.findRequiredViewAsType(source, R.id.set5Xk, "field 'set5Xk'", TextView.class);
+    target.set5Nj = Utils.findRequiredViewAsType(source, R.id.set5Nj, "field 'set5Nj'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.set5, "field 'set5' and method 'onClick'");
+    target.set5 = Utils.castView(view, R.id.set5, "field 'set5'", LinearLayout.class);
     viewSet5 = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     EditTeacherActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -29,26 +29,26 @@ import app.codec.DesCipher;
 
 import java.util.List;
 
-import l.l.d;
+import rx.functions.Func1;
 
 public class EditTeacherStageActivity extends BaseActivity {
-	@BindView
+	@BindView(R.id.back)
 	ImageView back;
-	@BindView
+	@BindView(R.id.title)
 	TextView title;
-	@BindView
+	@BindView(R.id.xk)
 	TextView xk;
-	@BindView
+	@BindView(R.id.gv_xk)
 	FillGridView gvXk;
-	@BindView
+	@BindView(R.id.nj)
 	TextView nj;
-	@BindView
+	@BindView(R.id.gv_nj)
 	FillGridView gvNj;
-	@BindView
+	@BindView(R.id.fold)
 	LinearLayout fold;
-	@BindView
+	@BindView(R.id.determine)
 	TextView determine;
-	@BindView
+	@BindView(R.id.reset)
 	TextView reset;
 
 	private int teachingId;
@@ -62,7 +62,7 @@ public class EditTeacherStageActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_edit_teacher_stage);
-		ButterKnife.a(this);
+		ButterKnife.bind(this);
 		initViews();
 		loadSubjects();
 		setListeners();
@@ -101,18 +101,18 @@ public class EditTeacherStageActivity extends BaseActivity {
 
 	private void loadSubjects() {
 		SimpleApiClient.getInstance().getApiService().request("100140061000", RequestBuilder.getTeachingDetail(SessionManager.loadSessionId(this), teachingId))
-				.d(new d<String, TeacherSubjectEntity>() {
+				.map(new Func1<String, TeacherSubjectEntity>() {
 					@Override
-					public TeacherSubjectEntity a(String responseHead) {
-						String decrypt = DesCipher.decrypt(responseHead, "YOUR_KEY");
+					public TeacherSubjectEntity call(String responseHead) {
+						String decrypt = DesCipher.decrypt(responseHead, "YOUR_DES_KEY");
 						CommonHelper.reportEvent(91000, decrypt);
-						return new com.google.gson.d().i(decrypt, TeacherSubjectEntity.class);
+						return new com.google.gson.Gson().fromJson(decrypt, TeacherSubjectEntity.class);
 					}
-				}).l(l.o.a.c()).e(l.k.b.a.a())
-				.i(new LoadingObserver<TeacherSubjectEntity>(this) {
+				}).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new LoadingObserver<TeacherSubjectEntity>(this) {
 			@Override
-			public void c(TeacherSubjectEntity responseBody) {
-				super.c(responseBody);
+			public void onNext(TeacherSubjectEntity responseBody) {
+				super.onNext(responseBody);
 				if ("0".equals(responseBody.getResult())) {
 					List<TeacherSubjectEntity.SubjectlistBean> subjectlist = responseBody.getSubjectlist();
 					subjectAdapter = new TeacherSubjectGridViewAdapter(EditTeacherStageActivity.this, subjectlist);
@@ -136,18 +136,18 @@ public class EditTeacherStageActivity extends BaseActivity {
 	private void loadGrades() {
 		gradeId = -1;
 		SimpleApiClient.getInstance().getApiService().request("100140062000", RequestBuilder.getSubjectInfo(SessionManager.loadSessionId(this), String.valueOf(subjectId)))
-				.d(new d<String, TeacherSubjectEntity>() {
+				.map(new Func1<String, TeacherSubjectEntity>() {
 					@Override
-					public TeacherSubjectEntity a(String responseHead) {
-						String decrypt = DesCipher.decrypt(responseHead, "YOUR_KEY");
+					public TeacherSubjectEntity call(String responseHead) {
+						String decrypt = DesCipher.decrypt(responseHead, "YOUR_DES_KEY");
 						CommonHelper.reportEvent(92000, decrypt);
-						return new com.google.gson.d().i(decrypt, TeacherSubjectEntity.class);
+						return new com.google.gson.Gson().fromJson(decrypt, TeacherSubjectEntity.class);
 					}
-				}).l(l.o.a.c()).e(l.k.b.a.a())
-				.i(new LoadingObserver<TeacherSubjectEntity>(this) {
+				}).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new LoadingObserver<TeacherSubjectEntity>(this) {
 			@Override
-			public void c(TeacherSubjectEntity responseBody) {
-				super.c(responseBody);
+			public void onNext(TeacherSubjectEntity responseBody) {
+				super.onNext(responseBody);
 				if ("0".equals(responseBody.getResult())) {
 					List<TeacherSubjectEntity.GradelistBean> gradelist = responseBody.getGradelist();
 					if (gradelist != null && gradelist.size() != 0) {
@@ -164,7 +164,7 @@ public class EditTeacherStageActivity extends BaseActivity {
 
 	}
 
-	@OnClick
+	@OnClick({R.id.back, R.id.reset, R.id.determine})
 	public void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.back:
@@ -186,19 +186,19 @@ public class EditTeacherStageActivity extends BaseActivity {
 
 	private void submitSetting() {
 		SimpleApiClient.getInstance().getApiService().request("100140063000", RequestBuilder.getTeachingList(SessionManager.loadSessionId(this), teachingId, subjectId, gradeId))
-				.d(new d<String, TeacherStageSubmitEntiy>() {
+				.map(new Func1<String, TeacherStageSubmitEntiy>() {
 					@Override
-					public TeacherStageSubmitEntiy a(String responseHead) {
-						String decrypt = DesCipher.decrypt(responseHead, "YOUR_KEY");
+					public TeacherStageSubmitEntiy call(String responseHead) {
+						String decrypt = DesCipher.decrypt(responseHead, "YOUR_DES_KEY");
 						CommonHelper.reportEvent(63000, decrypt);
-						return new com.google.gson.d().i(decrypt, TeacherStageSubmitEntiy.class);
+						return new com.google.gson.Gson().fromJson(decrypt, TeacherStageSubmitEntiy.class);
 					}
-				}).l(l.o.a.c()).e(l.k.b.a.a())
-				.i(new LoadingObserver<TeacherStageSubmitEntiy>(this) {
+				}).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new LoadingObserver<TeacherStageSubmitEntiy>(this) {
 
 			@Override
-			public void c(TeacherStageSubmitEntiy responseBody) {
-				super.c(responseBody);
+			public void onNext(TeacherStageSubmitEntiy responseBody) {
+				super.onNext(responseBody);
 				if ("0".equals(responseBody.getResult())) {
 					switch (responseBody.getResult()) {
 						case "0":

@@ -54,8 +54,8 @@ public class FeedBackActivity extends BaseActivity {
                 .map(new Func1<String, CourseWareContentEntity>() {
                     @Override
                     public CourseWareContentEntity call(String s) {
-                        CommonHelper.reportEvent(50001000, DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"));
-                        return new Gson().fromJson(DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"), CourseWareContentEntity.class);
+                        CommonHelper.reportEvent(50001000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
+                        return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), CourseWareContentEntity.class);
                     }
                 })
                 .subscribeOn(Schedulers.io())

@@ -62,8 +62,8 @@ public class HaveBooksActivity extends BaseActivity {
                 .map(new Func1<String, HaveVideoEntity>() {
                     @Override
                     public HaveVideoEntity call(String s) {
-                        CommonHelper.reportEvent(40001, DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"));
-                        return new Gson().fromJson(DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"), HaveVideoEntity.class);
+                        CommonHelper.reportEvent(40001, DesCipher.decrypt(s, "YOUR_DES_KEY"));
+                        return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), HaveVideoEntity.class);
                     }
                 })
                 .subscribeOn(Schedulers.io())

@@ -63,8 +63,8 @@ public class HaveCourseFragment extends Fragment {
                     .map(new Func1<String, FamousTeacherCourseEntity>() {
                         @Override
                         public FamousTeacherCourseEntity call(String s) {
-                            CommonHelper.reportEvent(70001000, DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"));
-                            return new Gson().fromJson(DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"), FamousTeacherCourseEntity.class);
+                            CommonHelper.reportEvent(70001000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
+                            return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), FamousTeacherCourseEntity.class);
                         }
                     })
                     .subscribeOn(Schedulers.io())

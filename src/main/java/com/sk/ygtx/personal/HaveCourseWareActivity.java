@@ -94,7 +94,7 @@ public class HaveCourseWareActivity extends BaseActivity {
         haveCourseWareRecyclerView.setLayoutManager(layoutManager);
         haveCourseWareRecyclerView.setAdapter(courseWareAdapter);
 
-        haveCourseWareRecyclerView.l(new RecyclerView.OnScrollListener() {
+        haveCourseWareRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             // 最后可见位置加 2，达到条目总数时加载下一页
             private int threshold;
@@ -121,7 +121,7 @@ public class HaveCourseWareActivity extends BaseActivity {
 
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (layoutManager instanceof LinearLayoutManager) {
-                    threshold = ((LinearLayoutManager) layoutManager).U1() + 2;
+                    threshold = ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition() + 2;
                 }
             }
         });
@@ -137,9 +137,9 @@ public class HaveCourseWareActivity extends BaseActivity {
                 .map(new Func1<String, HaveCourseWareEntity>() {
                     @Override
                     public HaveCourseWareEntity call(String s) {
-                        CommonHelper.reportEvent(10016000, DesCipher.decrypt(s, "YOUR_KEY"));
+                        CommonHelper.reportEvent(10016000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
 
-                        HaveCourseWareEntity entity = new Gson().fromJson(DesCipher.decrypt(s, "YOUR_KEY"), HaveCourseWareEntity.class);
+                        HaveCourseWareEntity entity = new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), HaveCourseWareEntity.class);
                         return entity;
                     }
                 })

@@ -3,7 +3,7 @@ package com.sk.ygtx.personal;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.k_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -58,7 +58,7 @@ public class HaveHearingActivity extends BaseActivity {
         haveHearingTabLayout.setViewPager(haveHearingViewPager, titles);
     }
 
-    class HearingPagerAdapter extends k_2 {
+    class HearingPagerAdapter extends FragmentPagerAdapter {
         public HearingPagerAdapter(FragmentManager fm) {
             super(fm);
         }

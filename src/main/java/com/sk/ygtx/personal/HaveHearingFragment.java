@@ -91,7 +91,7 @@ public class HaveHearingFragment extends Fragment {
         haveHearingRecyclerView.setLayoutManager(layoutManager);
         haveHearingRecyclerView.setAdapter(adapter);
 
-        haveHearingRecyclerView.l(new RecyclerView.OnScrollListener() {
+        haveHearingRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             // 最后可见位置加 2，达到条目总数时加载下一页
             private int threshold;
@@ -118,7 +118,7 @@ public class HaveHearingFragment extends Fragment {
 
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (layoutManager instanceof LinearLayoutManager) {
-                    threshold = ((LinearLayoutManager) layoutManager).U1() + 2;
+                    threshold = ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition() + 2;
                 }
             }
         });
@@ -148,13 +148,13 @@ public class HaveHearingFragment extends Fragment {
 
     public void loadData() {
         subscription = SimpleApiClient.getInstance().getApiService().postModule(String.valueOf(10015000),
-                RequestBuilder.getTypePage(SessionManager.loadSessionId(getActivity()), type, String.valueOf(pageIndex)))
+                RequestBuilder.getTypeListByPage(SessionManager.loadSessionId(getActivity()), type, String.valueOf(pageIndex)))
                 .map(new Func1<String, HaveHearingEntity>() {
                     @Override
                     public HaveHearingEntity call(String s) {
-                        CommonHelper.reportEvent(10015000, DesCipher.decrypt(s, "YOUR_KEY"));
+                        CommonHelper.reportEvent(10015000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
 
-                        HaveHearingEntity entity = new Gson().fromJson(DesCipher.decrypt(s, "YOUR_KEY"), HaveHearingEntity.class);
+                        HaveHearingEntity entity = new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), HaveHearingEntity.class);
                         return entity;
                     }
                 })

@@ -99,9 +99,9 @@ public class HaveJudgeActivity extends BaseActivity {
                 .map(new Func1<String, HaveJudgeEntity>() {
                     @Override
                     public HaveJudgeEntity call(String s) {
-                        CommonHelper.reportEvent(10018000,DesCipher.decrypt(s, "YOUR_KEY"));
+                        CommonHelper.reportEvent(10018000,DesCipher.decrypt(s, "YOUR_DES_KEY"));
 
-                        HaveJudgeEntity entity = new Gson().fromJson(DesCipher.decrypt(s, "YOUR_KEY"), HaveJudgeEntity.class);
+                        HaveJudgeEntity entity = new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), HaveJudgeEntity.class);
                         return entity;
                     }
                 })

@@ -29,7 +29,7 @@ import com.sk.ygtx.personal.adapter.HavePaperAdapter;
 import java.io.File;
 import java.util.List;
 
-import okhttp3.i0;
+import okhttp3.ResponseBody;
 
 public class HavePapersActivity extends BaseActivity {
     @BindView(R.id.back)
@@ -49,16 +49,16 @@ public class HavePapersActivity extends BaseActivity {
     private void downloadAndOpen(String url) {
         Toast.makeText(this, "正在下载中", Toast.LENGTH_SHORT).show();
         SimpleApiClient.getInstance().getApiService().download(url)
-                .d((l.l.d<i0, String>) resp -> {
-                    DaoManager.getInstance().getDaoSession().getPDFDao().p(pdf);
+                .map((rx.functions.Func1<ResponseBody, String>) resp -> {
+                    DaoManager.getInstance().getDaoSession().getPDFDao().insert(pdf);
                     return pdf.getAddress();
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<String>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<String>(this) {
                     @Override
-                    public void c(String path) {
-                        super.c(path);
+                    public void onNext(String path) {
+                        super.onNext(path);
                         Toast.makeText(HavePapersActivity.this, "下载完成，正在打开", Toast.LENGTH_SHORT).show();
                         startActivity(createOpenIntent(path,pdf.getMediaType()));
                     }
@@ -70,12 +70,12 @@ public class HavePapersActivity extends BaseActivity {
      */
     private void initRecyclerView() {
         pdfDao = DaoManager.getInstance().getDaoSession().getPDFDao();
-        List<PDF> pdfList = pdfDao.w().h();
+        List<PDF> pdfList = pdfDao.queryBuilder().list();
         adapter = new HavePaperAdapter(pdfList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         havePaperRecyclerView.setLayoutManager(layoutManager);
         havePaperRecyclerView.setAdapter(adapter);
-        adapter.setOnPaperClickListener(new HavePaperAdapter.OnPaperClickListener() {
+        adapter.setOnItemClickListener(new HavePaperAdapter.OnPaperClickListener() {
             @Override
             public void onPaperClick(PDF pdf) {
                 String address = pdf.getAddress();
@@ -89,7 +89,7 @@ public class HavePapersActivity extends BaseActivity {
                 }else {
                     HavePapersActivity.this.pdf = pdf;
                     downloadAndOpen(pdf.getPath());
-                    pdfDao.f(HavePapersActivity.this.pdf);
+                    pdfDao.delete(HavePapersActivity.this.pdf);
                 }
             }
         });

@@ -25,9 +25,9 @@ public class HaveVideoActivity extends BaseActivity {
     private void initFragment() {
         title.setText("已学视频");
         HaveVideoFragment fragment = new HaveVideoFragment();
-        FragmentTransaction fragmentTransaction = A().a();
-        fragmentTransaction.l(R.id.have_course_content_layout, fragment);
-        fragmentTransaction.f();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.have_course_content_layout, fragment);
+        fragmentTransaction.commit();
 
     }
 

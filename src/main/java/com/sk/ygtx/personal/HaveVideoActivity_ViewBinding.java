@@ -21,7 +21,7 @@ public class HaveVideoActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = Utils.a(view, R.id.back, "field 'back'", ImageView.class);
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -29,8 +29,8 @@ public class HaveVideoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.title = Utils.c(source, R.id.title, "field 'title'", TextView.class);
-    target.haveCourseContentLayout = Utils.c(source, R.id.have_course_content_layout, "field 'haveCourseContentLayout'", FrameLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.haveCourseContentLayout = Utils.findRequiredViewAsType(source, R.id.have_course_content_layout, "field 'haveCourseContentLayout'", FrameLayout.class);
   }
 
   @Override

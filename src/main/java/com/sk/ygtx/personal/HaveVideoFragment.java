@@ -49,34 +49,34 @@ public class HaveVideoFragment extends Fragment {
     private void loadVideos() {
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(10013000),
-                        RequestBuilder.getTypeList(SessionManager.loadSessionId(i()), category, page))
-                .d(new l.l.d<String, AnswerVideoListEntity>() {
+                        RequestBuilder.getTypeList(SessionManager.loadSessionId(getActivity()), category, page))
+                .map(new rx.functions.Func1<String, AnswerVideoListEntity>() {
                     @Override
-                    public AnswerVideoListEntity a(String s) {
+                    public AnswerVideoListEntity call(String s) {
                         CommonHelper.reportEvent(10013000,
-                                DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"));
-                        return new Gson().fromJson(DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"), AnswerVideoListEntity.class);
+                                DesCipher.decrypt(s, "YOUR_DES_KEY"));
+                        return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), AnswerVideoListEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<AnswerVideoListEntity>(i()) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<AnswerVideoListEntity>(getActivity()) {
                     @Override
-                    public void c(AnswerVideoListEntity answerVideoListEntities) {
-                        super.c(answerVideoListEntities);
+                    public void onNext(AnswerVideoListEntity answerVideoListEntities) {
+                        super.onNext(answerVideoListEntities);
                         if ("0".equals(answerVideoListEntities.getResult())) {
                             if ("0".equals(answerVideoListEntities.getResult())
                                     && answerVideoListEntities.getJtwklist() != null
                                     && answerVideoListEntities.getJtwklist().size() > 0) {
                                 if (page == 0)
-                                    videoAdapter.setData(answerVideoListEntities.getJtwklist());
+                                    videoAdapter.setBooks(answerVideoListEntities.getJtwklist());
                                 else
-                                    videoAdapter.addData(answerVideoListEntities.getJtwklist());
+                                    videoAdapter.appendBooks(answerVideoListEntities.getJtwklist());
                             } else {
-                                Toast.makeText(HaveVideoFragment.this.i(), "没有更多数据了", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(HaveVideoFragment.this.getActivity(), "没有更多数据了", Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            Toast.makeText(HaveVideoFragment.this.i(), answerVideoListEntities.getError(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(HaveVideoFragment.this.getActivity(), answerVideoListEntities.getError(), Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -84,34 +84,34 @@ public class HaveVideoFragment extends Fragment {
     }
 
     private void initRecyclerView() {
-        videoAdapter = new AnswerVideoBookListMineAdapter(i(), videoList);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(i());
+        videoAdapter = new AnswerVideoBookListMineAdapter(getActivity(), videoList);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         answerVideoBookRecyclerView.setLayoutManager(layoutManager);
         answerVideoBookRecyclerView.setAdapter(videoAdapter);
-        videoAdapter.setOnBookClickListener(new AnswerVideoBookListMineAdapter.OnBookClickListener() {
+        videoAdapter.setListener(new AnswerVideoBookListMineAdapter.OnBookClickListener() {
             @Override
             public void onBookClick(int bookId) {
-                Intent intent = new Intent(i(), BookVideoPreviewActivity.class);
+                Intent intent = new Intent(getActivity(), BookVideoPreviewActivity.class);
                 intent.putExtra("bookId", bookId);
 
                 startActivity(intent);
             }
         });
-        answerVideoBookRecyclerView.l(new RecyclerView.OnScrollListener() {
+        answerVideoBookRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             private int lastVisiblePosition;
 
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
-                RequestManager requestManager = Glide.with(i());
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                RequestManager requestManager = Glide.with(getActivity());
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    requestManager.u();
+                    requestManager.resumeRequests();
                 } else {
-                    requestManager.t();
+                    requestManager.pauseRequests();
                 }
 
                 int lastVisiblePositionIndex = lastVisiblePosition;
-                int itemCount = recyclerView.getAdapter().e();
+                int itemCount = recyclerView.getAdapter().getItemCount();
 
                 // 判断滚动到底部
                 if (lastVisiblePositionIndex >= itemCount
@@ -122,30 +122,30 @@ public class HaveVideoFragment extends Fragment {
             }
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                super.b(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
 
                 // 获取到RecycleView显示view的最后一个索引
                 RecyclerView.LayoutManager layoutManager = recyclerView
                         .getLayoutManager();
                 if (layoutManager instanceof LinearLayoutManager) {
                     this.lastVisiblePosition = ((LinearLayoutManager) layoutManager)
-                            .U1() + 2;
+                            .findLastCompletelyVisibleItemPosition() + 2;
                 }
             }
         });
     }
 
     @Override
-    public View j0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_have_video, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void C0(View view, Bundle savedInstanceState) {
-        super.C0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         loadVideos();
         initRecyclerView();
     }

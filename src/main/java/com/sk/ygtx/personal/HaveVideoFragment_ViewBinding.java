@@ -14,7 +14,7 @@ public class HaveVideoFragment_ViewBinding implements Unbinder {
   public HaveVideoFragment_ViewBinding(HaveVideoFragment target, View source) {
     this.target = target;
 
-    target.answerVideoBookRecyclerView = Utils.c(source, R.id.answer_video_book_recycler_view, "field 'answerVideoBookRecyclerView'", RecyclerView.class);
+    target.answerVideoBookRecyclerView = Utils.findRequiredViewAsType(source, R.id.answer_video_book_recycler_view, "field 'answerVideoBookRecyclerView'", RecyclerView.class);
   }
 
   @Override

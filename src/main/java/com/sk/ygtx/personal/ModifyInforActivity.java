@@ -47,6 +47,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
+
 /**
  * 账号设置
  */
@@ -147,26 +150,26 @@ public class ModifyInforActivity extends BaseActivity {
     private void cancelAccount() {
 
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(1001002), RequestBuilder.getHomeInfo(SessionManager.loadSessionId(ModifyInforActivity.this)))
-                .d(new l.l.d<String, ConsumTrendEntity>() {
+                .map(new rx.functions.Func1<String, ConsumTrendEntity>() {
                     @Override
-                    public ConsumTrendEntity a(String s) {
-                        CommonHelper.reportEvent(1001002, DesCipher.decrypt(s, "YOUR_KEY"));
-                        return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "YOUR_KEY"),
+                    public ConsumTrendEntity call(String s) {
+                        CommonHelper.reportEvent(1001002, DesCipher.decrypt(s, "YOUR_DES_KEY"));
+                        return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"),
                                 ConsumTrendEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<ConsumTrendEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<ConsumTrendEntity>(this) {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
 
                     }
 
                     @Override
-                    public void c(ConsumTrendEntity consumTrendEntity) {
-                        super.c(consumTrendEntity);
+                    public void onNext(ConsumTrendEntity consumTrendEntity) {
+                        super.onNext(consumTrendEntity);
                         if ("0".equals(consumTrendEntity.getResult())) {
                             SharedPreferences shared = getSharedPreferences("info", Context.MODE_PRIVATE);
                             shared.edit().clear().apply();
@@ -193,7 +196,7 @@ public class ModifyInforActivity extends BaseActivity {
         } else {
             RequestCreator creator = Picasso.with(this)
                     .load(tx_str);
-            creator.d(R.mipmap.tx3);
+            creator.error(R.mipmap.tx3);
             creator.into(tx);
         }
 
@@ -281,41 +284,41 @@ public class ModifyInforActivity extends BaseActivity {
 
             ArrayList<String> mSelectPath = data.getStringArrayListExtra("select_result");
             String imageUrl = mSelectPath.get(0);
-            m.a.a.b.b_2 pic = m.a.a.b.i(ModifyInforActivity.this);
-            pic.e(new File(imageUrl));
-            pic.f(new m.a.a.c() {
+            Luban.Builder pic = Luban.with(ModifyInforActivity.this);
+            pic.load(new File(imageUrl));
+            pic.setCompressListener(new OnCompressListener() {
                 @Override
-                public void a(Throwable e) {
+                public void onError(Throwable e) {
 
                 }
 
                 @Override
-                public void b() {
+                public void onStart() {
 
                 }
 
                 @Override
-                public void c(File file) {
+                public void onSuccess(File file) {
 
-                    SimpleApiClient.getInstance().getApiService().upload(RequestBuilder.uploadImage(file, SessionManager.loadSessionId(ModifyInforActivity.this))).d(new l.l.d<String, UploadImageEntity>() {
+                    SimpleApiClient.getInstance().getApiService().upload(RequestBuilder.uploadImage(file, SessionManager.loadSessionId(ModifyInforActivity.this))).map(new rx.functions.Func1<String, UploadImageEntity>() {
                         @Override
-                        public UploadImageEntity a(String s) {
-                            CommonHelper.reportEvent(10014001, DesCipher.decrypt(s, "YOUR_KEY"));
+                        public UploadImageEntity call(String s) {
+                            CommonHelper.reportEvent(10014001, DesCipher.decrypt(s, "YOUR_DES_KEY"));
 
-                            return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "YOUR_KEY"),
+                            return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"),
                                     UploadImageEntity.class);
                         }
-                    }).l(l.o.a.c()).e(l.k.b.a.a()).i(new LoadingObserver<UploadImageEntity>(ModifyInforActivity.this) {
+                    }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<UploadImageEntity>(ModifyInforActivity.this) {
                         @Override
-                        public void c(UploadImageEntity uploadImageEntity) {
-                            super.c(uploadImageEntity);
+                        public void onNext(UploadImageEntity uploadImageEntity) {
+                            super.onNext(uploadImageEntity);
                             if (uploadImageEntity != null && "0".equals(uploadImageEntity.getResult())) {
                                 if (TextUtils.isEmpty(uploadImageEntity.getPhotopath()))
                                     tx.setImageDrawable(getResources().getDrawable(R.mipmap.tx3));
                                 else {
                                     RequestCreator creator = Picasso.with(ModifyInforActivity.this)
                                             .load(uploadImageEntity.getPhotopath());
-                                    creator.d(R.mipmap.tx3);
+                                    creator.error(R.mipmap.tx3);
                                     creator.into(tx);
                                 }
                                 SharedPreferences.Editor shared = getSharedPreferences("info",
@@ -328,7 +331,7 @@ public class ModifyInforActivity extends BaseActivity {
 
                 }
             });
-            pic.d();
+            pic.launch();
         }
     }
 }

@@ -32,7 +32,7 @@ public class ModifyInforActivity_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
-        target.back = Utils.a(view, R.id.back, "field 'back'", ImageView.class);
+        target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
         viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -40,12 +40,12 @@ public class ModifyInforActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.title = Utils.c(source, R.id.title, "field 'title'", TextView.class);
-        target.navigation = Utils.c(source, R.id.navigation, "field 'navigation'", TextView.class);
-        target.top = Utils.c(source, R.id.top, "field 'top'", RelativeLayout.class);
-        target.tx = Utils.c(source, R.id.tx, "field 'tx'", CircleImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.navigation = Utils.findRequiredViewAsType(source, R.id.navigation, "field 'navigation'", TextView.class);
+        target.top = Utils.findRequiredViewAsType(source, R.id.top, "field 'top'", RelativeLayout.class);
+        target.tx = Utils.findRequiredViewAsType(source, R.id.tx, "field 'tx'", CircleImageView.class);
         view = Utils.findRequiredView(source, R.id.editTx, "field 'editTx' and method 'onClick'");
-        target.editTx = Utils.a(view, R.id.editTx, "field 'editTx'", LinearLayout.class);
+        target.editTx = Utils.castView(view, R.id.editTx, "field 'editTx'", LinearLayout.class);
         viewEditTx = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,7 +54,7 @@ public class ModifyInforActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.editName, "field 'editName' and method 'onClick'");
-        target.editName = Utils.a(view, R.id.editName, "field 'editName'", RelativeLayout.class);
+        target.editName = Utils.castView(view, R.id.editName, "field 'editName'", RelativeLayout.class);
         viewEditName = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,7 +63,7 @@ public class ModifyInforActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.editPw, "field 'editPw' and method 'onClick'");
-        target.editPw = Utils.a(view, R.id.editPw, "field 'editPw'", RelativeLayout.class);
+        target.editPw = Utils.castView(view, R.id.editPw, "field 'editPw'", RelativeLayout.class);
         viewEditPw = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class ModifyInforActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.editPhone, "field 'editPhone' and method 'onClick'");
-        target.editPhone = Utils.a(view, R.id.editPhone, "field 'editPhone'", RelativeLayout.class);
+        target.editPhone = Utils.castView(view, R.id.editPhone, "field 'editPhone'", RelativeLayout.class);
         viewEditPhone = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class ModifyInforActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.editClass, "field 'editClass' and method 'onClick'");
-        target.editClass = Utils.a(view, R.id.editClass, "field 'editClass'", RelativeLayout.class);
+        target.editClass = Utils.castView(view, R.id.editClass, "field 'editClass'", RelativeLayout.class);
         viewEditClass = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -90,7 +90,7 @@ public class ModifyInforActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.exit, "field 'exit' and method 'onClick'");
-        target.exit = Utils.a(view, R.id.exit, "field 'exit'", TextView.class);
+        target.exit = Utils.castView(view, R.id.exit, "field 'exit'", TextView.class);
         viewExit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -99,7 +99,7 @@ public class ModifyInforActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.editTeacher, "field 'editTeacher' and method 'onClick'");
-        target.editTeacher = Utils.a(view, R.id.editTeacher, "field 'editTeacher'", RelativeLayout.class);
+        target.editTeacher = Utils.castView(view, R.id.editTeacher, "field 'editTeacher'", RelativeLayout.class);
         viewEditTeacher = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -65,17 +65,17 @@ public class MyMallOrderActivity extends BaseActivity {
 
     private void loadOrders() {
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(12002500), RequestBuilder.getCoupons(SessionManager.loadSessionId(this)))
-                .d(s -> {
-                    CommonHelper.reportEvent(12002500, DesCipher.decrypt(s, "YOUR_KEY"));
+                .map(s -> {
+                    CommonHelper.reportEvent(12002500, DesCipher.decrypt(s, "YOUR_DES_KEY"));
 
-                    return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_KEY"), MyMallOrderListEntity.class);
+                    return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), MyMallOrderListEntity.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<MyMallOrderListEntity>(this, true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<MyMallOrderListEntity>(this, true) {
                     @Override
-                    public void c(MyMallOrderListEntity myMallOrderListEntity) {
-                        super.c(myMallOrderListEntity);
+                    public void onNext(MyMallOrderListEntity myMallOrderListEntity) {
+                        super.onNext(myMallOrderListEntity);
                         if ("0".equals(myMallOrderListEntity.getResult())) {
                             showOrderList(myMallOrderListEntity);
                         } else {

@@ -21,7 +21,7 @@ public class MyMallOrderActivity_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
-        target.back = Utils.a(view, R.id.back, "field 'back'", ImageView.class);
+        target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
         viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -29,8 +29,8 @@ public class MyMallOrderActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.titleText = Utils.c(source, R.id.titleText, "field 'titleText'", TextView.class);
-        target.myMallOrderRecyclerView = Utils.c(source, R.id.my_mall_order_recycler_view, "field 'myMallOrderRecyclerView'", RecyclerView.class);
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", TextView.class);
+        target.myMallOrderRecyclerView = Utils.findRequiredViewAsType(source, R.id.my_mall_order_recycler_view, "field 'myMallOrderRecyclerView'", RecyclerView.class);
     }
 
     @Override

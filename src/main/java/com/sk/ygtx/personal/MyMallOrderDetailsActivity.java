@@ -120,16 +120,16 @@ public class MyMallOrderDetailsActivity extends BaseActivity {
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(12002200), //检查余额
                         RequestBuilder.getOrderDetail(SessionManager.loadSessionId(this), orderNo))
-                .d(new l.l.d<String, CartOrderPayInfoEntity>() {
+                .map(new rx.functions.Func1<String, CartOrderPayInfoEntity>() {
                     @Override
-                    public CartOrderPayInfoEntity a(String response) {
-                        CommonHelper.reportEvent(12002200,DesCipher.decrypt(response, "YOUR_KEY"));
-                        return new Gson().fromJson(DesCipher.decrypt(response, "YOUR_KEY"), CartOrderPayInfoEntity.class);
+                    public CartOrderPayInfoEntity call(String response) {
+                        CommonHelper.reportEvent(12002200,DesCipher.decrypt(response, "YOUR_DES_KEY"));
+                        return new Gson().fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), CartOrderPayInfoEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<CartOrderPayInfoEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<CartOrderPayInfoEntity>(this) {
                     @Override
                     public void onSuccess(CartOrderPayInfoEntity payInfoEntity) {
                         super.onSuccess(payInfoEntity);
@@ -155,14 +155,14 @@ public class MyMallOrderDetailsActivity extends BaseActivity {
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(12002300),
                         RequestBuilder.getOrderDetail(SessionManager.loadSessionId(this), String.valueOf(orderId)))
-                .d(responseString -> {
-                    CommonHelper.reportEvent(12002300,DesCipher.decrypt(responseString, "YOUR_KEY"));
-                    return new Gson().fromJson(DesCipher.decrypt(responseString, "YOUR_KEY"),
+                .map(responseString -> {
+                    CommonHelper.reportEvent(12002300,DesCipher.decrypt(responseString, "YOUR_DES_KEY"));
+                    return new Gson().fromJson(DesCipher.decrypt(responseString, "YOUR_DES_KEY"),
                             MyMallOrderDetailsEntity.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<MyMallOrderDetailsEntity>(this, true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<MyMallOrderDetailsEntity>(this, true) {
                     @Override
                     public void onSuccess(MyMallOrderDetailsEntity response) {
                         super.onSuccess(response);
@@ -206,14 +206,14 @@ public class MyMallOrderDetailsActivity extends BaseActivity {
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(12001900),
                         RequestBuilder.getOrderDetail(SessionManager.loadSessionId(this), String.valueOf(orderId)))
-                .d(responseString -> {
-                    CommonHelper.reportEvent(12001900,DesCipher.decrypt(responseString, "YOUR_KEY"));
-                    return new Gson().fromJson(DesCipher.decrypt(responseString, "YOUR_KEY"),
+                .map(responseString -> {
+                    CommonHelper.reportEvent(12001900,DesCipher.decrypt(responseString, "YOUR_DES_KEY"));
+                    return new Gson().fromJson(DesCipher.decrypt(responseString, "YOUR_DES_KEY"),
                             MyMallOrderDetailsEntity.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<MyMallOrderDetailsEntity>(this, true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<MyMallOrderDetailsEntity>(this, true) {
                     @Override
                     public void onSuccess(MyMallOrderDetailsEntity response) {
                         super.onSuccess(response);

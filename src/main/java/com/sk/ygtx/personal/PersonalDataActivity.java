@@ -33,8 +33,8 @@ import com.yanzhenjie.permission.PermissionListener;
 import com.yanzhenjie.permission.Rationale;
 import com.yanzhenjie.permission.RationaleListener;
 
-import g.b.a.i.e;
-import app.dialog.a;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import app.dialog.Dialog2;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -124,18 +124,18 @@ public class PersonalDataActivity extends BaseActivity {
         SimpleApiClient.getInstance()
                 .getApiService()
                 .post(String.valueOf(80001000), RequestBuilder.getHomeInfo(SessionManager.loadSessionId(this)))
-                .d(new l.l.d<String, PersonalInformationAuthEntity>() {
+                .map(new rx.functions.Func1<String, PersonalInformationAuthEntity>() {
                     @Override
-                    public PersonalInformationAuthEntity a(String str) {
+                    public PersonalInformationAuthEntity call(String str) {
                         // The response is decoded twice here, once for the event report and once
                         // for parsing. Both calls must use the same key.
-                        CommonHelper.reportEvent(80001000,g.f.a.b.a(str,"YOUR_RESPONSE_KEY"));
-                        return new Gson().fromJson(g.f.a.b.a(str,"YOUR_RESPONSE_KEY"), PersonalInformationAuthEntity.class);
+                        CommonHelper.reportEvent(80001000,app.codec.DesCipher.decrypt(str,"YOUR_DES_KEY"));
+                        return new Gson().fromJson(app.codec.DesCipher.decrypt(str,"YOUR_DES_KEY"), PersonalInformationAuthEntity.class);
                     }
-                }).l(l.o.a.c()).e(l.k.b.a.a()).i(new LoadingObserver<PersonalInformationAuthEntity>(this,false){
+                }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<PersonalInformationAuthEntity>(this,false){
             @Override
-            public void c(PersonalInformationAuthEntity personalInformationAuthEntity) {
-                super.c(personalInformationAuthEntity);
+            public void onNext(PersonalInformationAuthEntity personalInformationAuthEntity) {
+                super.onNext(personalInformationAuthEntity);
                 if ("0".equals(personalInformationAuthEntity.getResult())) {
                     authInfo = personalInformationAuthEntity;
                     showInfo(authInfo);
@@ -155,16 +155,16 @@ public class PersonalDataActivity extends BaseActivity {
                 .getApiService()
                 .post(String.valueOf(80002000), RequestBuilder.updateProfile(SessionManager.loadSessionId(this),
                         authInfo.getSex(),authInfo.getBirthday(),authInfo.getDescript(),authInfo.getGradeid(),authInfo.getClassname(),authInfo.getJoinschooltime()))
-                .d(new l.l.d<String, PersonalInformationAuthEntity>() {
+                .map(new rx.functions.Func1<String, PersonalInformationAuthEntity>() {
                     @Override
-                    public PersonalInformationAuthEntity a(String str) {
-                        CommonHelper.reportEvent(80002000,g.f.a.b.a(str,"YOUR_RESPONSE_KEY"));
-                        return new Gson().fromJson(g.f.a.b.a(str,"YOUR_RESPONSE_KEY"), PersonalInformationAuthEntity.class);
+                    public PersonalInformationAuthEntity call(String str) {
+                        CommonHelper.reportEvent(80002000,app.codec.DesCipher.decrypt(str,"YOUR_DES_KEY"));
+                        return new Gson().fromJson(app.codec.DesCipher.decrypt(str,"YOUR_DES_KEY"), PersonalInformationAuthEntity.class);
                     }
-                }).l(l.o.a.c()).e(l.k.b.a.a()).i(new LoadingObserver<PersonalInformationAuthEntity>(this,false){
+                }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<PersonalInformationAuthEntity>(this,false){
             @Override
-            public void c(PersonalInformationAuthEntity personalInformationAuthEntity) {
-                super.c(personalInformationAuthEntity);
+            public void onNext(PersonalInformationAuthEntity personalInformationAuthEntity) {
+                super.onNext(personalInformationAuthEntity);
                 if ("0".equals(personalInformationAuthEntity.getResult())) {
                     // A change in the verification flag between the reply and the local copy is
                     // read as a verification that just completed. Otherwise the toast says only
@@ -193,7 +193,7 @@ public class PersonalDataActivity extends BaseActivity {
         cachedInfo = (PersonalInformationAuthEntity)personalInformationAuthEntity.clone();
         if(!TextUtils.isEmpty(personalInformationAuthEntity.getPhoto())) {
             RequestCreator creator = Picasso.with(this).load(personalInformationAuthEntity.getPhoto());
-            creator.d(R.mipmap.tx2);
+            creator.error(R.mipmap.tx2);
             creator.into(headPhotoImageView);
         }
         nicknameTextView.setText(personalInformationAuthEntity.getUsername());
@@ -275,27 +275,27 @@ public class PersonalDataActivity extends BaseActivity {
     private RationaleListener rationaleListener = new RationaleListener() {
         @Override
         public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
-            a.a(PersonalDataActivity.this)
+            Dialog2.newBuilder(PersonalDataActivity.this)
                     .setTitle("友好提醒")
-                    .c("您已拒绝过权限申请，是否重新赋予权限")
-                    .b("是的", new DialogInterface.OnClickListener() {
+                    .setMessage("您已拒绝过权限申请，是否重新赋予权限")
+                    .setPositiveButton("是的", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             rationale.resume();
                         }
                     })
-                    .d("拒绝", new DialogInterface.OnClickListener() {
+                    .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             rationale.cancel();
                         }
                     })
-                    .a();
+                    .create();
         }
     };
     private PermissionListener permissionCallback = new PermissionListener() {
         @Override
-        public void a(int requestCode, List<String> grantedPermissions) {
+        public void onSucceed(int requestCode, List<String> grantedPermissions) {
             // Request code 100 ties this callback to requestPhotoPermission. Other codes are
             // ignored.
             if (requestCode == 100) {
@@ -304,7 +304,7 @@ public class PersonalDataActivity extends BaseActivity {
         }
 
         @Override
-        public void b(int requestCode, List<String> deniedPermissions) {
+        public void onFailed(int requestCode, List<String> deniedPermissions) {
             if (requestCode == 100) {
                 Toast.makeText(PersonalDataActivity.this, "没有权限,请您先设置权限",
                         Toast.LENGTH_SHORT).show();
@@ -320,10 +320,10 @@ public class PersonalDataActivity extends BaseActivity {
      */
     private void requestPhotoPermission() {
         AndPermission.with(this)
-                .a(100)
-                .e("android.permission.WRITE_EXTERNAL_STORAGE")
-                .c(rationaleListener)
-                .f(permissionCallback)
+                .requestCode(100)
+                .permission("android.permission.WRITE_EXTERNAL_STORAGE")
+                .rationale(rationaleListener)
+                .callback(permissionCallback)
                 .start();
     }
 
@@ -357,9 +357,9 @@ public class PersonalDataActivity extends BaseActivity {
      * 弹窗选择生日
      */
     public void pickBirthDay() {
-        new g.b.a.g.b(this, new g.b.a.i.g_2() {
+        new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // This gives a date like "2001-03-09" with month and day padded to two digits,
                 // which is the form sent as the birthday.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -370,7 +370,7 @@ public class PersonalDataActivity extends BaseActivity {
                 submitInfo();
                 // call api
             }
-        }).a().u();
+        }).build().show();
     }
 
     public void openEditClass() {
@@ -386,9 +386,9 @@ public class PersonalDataActivity extends BaseActivity {
      * 弹窗选择年级
      */
     public void pickGrade() {
-        final g.b.a.k.b pickerView = new g.b.a.g.a(this, new e() {
+        final com.bigkoo.pickerview.view.OptionsPickerView pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 indexes gradeList directly. This works because gradeNames was built
                 // from gradeList in the same order.
                 authInfo.setGradename(String.valueOf(gradeList.get(options1).getName()));
@@ -396,10 +396,10 @@ public class PersonalDataActivity extends BaseActivity {
                 submitInfo();
                 // call api
             }
-        }).a();
-        pickerView.z(gradeNames);
-        pickerView.B(2);
-        pickerView.u();
+        }).build();
+        pickerView.setPicker(gradeNames);
+        pickerView.setSelectOptions(2);
+        pickerView.show();
     }
 
     /**
@@ -417,9 +417,9 @@ public class PersonalDataActivity extends BaseActivity {
      * 弹窗选择性别
      */
     public void pickSex() {
-        g.b.a.g.a pickerView = new g.b.a.g.a(this, new e() {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 if (options1 == 0) {
                     authInfo.setSex("0");
                     submitInfo();
@@ -431,10 +431,10 @@ public class PersonalDataActivity extends BaseActivity {
         });
         // Integer.decode needs the sex code to be "0" or "1" so the wheel opens on the current
         // choice. A null or non-numeric value throws.
-        pickerView.b(Integer.decode(authInfo.getSex()));
-        g.b.a.k.b optionsPicker = pickerView.a();
-        optionsPicker.z(sexOptions);
-        optionsPicker.u();
+        pickerView.setSelectOptions(Integer.decode(authInfo.getSex()));
+        com.bigkoo.pickerview.view.OptionsPickerView optionsPicker = pickerView.build();
+        optionsPicker.setPicker(sexOptions);
+        optionsPicker.show();
 
     }
 
@@ -443,9 +443,9 @@ public class PersonalDataActivity extends BaseActivity {
      */
 
     public void pickStartSchoolDate() {
-        g.b.a.g.b pickerView = new g.b.a.g.b(this, new g.b.a.i.g_2() {
+        com.bigkoo.pickerview.builder.TimePickerBuilder pickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View view) {
+            public void onTimeSelect(Date date, View view) {
                 // Only the year is kept, for example "2015". The picker below shows only the year
                 // column to match.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
@@ -456,8 +456,8 @@ public class PersonalDataActivity extends BaseActivity {
             }
         });
         // Only the first flag, the year, is true, so the month, day and time wheels are hidden.
-        pickerView.b(new boolean[]{true,false,false,false,false,false});
-        pickerView.a().u();
+        pickerView.setType(new boolean[]{true,false,false,false,false,false});
+        pickerView.build().show();
     }
 
     @Override
@@ -471,37 +471,37 @@ public class PersonalDataActivity extends BaseActivity {
                     String path = paths.get(0);
 
                     // The chosen file is passed through this builder first, and only the file it
-                    // hands to c() is uploaded. Errors and the start callback do nothing.
-                    m.a.a.b.b_2 builder = m.a.a.b.i(this);
-                    builder.e(new File(path));
-                    builder.f(new m.a.a.c() {
+                    // hands to onSuccess() is uploaded. Errors and the start callback do nothing.
+                    top.zibin.luban.Luban.Builder builder = top.zibin.luban.Luban.with(this);
+                    builder.load(new File(path));
+                    builder.setCompressListener(new top.zibin.luban.OnCompressListener() {
                         @Override
-                        public void a(Throwable error) {
+                        public void onError(Throwable error) {
 
                         }
 
                         @Override
-                        public void b() {
+                        public void onStart() {
 
                         }
 
                         @Override
-                        public void c(File file) {
+                        public void onSuccess(File file) {
                             SimpleApiClient.getInstance()
                                     .getApiService().upload(RequestBuilder.uploadImage(file, SessionManager.loadSessionId(PersonalDataActivity.this)))
-                                    .d(new l.l.d<String, UploadImageEntity>() {
+                                    .map(new rx.functions.Func1<String, UploadImageEntity>() {
                                         @Override
-                                        public UploadImageEntity a(String str) {
-                                            CommonHelper.reportEvent(10014001,g.f.a.b.a(str,"YOUR_RESPONSE_KEY"));
-                                            return new Gson().fromJson(g.f.a.b.a(str,"YOUR_RESPONSE_KEY"), UploadImageEntity.class);
+                                        public UploadImageEntity call(String str) {
+                                            CommonHelper.reportEvent(10014001,app.codec.DesCipher.decrypt(str,"YOUR_DES_KEY"));
+                                            return new Gson().fromJson(app.codec.DesCipher.decrypt(str,"YOUR_DES_KEY"), UploadImageEntity.class);
                                         }
                                     })
-                                    .l(l.o.a.c())
-                                    .e(l.k.b.a.a())
-                                    .i(new LoadingObserver<UploadImageEntity>(PersonalDataActivity.this) {
+                                    .subscribeOn(rx.schedulers.Schedulers.io())
+                                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribe(new LoadingObserver<UploadImageEntity>(PersonalDataActivity.this) {
                                         @Override
-                                        public void c(UploadImageEntity uploadImageEntity) {
-                                            super.c(uploadImageEntity);
+                                        public void onNext(UploadImageEntity uploadImageEntity) {
+                                            super.onNext(uploadImageEntity);
                                             if (uploadImageEntity != null && "0".equals(uploadImageEntity.getResult())) {
                                                 // With an empty path only the placeholder is shown
                                                 // and authInfo's photo is cleared. With a non-empty
@@ -511,7 +511,7 @@ public class PersonalDataActivity extends BaseActivity {
                                                     authInfo.setPhoto(uploadImageEntity.getPhotopath());
                                                 } else {
                                                     RequestCreator creator = Picasso.with(PersonalDataActivity.this).load(uploadImageEntity.getPhotopath());
-                                                    creator.d(R.mipmap.tx3);
+                                                    creator.error(R.mipmap.tx3);
                                                     creator.into(headPhotoImageView);
                                                 }
 
@@ -530,7 +530,7 @@ public class PersonalDataActivity extends BaseActivity {
                                     });
                         }
                     });
-                    builder.d();
+                    builder.launch();
                     break;
                 // The nickname screen is expected to save the new name under "name" in the "info"
                 // preferences. Nothing is posted here because submitInfo does not send the name.

@@ -40,7 +40,7 @@ public class PersonalDataActivity_ViewBinding implements Unbinder {
     // Views that carry a click handler are required. If one is missing from the layout, binding
     // fails with the given field and method description.
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
-    activity.back = Utils.a(view, R.id.back, "field 'back'", ImageView.class);
+    activity.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backView = view;
     // The debouncing listener drops rapid repeat taps, so one tap does not start two pickers or
     // two activities.
@@ -50,11 +50,11 @@ public class PersonalDataActivity_ViewBinding implements Unbinder {
         activity.onClick(p0);
       }
     });
-    activity.titleText = Utils.c(source, R.id.titleText, "field 'titleText'", TextView.class);
-    activity.navigation = Utils.c(source, R.id.navigation, "field 'navigation'", TextView.class);
-    activity.headPhotoImageView = Utils.c(source, R.id.head_photo_image_view, "field 'headPhotoImageView'", ImageView.class);
+    activity.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", TextView.class);
+    activity.navigation = Utils.findRequiredViewAsType(source, R.id.navigation, "field 'navigation'", TextView.class);
+    activity.headPhotoImageView = Utils.findRequiredViewAsType(source, R.id.head_photo_image_view, "field 'headPhotoImageView'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.upload_head_photo_view, "field 'uploadHeadPhotoView' and method 'onClick'");
-    activity.uploadHeadPhotoView = Utils.a(view, R.id.upload_head_photo_view, "field 'uploadHeadPhotoView'", LinearLayout.class);
+    activity.uploadHeadPhotoView = Utils.castView(view, R.id.upload_head_photo_view, "field 'uploadHeadPhotoView'", LinearLayout.class);
     headPhotoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,9 +62,9 @@ public class PersonalDataActivity_ViewBinding implements Unbinder {
         activity.onClick(p0);
       }
     });
-    activity.nicknameTextView = Utils.c(source, R.id.nickname_text_view, "field 'nicknameTextView'", TextView.class);
+    activity.nicknameTextView = Utils.findRequiredViewAsType(source, R.id.nickname_text_view, "field 'nicknameTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.upload_nickname_view, "field 'uploadNicknameView' and method 'onClick'");
-    activity.uploadNicknameView = Utils.a(view, R.id.upload_nickname_view, "field 'uploadNicknameView'", LinearLayout.class);
+    activity.uploadNicknameView = Utils.castView(view, R.id.upload_nickname_view, "field 'uploadNicknameView'", LinearLayout.class);
     nicknameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,9 +72,9 @@ public class PersonalDataActivity_ViewBinding implements Unbinder {
         activity.onClick(p0);
       }
     });
-    activity.sexTextView = Utils.c(source, R.id.sex_text_view, "field 'sexTextView'", TextView.class);
+    activity.sexTextView = Utils.findRequiredViewAsType(source, R.id.sex_text_view, "field 'sexTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.upload_sex_view, "field 'uploadSexView' and method 'onClick'");
-    activity.uploadSexView = Utils.a(view, R.id.upload_sex_view, "field 'uploadSexView'", LinearLayout.class);
+    activity.uploadSexView = Utils.castView(view, R.id.upload_sex_view, "field 'uploadSexView'", LinearLayout.class);
     sexView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,9 +82,9 @@ public class PersonalDataActivity_ViewBinding implements Unbinder {
         activity.onClick(p0);
       }
     });
-    activity.birthDayTextView = Utils.c(source, R.id.birth_day_text_view, "field 'birthDayTextView'", TextView.class);
+    activity.birthDayTextView = Utils.findRequiredViewAsType(source, R.id.birth_day_text_view, "field 'birthDayTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.upload_birth_day_view, "field 'uploadBirthDayView' and method 'onClick'");
-    activity.uploadBirthDayView = Utils.a(view, R.id.upload_birth_day_view, "field 'uploadBirthDayView'", LinearLayout.class);
+    activity.uploadBirthDayView = Utils.castView(view, R.id.upload_birth_day_view, "field 'uploadBirthDayView'", LinearLayout.class);
     birthDayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,9 +92,9 @@ public class PersonalDataActivity_ViewBinding implements Unbinder {
         activity.onClick(p0);
       }
     });
-    activity.introductionTextView = Utils.c(source, R.id.introduction_text_view, "field 'introductionTextView'", TextView.class);
+    activity.introductionTextView = Utils.findRequiredViewAsType(source, R.id.introduction_text_view, "field 'introductionTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.upload_introduction_view, "field 'uploadIntroductionView' and method 'onClick'");
-    activity.uploadIntroductionView = Utils.a(view, R.id.upload_introduction_view, "field 'uploadIntroductionView'", LinearLayout.class);
+    activity.uploadIntroductionView = Utils.castView(view, R.id.upload_introduction_view, "field 'uploadIntroductionView'", LinearLayout.class);
     introductionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,13 +102,13 @@ public class PersonalDataActivity_ViewBinding implements Unbinder {
         activity.onClick(p0);
       }
     });
-    activity.identityTextView = Utils.c(source, R.id.identity_text_view, "field 'identityTextView'", TextView.class);
+    activity.identityTextView = Utils.findRequiredViewAsType(source, R.id.identity_text_view, "field 'identityTextView'", TextView.class);
     // The identity row is bound but gets no click listener, so that field cannot be edited from
     // this screen.
-    activity.uploadIdentityView = Utils.c(source, R.id.upload_identity_view, "field 'uploadIdentityView'", LinearLayout.class);
-    activity.gradeTextView = Utils.c(source, R.id.grade_text_view, "field 'gradeTextView'", TextView.class);
+    activity.uploadIdentityView = Utils.findRequiredViewAsType(source, R.id.upload_identity_view, "field 'uploadIdentityView'", LinearLayout.class);
+    activity.gradeTextView = Utils.findRequiredViewAsType(source, R.id.grade_text_view, "field 'gradeTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.upload_grade_view, "field 'uploadGradeView' and method 'onClick'");
-    activity.uploadGradeView = Utils.a(view, R.id.upload_grade_view, "field 'uploadGradeView'", LinearLayout.class);
+    activity.uploadGradeView = Utils.castView(view, R.id.upload_grade_view, "field 'uploadGradeView'", LinearLayout.class);
     gradeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,9 +116,9 @@ public class PersonalDataActivity_ViewBinding implements Unbinder {
         activity.onClick(p0);
       }
     });
-    activity.classTextView = Utils.c(source, R.id.class_text_view, "field 'classTextView'", TextView.class);
+    activity.classTextView = Utils.findRequiredViewAsType(source, R.id.class_text_view, "field 'classTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.upload_class_view, "field 'uploadClassView' and method 'onClick'");
-    activity.uploadClassView = Utils.a(view, R.id.upload_class_view, "field 'uploadClassView'", LinearLayout.class);
+    activity.uploadClassView = Utils.castView(view, R.id.upload_class_view, "field 'uploadClassView'", LinearLayout.class);
     classView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,9 +126,9 @@ public class PersonalDataActivity_ViewBinding implements Unbinder {
         activity.onClick(p0);
       }
     });
-    activity.startSchoolDateTextView = Utils.c(source, R.id.start_school_date_text_view, "field 'startSchoolDateTextView'", TextView.class);
+    activity.startSchoolDateTextView = Utils.findRequiredViewAsType(source, R.id.start_school_date_text_view, "field 'startSchoolDateTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.upload_start_school_date_view, "field 'uploadStartSchoolDateView' and method 'onClick'");
-    activity.uploadStartSchoolDateView = Utils.a(view, R.id.upload_start_school_date_view, "field 'uploadStartSchoolDateView'", LinearLayout.class);
+    activity.uploadStartSchoolDateView = Utils.castView(view, R.id.upload_start_school_date_view, "field 'uploadStartSchoolDateView'", LinearLayout.class);
     startSchoolDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,7 +137,7 @@ public class PersonalDataActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.upload_address_view, "field 'uploadAddressView' and method 'onClick'");
-    activity.uploadAddressView = Utils.a(view, R.id.upload_address_view, "field 'uploadAddressView'", LinearLayout.class);
+    activity.uploadAddressView = Utils.castView(view, R.id.upload_address_view, "field 'uploadAddressView'", LinearLayout.class);
     addressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -137,32 +137,32 @@ public class PersonalFragment extends Fragment {
      * 加载个人信息
      */
     private void loadPersonalInfo() {
-        SimpleApiClient.getInstance().getApiService().request(String.valueOf(10011000), RequestBuilder.getHomeInfo(SessionManager.loadSessionId(i())))
-                .d(new l.l.d<String, PersonalInformationEntity>() {
+        SimpleApiClient.getInstance().getApiService().request(String.valueOf(10011000), RequestBuilder.getHomeInfo(SessionManager.loadSessionId(getActivity())))
+                .map(new rx.functions.Func1<String, PersonalInformationEntity>() {
                     @Override
-                    public PersonalInformationEntity a(String data) {
-                        CommonHelper.reportEvent(10011000, DesCipher.decrypt(data, "CHANGEME"));
-                        return new Gson().fromJson(DesCipher.decrypt(data, "CHANGEME"), PersonalInformationEntity.class);
+                    public PersonalInformationEntity call(String data) {
+                        CommonHelper.reportEvent(10011000, DesCipher.decrypt(data, "YOUR_DES_KEY"));
+                        return new Gson().fromJson(DesCipher.decrypt(data, "YOUR_DES_KEY"), PersonalInformationEntity.class);
                     }
-                }).l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<PersonalInformationEntity>(i(), false) {
+                }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<PersonalInformationEntity>(getActivity(), false) {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                     }
 
                     @Override
-                    public void c(PersonalInformationEntity e) {
-                        super.c(e);
+                    public void onNext(PersonalInformationEntity e) {
+                        super.onNext(e);
                         if (e != null) {
                             if ("0".equals(e.getResult())) {
                                 if (TextUtils.isEmpty(e.getPhoto())) {
                                     setTx.setImageDrawable(getResources().getDrawable(R.mipmap.tx3));
                                 } else {
                                     if (!e.getPhoto().equals((String) setTx.getTag())) {
-                                        RequestCreator creator = Picasso.with(PersonalFragment.this.i()).load(UrlUtil.withBaseUrl(e.getPhoto()));
-                                        creator.d(R.mipmap.tx3);
+                                        RequestCreator creator = Picasso.with(PersonalFragment.this.getActivity()).load(UrlUtil.withBaseUrl(e.getPhoto()));
+                                        creator.error(R.mipmap.tx3);
                                         creator.into(setTx);
                                     }
                                 }
@@ -204,7 +204,7 @@ public class PersonalFragment extends Fragment {
                                 }
 
                                 // 重新保存到首选项中(保存个人信息)
-                                SharedPreferences spf = PersonalFragment.this.i().getSharedPreferences("info", Context.MODE_PRIVATE);
+                                SharedPreferences spf = PersonalFragment.this.getActivity().getSharedPreferences("info", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor editor = spf.edit();
                                 photoUrl = e.getPhoto();
                                 editor.putString("tx",photoUrl);
@@ -248,99 +248,99 @@ public class PersonalFragment extends Fragment {
         Intent intent = null;
         switch (view.getId()) {
             case R.id.mine_activity_score_view:
-                intent = new Intent(i(), MineActivityScoreActivity.class);
+                intent = new Intent(getActivity(), MineActivityScoreActivity.class);
 
                 break;
             case R.id.mine_activity_score_record_view:
-                intent = new Intent(i(), ExchangeRecordActivity.class);
+                intent = new Intent(getActivity(), ExchangeRecordActivity.class);
 
                 break;
             case R.id.mine_cash_invest_view:
-                intent = new Intent(i(), RechargeNetActivity.class);
+                intent = new Intent(getActivity(), RechargeNetActivity.class);
 
                 break;
             case R.id.mine_card_invest_view:
-                intent = new Intent(i(), RechargeCardActivity.class);
+                intent = new Intent(getActivity(), RechargeCardActivity.class);
 
                 break;
             case R.id.mine_extend_view:
-                intent = new Intent(i(), ExtendMineActivity.class);
+                intent = new Intent(getActivity(), ExtendMineActivity.class);
                 break;
             case R.id.mine_extend_record_view:
-                intent = new Intent(i(), ExtendRecordActivity.class);
+                intent = new Intent(getActivity(), ExtendRecordActivity.class);
                 break;
             case R.id.mine_info_set_view:
-                Intent intent2 = new Intent(i(), ModifyInforActivity.class);
+                Intent intent2 = new Intent(getActivity(), ModifyInforActivity.class);
                 startActivityForResult(intent2, 1001);
                 return;
             case R.id.mine_info_receive_address_view:
-                intent = new Intent(i(), EditAddressActivity.class);
+                intent = new Intent(getActivity(), EditAddressActivity.class);
 
                 break;
             case R.id.vip_bg_bt:
 
             case R.id.vip_again_bt:
-                intent = new Intent(i(), OpenMemberActivity.class);
+                intent = new Intent(getActivity(), OpenMemberActivity.class);
                 intent.putExtra("is_visible",1);
 
                 break;
             case R.id.mine_money_tv:
             case R.id.mine_account_rechargem_view:
-                intent = new Intent(i(), WalletMainActivity.class);
+                intent = new Intent(getActivity(), WalletMainActivity.class);
                 break;
             case R.id.mine_account_consume_record_view:
-            intent= new Intent(i(),MyMallOrderActivity.class);
+            intent= new Intent(getActivity(),MyMallOrderActivity.class);
                 break;
             case R.id.mine_study_wrong_view:
-                intent = new Intent(i(), PersonalWrongBookActivity.class);
+                intent = new Intent(getActivity(), PersonalWrongBookActivity.class);
                 break;
             case R.id.mine_study_course_view:
             case R.id.mine_course_number_tv:
-                intent = new Intent(i(), HaveCourseActivity.class);
+                intent = new Intent(getActivity(), HaveCourseActivity.class);
 
                 break;
             case R.id.mine_study_video_view:
             case R.id.mine_video_number_tv:
-                intent = new Intent(i(), HaveVideoActivity.class);
+                intent = new Intent(getActivity(), HaveVideoActivity.class);
                 break;
 
             case R.id.mine_study_courseware_view:
-                intent = new Intent(i(), HaveCourseWareActivity.class);
+                intent = new Intent(getActivity(), HaveCourseWareActivity.class);
 
                 break;
             case R.id.mine_study_hearing_view:
-                intent = new Intent(i(), HaveHearingActivity.class);
+                intent = new Intent(getActivity(), HaveHearingActivity.class);
                 break;
             case R.id.mine_study_calculate_view:
-                intent = new Intent(i(), HaveJudgeActivity.class);
+                intent = new Intent(getActivity(), HaveJudgeActivity.class);
                 break;
             case R.id.mine_study_paper_view:
-                intent = new Intent(i(), HavePapersActivity.class);
+                intent = new Intent(getActivity(), HavePapersActivity.class);
                 break;
             case R.id.mine_info_about_view:
-                intent = new Intent(i(), CustomerServiceActivity.class);
+                intent = new Intent(getActivity(), CustomerServiceActivity.class);
                 break;
             case R.id.mine_info_feedback_view:
-                intent = new Intent(i(), FeedBackActivity.class);
+                intent = new Intent(getActivity(), FeedBackActivity.class);
                 break;
             case R.id.mine_study_action_view:
-                intent = new Intent(i(), StyleBooksResultListActivity.class);
+                intent = new Intent(getActivity(), StyleBooksResultListActivity.class);
                 break;
             case R.id.mine_study_question_view:
 
-                intent = new Intent(i(), NavBookAnswerActivity.class);
+                intent = new Intent(getActivity(), NavBookAnswerActivity.class);
                 intent.putExtra("bookid", "");
                 break;
 
             case R.id.mine_report_number_tv:
                 // 切换到首页的作业本标签
-                FragmentActivity activity = i();
+                FragmentActivity activity = getActivity();
                 Objects.requireNonNull(activity);
                 ((HomePageActivity) activity).homeRbTaskBook.performClick();
                 return;
 
             case R.id.vip_again_right_bt:
-                intent = new Intent(i(), OpenMemberActivity.class);
+                intent = new Intent(getActivity(), OpenMemberActivity.class);
                 intent.putExtra("is_visible",2);
                 break;
             default:
@@ -363,26 +363,26 @@ public class PersonalFragment extends Fragment {
         switch (requestCode) {
             case 1001:
                 if (resultCode == Activity.RESULT_OK) {
-                    SharedPreferences sp = i().getSharedPreferences("info", Context.MODE_PRIVATE);
+                    SharedPreferences sp = getActivity().getSharedPreferences("info", Context.MODE_PRIVATE);
                     String tx = sp.getString("tx", "");
                     name.setText(sp.getString("name", ""));
                     if (TextUtils.isEmpty(tx)) {
                         setTx.setImageDrawable(getResources().getDrawable(R.mipmap.tx3));
                     } else {
                         if (!tx.equals((String) setTx.getTag())) {
-                            RequestCreator creator = Picasso.with(i()).load(UrlUtil.withBaseUrl(tx));
-                            creator.d(R.mipmap.tx3);
+                            RequestCreator creator = Picasso.with(getActivity()).load(UrlUtil.withBaseUrl(tx));
+                            creator.error(R.mipmap.tx3);
                             creator.into(setTx);
                         }
                     }
 
                 } else  if (resultCode == 9001){
-                    SharedPreferences spf = i().getSharedPreferences("info", Context.MODE_PRIVATE);
+                    SharedPreferences spf = getActivity().getSharedPreferences("info", Context.MODE_PRIVATE);
                     spf.edit().clear().apply();
 
-                    Intent intent = new Intent(i(), LoginActivity.class);
+                    Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent);
-                    i().finish();
+                    getActivity().finish();
                 }
 
                 break;
@@ -399,8 +399,8 @@ public class PersonalFragment extends Fragment {
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onResume() {
+        super.onResume();
         if (needRefresh) {
             refreshInfo();
             needRefresh = false;

@@ -96,16 +96,16 @@ public class PersonalFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.setTx = Utils.c(source, R.id.setTx, "field 'setTx'", CircleImageView.class);
-    target.name = Utils.c(source, R.id.name, "field 'name'", TextView.class);
-    target.loginName = Utils.c(source, R.id.loginName, "field 'loginName'", TextView.class);
-    target.explain = Utils.c(source, R.id.explain, "field 'explain'", TextView.class);
-    target.mineNewsNotice = Utils.c(source, R.id._mine_news_notice, "field 'mineNewsNotice'", CardView.class);
-    target.mineNewsMarqueeView = Utils.c(source, R.id._mine_news_marqueeView, "field 'mineNewsMarqueeView'", MarqueeView.class);
+    target.setTx = Utils.findRequiredViewAsType(source, R.id.setTx, "field 'setTx'", CircleImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.loginName = Utils.findRequiredViewAsType(source, R.id.loginName, "field 'loginName'", TextView.class);
+    target.explain = Utils.findRequiredViewAsType(source, R.id.explain, "field 'explain'", TextView.class);
+    target.mineNewsNotice = Utils.findRequiredViewAsType(source, R.id._mine_news_notice, "field 'mineNewsNotice'", CardView.class);
+    target.mineNewsMarqueeView = Utils.findRequiredViewAsType(source, R.id._mine_news_marqueeView, "field 'mineNewsMarqueeView'", MarqueeView.class);
     // One lookup serves both the field and the onClick handler. The description therefore mentions
     // both, so a missing view reports both uses.
     view = Utils.findRequiredView(source, R.id.mine_study_course_view, "field 'mineStudyCourseView' and method 'onClick'");
-    target.mineStudyCourseView = Utils.a(view, R.id.mine_study_course_view, "field 'mineStudyCourseView'", TextView.class);
+    target.mineStudyCourseView = Utils.castView(view, R.id.mine_study_course_view, "field 'mineStudyCourseView'", TextView.class);
     viewStudyCourse = view;
     // Every clickable view sends its click to the single target.onClick(View). That method must
     // tell the views apart by id. DebouncingOnClickListener drops rapid repeat clicks across all
@@ -117,7 +117,7 @@ public class PersonalFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mine_study_video_view, "field 'mineStudyVideoView' and method 'onClick'");
-    target.mineStudyVideoView = Utils.a(view, R.id.mine_study_video_view, "field 'mineStudyVideoView'", TextView.class);
+    target.mineStudyVideoView = Utils.castView(view, R.id.mine_study_video_view, "field 'mineStudyVideoView'", TextView.class);
     viewStudyVideo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,7 +126,7 @@ public class PersonalFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mine_study_courseware_view, "field 'mineStudyCoursewareView' and method 'onClick'");
-    target.mineStudyCoursewareView = Utils.a(view, R.id.mine_study_courseware_view, "field 'mineStudyCoursewareView'", TextView.class);
+    target.mineStudyCoursewareView = Utils.castView(view, R.id.mine_study_courseware_view, "field 'mineStudyCoursewareView'", TextView.class);
     viewStudyCourseware = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,7 +135,7 @@ public class PersonalFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mine_study_paper_view, "field 'mineStudyPaperView' and method 'onClick'");
-    target.mineStudyPaperView = Utils.a(view, R.id.mine_study_paper_view, "field 'mineStudyPaperView'", TextView.class);
+    target.mineStudyPaperView = Utils.castView(view, R.id.mine_study_paper_view, "field 'mineStudyPaperView'", TextView.class);
     viewStudyPaper = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -144,7 +144,7 @@ public class PersonalFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mine_study_wrong_view, "field 'mineStudyWrongView' and method 'onClick'");
-    target.mineStudyWrongView = Utils.a(view, R.id.mine_study_wrong_view, "field 'mineStudyWrongView'", TextView.class);
+    target.mineStudyWrongView = Utils.castView(view, R.id.mine_study_wrong_view, "field 'mineStudyWrongView'", TextView.class);
     viewStudyWrong = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -153,7 +153,7 @@ public class PersonalFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mine_study_calculate_view, "field 'mineStudyCalculateView' and method 'onClick'");
-    target.mineStudyCalculateView = Utils.a(view, R.id.mine_study_calculate_view, "field 'mineStudyCalculateView'", TextView.class);
+    target.mineStudyCalculateView = Utils.castView(view, R.id.mine_study_calculate_view, "field 'mineStudyCalculateView'", TextView.class);
     viewStudyCalculate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -162,7 +162,7 @@ public class PersonalFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mine_study_question_view, "field 'mineStudyQuestionView' and method 'onClick'");
-    target.mineStudyQuestionView = Utils.a(view, R.id.mine_study_question_view, "field 'mineStudyQuestionView'", TextView.class);
+    target.mineStudyQuestionView = Utils.castView(view, R.id.mine_study_question_view, "field 'mineStudyQuestionView'", TextView.class);
     viewStudyQuestion = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -172,9 +172,9 @@ public class PersonalFragment_ViewBinding implements Unbinder {
     });
     // These layout containers are bound as fields only and get no click handler, so unbind()
     // clears no listener for them.
-    target.MineStudyLayout = Utils.c(source, R.id._mine_study_layout, "field 'MineStudyLayout'", LinearLayout.class);
+    target.MineStudyLayout = Utils.findRequiredViewAsType(source, R.id._mine_study_layout, "field 'MineStudyLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.mine_account_consume_record_view, "field 'mineAccountConsumeRecordView' and method 'onClick'");
-    target.mineAccountConsumeRecordView = Utils.a(view, R.id.mine_account_consume_record_view, "field 'mineAccountConsumeRecordView'", TextView.class);
+    target.mineAccountConsumeRecordView = Utils.castView(view, R.id.mine_account_consume_record_view, "field 'mineAccountConsumeRecordView'", TextView.class);
     viewAccountConsumeRecord = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -184,9 +184,9 @@ public class PersonalFragment_ViewBinding implements Unbinder {
     });
     // The balance and receipt views are display-only. Only the consume-record and recharge views
     // next to them are clickable.
-    target.mineAccountBalanceView = Utils.c(source, R.id.mine_account_balance_view, "field 'mineAccountBalanceView'", TextView.class);
+    target.mineAccountBalanceView = Utils.findRequiredViewAsType(source, R.id.mine_account_balance_view, "field 'mineAccountBalanceView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.mine_account_rechargem_view, "field 'mineAccountRechargemView' and method 'onClick'");
-    target.mineAccountRechargemView = Utils.a(view, R.id.mine_account_rechargem_view, "field 'mineAccountRechargemView'", TextView.class);
+    target.mineAccountRechargemView = Utils.castView(view, R.id.mine_account_rechargem_view, "field 'mineAccountRechargemView'", TextView.class);
     viewAccountRecharge = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -194,10 +194,10 @@ public class PersonalFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mineAccountReceiptView = Utils.c(source, R.id.mine_account_receipt_view, "field 'mineAccountReceiptView'", TextView.class);
-    target.MineAccountLayout = Utils.c(source, R.id._mine_account_layout, "field 'MineAccountLayout'", LinearLayout.class);
+    target.mineAccountReceiptView = Utils.findRequiredViewAsType(source, R.id.mine_account_receipt_view, "field 'mineAccountReceiptView'", TextView.class);
+    target.MineAccountLayout = Utils.findRequiredViewAsType(source, R.id._mine_account_layout, "field 'MineAccountLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.mine_info_set_view, "field 'mineInfoSetView' and method 'onClick'");
-    target.mineInfoSetView = Utils.a(view, R.id.mine_info_set_view, "field 'mineInfoSetView'", TextView.class);
+    target.mineInfoSetView = Utils.castView(view, R.id.mine_info_set_view, "field 'mineInfoSetView'", TextView.class);
     viewInfoSet = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -206,7 +206,7 @@ public class PersonalFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mine_info_feedback_view, "field 'mineInfoFeedbackView' and method 'onClick'");
-    target.mineInfoFeedbackView = Utils.a(view, R.id.mine_info_feedback_view, "field 'mineInfoFeedbackView'", TextView.class);
+    target.mineInfoFeedbackView = Utils.castView(view, R.id.mine_info_feedback_view, "field 'mineInfoFeedbackView'", TextView.class);
     viewInfoFeedback = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -215,7 +215,7 @@ public class PersonalFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mine_info_receive_address_view, "field 'mineInfoReceiveAddressView' and method 'onClick'");
-    target.mineInfoReceiveAddressView = Utils.a(view, R.id.mine_info_receive_address_view, "field 'mineInfoReceiveAddressView'", TextView.class);
+    target.mineInfoReceiveAddressView = Utils.castView(view, R.id.mine_info_receive_address_view, "field 'mineInfoReceiveAddressView'", TextView.class);
     viewInfoReceiveAddress = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -224,7 +224,7 @@ public class PersonalFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mine_info_about_view, "field 'mineInfoAboutView' and method 'onClick'");
-    target.mineInfoAboutView = Utils.a(view, R.id.mine_info_about_view, "field 'mineInfoAboutView'", TextView.class);
+    target.mineInfoAboutView = Utils.castView(view, R.id.mine_info_about_view, "field 'mineInfoAboutView'", TextView.class);
     viewInfoAbout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -232,9 +232,9 @@ public class PersonalFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.MineInfoLayout = Utils.c(source, R.id._mine_info_layout, "field 'MineInfoLayout'", LinearLayout.class);
+    target.MineInfoLayout = Utils.findRequiredViewAsType(source, R.id._mine_info_layout, "field 'MineInfoLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.mine_video_number_tv, "field 'mineVideoNumberTv' and method 'onClick'");
-    target.mineVideoNumberTv = Utils.a(view, R.id.mine_video_number_tv, "field 'mineVideoNumberTv'", TextView.class);
+    target.mineVideoNumberTv = Utils.castView(view, R.id.mine_video_number_tv, "field 'mineVideoNumberTv'", TextView.class);
     viewVideoNumber = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -243,7 +243,7 @@ public class PersonalFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mine_course_number_tv, "field 'mineCourseNumberTv' and method 'onClick'");
-    target.mineCourseNumberTv = Utils.a(view, R.id.mine_course_number_tv, "field 'mineCourseNumberTv'", TextView.class);
+    target.mineCourseNumberTv = Utils.castView(view, R.id.mine_course_number_tv, "field 'mineCourseNumberTv'", TextView.class);
     viewCourseNumber = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -252,7 +252,7 @@ public class PersonalFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mine_report_number_tv, "field 'mineReportNumberTv' and method 'onClick'");
-    target.mineReportNumberTv = Utils.a(view, R.id.mine_report_number_tv, "field 'mineReportNumberTv'", TextView.class);
+    target.mineReportNumberTv = Utils.castView(view, R.id.mine_report_number_tv, "field 'mineReportNumberTv'", TextView.class);
     viewReportNumber = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -261,7 +261,7 @@ public class PersonalFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mine_money_tv, "field 'mineMoneyTv' and method 'onClick'");
-    target.mineMoneyTv = Utils.a(view, R.id.mine_money_tv, "field 'mineMoneyTv'", TextView.class);
+    target.mineMoneyTv = Utils.castView(view, R.id.mine_money_tv, "field 'mineMoneyTv'", TextView.class);
     viewMoney = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -269,14 +269,14 @@ public class PersonalFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.isAuth = Utils.c(source, R.id.is_auth, "field 'isAuth'", ImageView.class);
-    target.vipAgainBgDec = Utils.c(source, R.id.vip_again_bg_dec, "field 'vipAgainBgDec'", TextView.class);
-    target.MineVipAgainLayout = Utils.c(source, R.id._mine_vip_again_layout, "field 'MineVipAgainLayout'", RelativeLayout.class);
-    target.isVip = Utils.c(source, R.id.is_vip, "field 'isVip'", ImageView.class);
-    target.back = Utils.c(source, R.id.back, "field 'back'", ImageView.class);
-    target.titleText = Utils.c(source, R.id.titleText, "field 'titleText'", TextView.class);
-    target.mineVipLayout = Utils.c(source, R.id._mine_vip_layout, "field 'mineVipLayout'", RelativeLayout.class);
-    target.studyTime = Utils.c(source, R.id.studyTime, "field 'studyTime'", TextView.class);
+    target.isAuth = Utils.findRequiredViewAsType(source, R.id.is_auth, "field 'isAuth'", ImageView.class);
+    target.vipAgainBgDec = Utils.findRequiredViewAsType(source, R.id.vip_again_bg_dec, "field 'vipAgainBgDec'", TextView.class);
+    target.MineVipAgainLayout = Utils.findRequiredViewAsType(source, R.id._mine_vip_again_layout, "field 'MineVipAgainLayout'", RelativeLayout.class);
+    target.isVip = Utils.findRequiredViewAsType(source, R.id.is_vip, "field 'isVip'", ImageView.class);
+    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", TextView.class);
+    target.mineVipLayout = Utils.findRequiredViewAsType(source, R.id._mine_vip_layout, "field 'mineVipLayout'", RelativeLayout.class);
+    target.studyTime = Utils.findRequiredViewAsType(source, R.id.studyTime, "field 'studyTime'", TextView.class);
     // From here on the views are bound for clicks only, with no target field. Only the local View
     // field keeps them reachable for unbind().
     view = Utils.findRequiredView(source, R.id.mine_extend_view, "method 'onClick'");

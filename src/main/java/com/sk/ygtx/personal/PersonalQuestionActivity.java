@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -59,31 +59,31 @@ public class PersonalQuestionActivity extends BaseActivity {
     public String userType;
 
 
-    private k_2 pagerAdapter = new k_2(A()) {
+    private FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return tabTitles.get(position);
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             Fragment fragment = new PersonalQuestionFragment();
             Bundle bundle = new Bundle();
             // menutype is 1-based: tab position 0 becomes menutype 1.
             bundle.putInt("menutype", position + 1);
-            fragment.g1(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return tabTitles.size();
         }
     };
 
     private void searchCurrentFragment() {
-        PersonalQuestionFragment fragment = (PersonalQuestionFragment) pagerAdapter.v(mViewPager.getCurrentItem());
+        PersonalQuestionFragment fragment = (PersonalQuestionFragment) pagerAdapter.getItem(mViewPager.getCurrentItem());
         fragment.reloadQuestions();
     }
 
@@ -115,14 +115,14 @@ public class PersonalQuestionActivity extends BaseActivity {
         switch (userType){
             case "1":
                 for (int i = 0; i < altTabTitles.size(); i++) {
-                    tab.c(tab.w().o(altTabTitles.get(i)));
+                    tab.addTab(tab.newTab().setText(altTabTitles.get(i)));
                 }
                 send.setVisibility(View.GONE);
                 aSend.setVisibility(View.VISIBLE);
                 break;
             case "2":
                 for (int i = 0; i < tabTitles.size(); i++) {
-                    tab.c(tab.w().o(tabTitles.get(i)));
+                    tab.addTab(tab.newTab().setText(tabTitles.get(i)));
                 }
                 send.setVisibility(View.VISIBLE);
                 aSend.setVisibility(View.GONE);

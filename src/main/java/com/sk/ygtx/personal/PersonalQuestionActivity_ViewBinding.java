@@ -36,7 +36,7 @@ public class PersonalQuestionActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = Utils.a(view, R.id.back, "field 'back'", ImageView.class);
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     viewBack = view;
     // back, send and aSend all route to target.onClick. That method switches on the view id. Rapid
     // repeat clicks are debounced.
@@ -46,12 +46,12 @@ public class PersonalQuestionActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.homeKw = Utils.c(source, R.id.homeKw, "field 'homeKw'", EditText.class);
-    target.searchHome = Utils.c(source, R.id.searchHome, "field 'searchHome'", RelativeLayout.class);
-    target.tab = Utils.c(source, R.id.tab, "field 'tab'", TabLayout.class);
-    target.mViewPager = Utils.c(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+    target.homeKw = Utils.findRequiredViewAsType(source, R.id.homeKw, "field 'homeKw'", EditText.class);
+    target.searchHome = Utils.findRequiredViewAsType(source, R.id.searchHome, "field 'searchHome'", RelativeLayout.class);
+    target.tab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tab'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.send, "field 'send' and method 'onClick'");
-    target.send = Utils.a(view, R.id.send, "field 'send'", TextView.class);
+    target.send = Utils.castView(view, R.id.send, "field 'send'", TextView.class);
     viewSend = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class PersonalQuestionActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.aSend, "field 'aSend' and method 'onClick'");
-    target.aSend = Utils.a(view, R.id.aSend, "field 'aSend'", TextView.class);
+    target.aSend = Utils.castView(view, R.id.aSend, "field 'aSend'", TextView.class);
     viewASend = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class PersonalQuestionActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.titleText = Utils.c(source, R.id.titleText, "field 'titleText'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", TextView.class);
   }
 
   /**

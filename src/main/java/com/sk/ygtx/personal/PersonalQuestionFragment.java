@@ -135,7 +135,7 @@ public class PersonalQuestionFragment extends Fragment {
     }
 
     private void initData() {
-        questionType = ((PersonalQuestionActivity) i()).userType;
+        questionType = ((PersonalQuestionActivity) getActivity()).userType;
         menuType = getArguments().getInt("menutype");
         if ("1".equals(questionType)) {
             loadQuestionsSecondary();
@@ -147,35 +147,35 @@ public class PersonalQuestionFragment extends Fragment {
     private void loadSubjectList() {
         SimpleApiClient.getInstance()
                 .getApiService()
-                .signMobile(String.valueOf(10100100),
-                        RequestBuilder.signSessionOnly(SessionManager.loadSessionId(i())))
-                .d(new l.l.d<String, SubjectListEntity>() {
+                .request(String.valueOf(10100100),
+                        RequestBuilder.signSessionOnly(SessionManager.loadSessionId(getActivity())))
+                .map(new rx.functions.Func1<String, SubjectListEntity>() {
                     @Override
-                    public SubjectListEntity a(String s) {
-                        CommonHelper.reportEvent(10100100, DesCipher.decrypt(s, "YOUR_RESPONSE_KEY"));
+                    public SubjectListEntity call(String s) {
+                        CommonHelper.reportEvent(10100100, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         Gson gson = new Gson();
                         return gson.fromJson(
-                                DesCipher.decrypt(s, "YOUR_RESPONSE_KEY"),
+                                DesCipher.decrypt(s, "YOUR_DES_KEY"),
                                 SubjectListEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<SubjectListEntity>(i()) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<SubjectListEntity>(getActivity()) {
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         e.printStackTrace();
                     }
 
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                     }
 
                     @Override
-                    public void c(SubjectListEntity entity) {
-                        super.c(entity);
+                    public void onNext(SubjectListEntity entity) {
+                        super.onNext(entity);
                         if ("0".equals(entity.getResult())) {
                             List<SubjectListEntity.SubjectlistBean> subjectlist = entity.getSubjectlist();
                             SubjectListEntity.SubjectlistBean subjectlistBean = new SubjectListEntity.SubjectlistBean();
@@ -191,30 +191,30 @@ public class PersonalQuestionFragment extends Fragment {
     private void loadGradeList() {
         SimpleApiClient.getInstance()
                 .getApiService()
-                .signMobile(String.valueOf(10100200),
-                        RequestBuilder.signSessionOnly(SessionManager.loadSessionId(i())))
-                .d(new l.l.d<String, GradeListEntity>() {
+                .request(String.valueOf(10100200),
+                        RequestBuilder.signSessionOnly(SessionManager.loadSessionId(getActivity())))
+                .map(new rx.functions.Func1<String, GradeListEntity>() {
                     @Override
-                    public GradeListEntity a(String s) {
-                        CommonHelper.reportEvent(10100200, DesCipher.decrypt(s, "YOUR_RESPONSE_KEY"));
+                    public GradeListEntity call(String s) {
+                        CommonHelper.reportEvent(10100200, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         Gson gson = new Gson();
                         return gson.fromJson(
-                                DesCipher.decrypt(s, "YOUR_RESPONSE_KEY"),
+                                DesCipher.decrypt(s, "YOUR_DES_KEY"),
                                 GradeListEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<GradeListEntity>(i()) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<GradeListEntity>(getActivity()) {
 
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                     }
 
                     @Override
-                    public void c(GradeListEntity entity) {
-                        super.c(entity);
+                    public void onNext(GradeListEntity entity) {
+                        super.onNext(entity);
                         if ("0".equals(entity.getResult())) {
                             List<GradeListEntity.GradelistBean> gradelist = entity.getGradelist();
                             GradeListEntity.GradelistBean gradelistBean = new GradeListEntity.GradelistBean();
@@ -243,7 +243,7 @@ public class PersonalQuestionFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 QuestionListEntity.QuestionlistBean item = (QuestionListEntity.QuestionlistBean) listView.getAdapter().getItem(i);
-                Intent intent = new Intent(i(), QuestionDetailsActivity.class);
+                Intent intent = new Intent(getActivity(), QuestionDetailsActivity.class);
                 intent.putExtra("questionid", item.getQuestionid());
                 startActivity(intent);
             }
@@ -283,7 +283,7 @@ public class PersonalQuestionFragment extends Fragment {
         int[] location = new int[2];
         anchor.getLocationOnScreen(location);
 
-        View contentView = View.inflate(i(), R.layout.activity_exercise_book_list_popwindow, null);
+        View contentView = View.inflate(getActivity(), R.layout.activity_exercise_book_list_popwindow, null);
         final GridView gridView = (GridView) contentView.findViewById(R.id.fillGridView);
         contentView.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -291,7 +291,7 @@ public class PersonalQuestionFragment extends Fragment {
                 subjectPopup.dismiss();
             }
         });
-        subjectAdapter = new FillGridViewAdapter(i(), list);
+        subjectAdapter = new FillGridViewAdapter(getActivity(), list);
         gridView.setAdapter(subjectAdapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -324,7 +324,7 @@ public class PersonalQuestionFragment extends Fragment {
         int[] location = new int[2];
         anchor.getLocationOnScreen(location);
 
-        View contentView = View.inflate(i(), R.layout.activity_exercise_book_list_popwindow, null);
+        View contentView = View.inflate(getActivity(), R.layout.activity_exercise_book_list_popwindow, null);
         final GridView gridView = (GridView) contentView.findViewById(R.id.fillGridView);
         contentView.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -332,7 +332,7 @@ public class PersonalQuestionFragment extends Fragment {
                 gradePopup.dismiss();
             }
         });
-        gradeAdapter = new GradeGridViewAdapter(i(), list);
+        gradeAdapter = new GradeGridViewAdapter(getActivity(), list);
         gridView.setAdapter(gradeAdapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -366,7 +366,7 @@ public class PersonalQuestionFragment extends Fragment {
         int[] location = new int[2];
         anchor.getLocationOnScreen(location);
 
-        View contentView = View.inflate(i(), R.layout.activity_exercise_book_list_popwindow, null);
+        View contentView = View.inflate(getActivity(), R.layout.activity_exercise_book_list_popwindow, null);
         final GridView gridView = (GridView) contentView.findViewById(R.id.fillGridView);
         contentView.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -374,7 +374,7 @@ public class PersonalQuestionFragment extends Fragment {
                 statusPopup.dismiss();
             }
         });
-        statusTabAdapter = new QuestionListTabAdapter(i(), statusList);
+        statusTabAdapter = new QuestionListTabAdapter(getActivity(), statusList);
         gridView.setAdapter(statusTabAdapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -406,7 +406,7 @@ public class PersonalQuestionFragment extends Fragment {
         int[] location = new int[2];
         anchor.getLocationOnScreen(location);
 
-        View contentView = View.inflate(i(), R.layout.activity_exercise_book_list_popwindow, null);
+        View contentView = View.inflate(getActivity(), R.layout.activity_exercise_book_list_popwindow, null);
         final GridView gridView = (GridView) contentView.findViewById(R.id.fillGridView);
         contentView.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -414,7 +414,7 @@ public class PersonalQuestionFragment extends Fragment {
                 chargePopup.dismiss();
             }
         });
-        chargeTabAdapter = new QuestionListTabAdapter(i(), chargeList);
+        chargeTabAdapter = new QuestionListTabAdapter(getActivity(), chargeList);
         gridView.setAdapter(chargeTabAdapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -442,51 +442,51 @@ public class PersonalQuestionFragment extends Fragment {
     public void loadQuestionsPrimary() {
         SimpleApiClient.getInstance()
                 .getApiService()
-                .signMobile(String.valueOf(1010),
+                .request(String.valueOf(1010),
                         RequestBuilder.getFilteredQuestions(
-                                SessionManager.loadSessionId(i()),
+                                SessionManager.loadSessionId(getActivity()),
                                 subjectId,
                                 Integer.decode(gradeId),
                                 statusFilter,
                                 chargeFilter,
-                                ((PersonalQuestionActivity) i()).homeKw.getText().toString().trim(),
+                                ((PersonalQuestionActivity) getActivity()).homeKw.getText().toString().trim(),
                                 pageIndex,
                                 menuType))
-                .d(new l.l.d<String, QuestionListEntity>() {
+                .map(new rx.functions.Func1<String, QuestionListEntity>() {
                     @Override
-                    public QuestionListEntity a(String s) {
-                        CommonHelper.reportEvent(1010, DesCipher.decrypt(s, "YOUR_RESPONSE_KEY"));
+                    public QuestionListEntity call(String s) {
+                        CommonHelper.reportEvent(1010, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         Gson gson = new Gson();
                         return gson.fromJson(
-                                DesCipher.decrypt(s, "YOUR_RESPONSE_KEY"),
+                                DesCipher.decrypt(s, "YOUR_DES_KEY"),
                                 QuestionListEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<QuestionListEntity>(i()) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<QuestionListEntity>(getActivity()) {
 
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                         emptyView.setText(R.string.zwsj);
                     }
 
                     @Override
-                    public void c(QuestionListEntity entity) {
-                        super.c(entity);
+                    public void onNext(QuestionListEntity entity) {
+                        super.onNext(entity);
                         if ("0".equals(entity.getResult())) {
                             if (questionAdapter == null) {
-                                questionAdapter = new QuestionListAdapter(PersonalQuestionFragment.this.i(), entity.getQuestionlist());
+                                questionAdapter = new QuestionListAdapter(PersonalQuestionFragment.this.getActivity(), entity.getQuestionlist());
                             } else {
                                 if (pageIndex == 0) {
-                                    questionAdapter = new QuestionListAdapter(PersonalQuestionFragment.this.i(), entity.getQuestionlist());
+                                    questionAdapter = new QuestionListAdapter(PersonalQuestionFragment.this.getActivity(), entity.getQuestionlist());
                                 } else {
                                     if (entity.getQuestionlist() != null && entity.getQuestionlist().size() > 0) {
                                         questionAdapter.appendData(entity.getQuestionlist());
                                         return;
                                     } else if (listView.getAdapter().getCount() > 0) {
-                                        Toast.makeText(PersonalQuestionFragment.this.i(), "没有更多数据啦", Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(PersonalQuestionFragment.this.getActivity(), "没有更多数据啦", Toast.LENGTH_SHORT).show();
                                     }
                                     return;
                                 }
@@ -500,51 +500,51 @@ public class PersonalQuestionFragment extends Fragment {
     public void loadQuestionsSecondary() {
         SimpleApiClient.getInstance()
                 .getApiService()
-                .signMobile(String.valueOf(1011),
+                .request(String.valueOf(1011),
                         RequestBuilder.getFilteredQuestions(
-                                SessionManager.loadSessionId(i()),
+                                SessionManager.loadSessionId(getActivity()),
                                 subjectId,
                                 Integer.decode(gradeId),
                                 statusFilter,
                                 chargeFilter,
-                                ((PersonalQuestionActivity) i()).homeKw.getText().toString().trim(),
+                                ((PersonalQuestionActivity) getActivity()).homeKw.getText().toString().trim(),
                                 pageIndex,
                                 menuType))
-                .d(new l.l.d<String, QuestionListEntity>() {
+                .map(new rx.functions.Func1<String, QuestionListEntity>() {
                     @Override
-                    public QuestionListEntity a(String s) {
-                        CommonHelper.reportEvent(1011, DesCipher.decrypt(s, "YOUR_RESPONSE_KEY"));
+                    public QuestionListEntity call(String s) {
+                        CommonHelper.reportEvent(1011, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         Gson gson = new Gson();
                         return gson.fromJson(
-                                DesCipher.decrypt(s, "YOUR_RESPONSE_KEY"),
+                                DesCipher.decrypt(s, "YOUR_DES_KEY"),
                                 QuestionListEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<QuestionListEntity>(i()) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<QuestionListEntity>(getActivity()) {
 
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                         emptyView.setText(R.string.zwsj);
                     }
 
                     @Override
-                    public void c(QuestionListEntity entity) {
-                        super.c(entity);
+                    public void onNext(QuestionListEntity entity) {
+                        super.onNext(entity);
                         if ("0".equals(entity.getResult())) {
                             if (questionAdapter == null) {
-                                questionAdapter = new QuestionListAdapter(PersonalQuestionFragment.this.i(), entity.getQuestionlist());
+                                questionAdapter = new QuestionListAdapter(PersonalQuestionFragment.this.getActivity(), entity.getQuestionlist());
                             } else {
                                 if (pageIndex == 0) {
-                                    questionAdapter = new QuestionListAdapter(PersonalQuestionFragment.this.i(), entity.getQuestionlist());
+                                    questionAdapter = new QuestionListAdapter(PersonalQuestionFragment.this.getActivity(), entity.getQuestionlist());
                                 } else {
                                     if (entity.getQuestionlist() != null && entity.getQuestionlist().size() > 0) {
                                         questionAdapter.appendData(entity.getQuestionlist());
                                         return;
                                     } else if (listView.getAdapter().getCount() > 0) {
-                                        Toast.makeText(PersonalQuestionFragment.this.i(), "没有更多数据啦", Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(PersonalQuestionFragment.this.getActivity(), "没有更多数据啦", Toast.LENGTH_SHORT).show();
                                     }
                                     return;
                                 }

@@ -5,8 +5,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.sk.ygtx.R;
 
@@ -23,53 +23,53 @@ public class PersonalQuestionFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = b.b(source, R.id.subject, "field 'subject' and method " +
+        view = Utils.findRequiredView(source, R.id.subject, "field 'subject' and method " +
                 "'onClick'");
-        target.subject = b.a(view, R.id.subject, "field 'subject'",
+        target.subject = Utils.castView(view, R.id.subject, "field 'subject'",
                 TextView.class);
         subjectClickView = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = b.b(source, R.id.grade, "field 'grade' and method " +
+        view = Utils.findRequiredView(source, R.id.grade, "field 'grade' and method " +
                 "'onClick'");
-        target.grade = b.a(view, R.id.grade, "field 'grade'",
+        target.grade = Utils.castView(view, R.id.grade, "field 'grade'",
                 TextView.class);
         gradeClickView = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = b.b(source, R.id.zt, "field 'zt' and method " +
+        view = Utils.findRequiredView(source, R.id.zt, "field 'zt' and method " +
                 "'onClick'");
-        target.statusView = b.a(view, R.id.zt, "field 'zt'",
+        target.statusView = Utils.castView(view, R.id.zt, "field 'zt'",
                 TextView.class);
         statusClickView = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = b.b(source, R.id.zf, "field 'zf' and method " +
+        view = Utils.findRequiredView(source, R.id.zf, "field 'zf' and method " +
                 "'onClick'");
-        target.chargeView = b.a(view, R.id.zf, "field 'zf'",
+        target.chargeView = Utils.castView(view, R.id.zf, "field 'zf'",
                 TextView.class);
         chargeClickView = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.listView = b.c(source, R.id.listView, "field 'listView'",
+        target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'",
                 ListView.class);
-        target.emptyView = b.c(source, R.id.em, "field 'em'",
+        target.emptyView = Utils.findRequiredViewAsType(source, R.id.em, "field 'em'",
                 TextView.class);
     }
 

@@ -3,7 +3,7 @@ package com.sk.ygtx.personal;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.k_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -57,7 +57,7 @@ public class PersonalStudyHearingActivity extends BaseActivity {
         hearingClassTab.setViewPager(hearingClassViewPager, titles);
     }
 
-    class HearingPagerAdapter extends k_2 {
+    class HearingPagerAdapter extends FragmentPagerAdapter {
 
         @Override
         public CharSequence getPageTitle(int position) {
@@ -73,7 +73,7 @@ public class PersonalStudyHearingActivity extends BaseActivity {
             Fragment fragment = new PersonalStudyHearingFragment();
             Bundle args = new Bundle();
             args.putString("type", String.valueOf(position));
-            fragment.g1(args);
+            fragment.setArguments(args);
             return fragment;
         }
 

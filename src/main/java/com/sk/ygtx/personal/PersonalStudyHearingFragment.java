@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 /**
  * Lists hearing items in a RecyclerView; the view fields are only valid between onCreateView and
- * the unbind in m0().
+ * the unbind in onDestroyView().
  */
 public class PersonalStudyHearingFragment extends Fragment {
 
@@ -29,13 +29,13 @@ public class PersonalStudyHearingFragment extends Fragment {
     Unbinder unbinder;
 
     @Override
-    public void Z(Bundle savedInstanceState) {
-        super.Z(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Without arguments the list gets no layout manager or adapter and stays empty.
         if (getArguments() != null) {
             // 读取类型参数，目前未使用
             getArguments().getString("type");
-            LinearLayoutManager layoutManager = new LinearLayoutManager(i());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             personalStudyHearingRecyclerView.setLayoutManager(layoutManager);
             // The adapter always starts with an empty list, and nothing here fills it.
             PersonalStudyHearingAdapter adapter =new PersonalStudyHearingAdapter(new ArrayList<>());
@@ -49,7 +49,7 @@ public class PersonalStudyHearingFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view=inflater.inflate(R.layout.fragment_personal_study_hearing, container, false);
-        // The unbinder is kept so m0() can release the bound views.
+        // The unbinder is kept so onDestroyView() can release the bound views.
         unbinder=ButterKnife.bind(this,view);
 
 
@@ -58,9 +58,9 @@ public class PersonalStudyHearingFragment extends Fragment {
 
 
     @Override
-    public void m0() {
-        super.m0();
-        // Throws if the bindings were already cleared, so m0() must run at most once per bind.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Throws if the bindings were already cleared, so onDestroyView() must run at most once per bind.
         unbinder.unbind();
     }
 }

@@ -31,11 +31,11 @@ import com.sk.ygtx.personal.adapter.PersonalWrongBookAdapter;
 import com.sk.ygtx.personal.bean.LocalWrongBookEntity;
 import com.sk.ygtx.personal.bean.PersonalWrongBookListEntity;
 import com.sk.ygtx.session.SessionManager;
-import com.yanzhenjie.permission.d;
-import com.yanzhenjie.permission.g_2;
-import com.yanzhenjie.permission.h_2;
+import com.yanzhenjie.permission.PermissionListener;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
 
-import app.dialog.a;
+import app.dialog.Dialog2;
 
 import java.io.File;
 import java.io.InputStream;
@@ -96,22 +96,22 @@ public class PersonalWrongBookActivity extends BaseActivity {
         // Action code 18004000 selects the wrong-book list; the same code tags the reported event.
         SimpleApiClient.getInstance()
                 .getApiService()
-                .loadPersonalData(String.valueOf(18004000),
+                .request(String.valueOf(18004000),
                         RequestBuilder.getCoupons(SessionManager.loadSessionId(this)))
-                .d(response -> {
+                .map(response -> {
 
                     // The response is decoded twice, once for the report and once for parsing.
-                    CommonHelper.reportEvent(18004000, g.f.a.b.a(response, "YOUR_KEY"));
+                    CommonHelper.reportEvent(18004000, app.codec.DesCipher.decrypt(response, "YOUR_DES_KEY"));
                     com.google.gson.Gson gson = new com.google.gson.Gson();
-                    return gson.fromJson(g.f.a.b.a(response, "YOUR_KEY"),
+                    return gson.fromJson(app.codec.DesCipher.decrypt(response, "YOUR_DES_KEY"),
                             PersonalWrongBookListEntity.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<PersonalWrongBookListEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<PersonalWrongBookListEntity>(this) {
                     @Override
-                    public void c(PersonalWrongBookListEntity personalWrongBookListEntity) {
-                        super.c(personalWrongBookListEntity);
+                    public void onNext(PersonalWrongBookListEntity personalWrongBookListEntity) {
+                        super.onNext(personalWrongBookListEntity);
 
                         // Only result "0" counts as success; any other value shows the server's
                         // error text.
@@ -147,7 +147,7 @@ public class PersonalWrongBookActivity extends BaseActivity {
                 Intent openPdf = new Intent(Intent.ACTION_VIEW);
                 openPdf.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //FileUri需要进行特殊处理
-                    Uri contentUri = FileProvider.e(this,
+                    Uri contentUri = FileProvider.getUriForFile(this,
                             getApplicationContext().getPackageName() + ".fileprovider",
                             openFile);
                     openPdf.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -168,11 +168,11 @@ public class PersonalWrongBookActivity extends BaseActivity {
             } else {
                 // Request code 200 must match the check in both permission callbacks, or the
                 // result is ignored.
-                com.yanzhenjie.permission.a.a(this)
-                        .a(200)
-                        .e(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .c(rationaleListener)
-                        .f(permissionListener)
+                com.yanzhenjie.permission.AndPermission.with(this)
+                        .requestCode(200)
+                        .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .rationale(rationaleListener)
+                        .callback(permissionListener)
                         .start();
             }
         });
@@ -205,42 +205,42 @@ public class PersonalWrongBookActivity extends BaseActivity {
     /**
      * 用户曾拒绝过权限申请时，弹窗询问是否重新授予权限
      **/
-    private h_2 rationaleListener = new h_2() {
+    private RationaleListener rationaleListener = new RationaleListener() {
         @Override
-        public void a(int requestCode, final g_2 rationale) {
-            a.a(PersonalWrongBookActivity.this)
+        public void showRequestPermissionRationale(int requestCode, final Rationale rationale) {
+            Dialog2.newBuilder(PersonalWrongBookActivity.this)
                     .setTitle("友好提醒")
-                    .c("您已拒绝过权限申请，是否重新赋予权限")
-                    .b("是的",
+                    .setMessage("您已拒绝过权限申请，是否重新赋予权限")
+                    .setPositiveButton("是的",
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    rationale.b();
+                                    rationale.resume();
                                 }
                             })
-                    .d("拒绝",
+                    .setNegativeButton("拒绝",
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     rationale.cancel();
                                 }
                             })
-                    .a();
+                    .create();
         }
     };
 
 
-    private d
-            permissionListener = new d() {
+    private PermissionListener
+            permissionListener = new PermissionListener() {
         @Override
-        public void a(int requestCode, List<String> grantedPermissions) {
+        public void onSucceed(int requestCode, List<String> grantedPermissions) {
             if (requestCode == 200) {
                 downloadPdf(selectedPdf);
             }
         }
 
         @Override
-        public void b(int requestCode, List<String> deniedPermissions) {
+        public void onFailed(int requestCode, List<String> deniedPermissions) {
             if (requestCode == 200) {
                 Toast.makeText(PersonalWrongBookActivity.this, "没有权限,请您先设置权限", Toast.LENGTH_SHORT)
                         .show();
@@ -256,20 +256,20 @@ public class PersonalWrongBookActivity extends BaseActivity {
 
         SimpleApiClient.getInstance().getApiService()
                 .downloadFile(record.getFilepath())
-                .d(
+                .map(
                         response -> {
-                            String path = saveStreamToFile(response.a(),
+                            String path = saveStreamToFile(response.byteStream(),
                                     record.getPdfFilename());
 
 
                             return path;
                         })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<String>(this, true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<String>(this, true) {
                     @Override
-                    public void c(String path) {
-                        super.c(path);
+                    public void onNext(String path) {
+                        super.onNext(path);
                         // A record is saved even when writing failed, because saveStreamToFile
                         // still returns the path it built.
                         saveLocalRecord(record.getWrongdownloadid(), path);
@@ -281,19 +281,19 @@ public class PersonalWrongBookActivity extends BaseActivity {
     }
 
     private void saveLocalRecord(int wrongdownloadid, String path) {
-        org.greenrobot.greendao.a dao = DaoManager.getInstance().getDaoSession().getLocalWrongBookEntityDao();
+        org.greenrobot.greendao.AbstractDao dao = DaoManager.getInstance().getDaoSession().getLocalWrongBookEntityDao();
         LocalWrongBookEntity entity = new LocalWrongBookEntity();
         entity.setLocalPath(path);
         entity.setWrongdownloadid(wrongdownloadid);
         // Each finished download adds one database row; refreshDownloadedState keeps the last row
         // seen for each id.
-        dao.p(entity);
+        dao.insert(entity);
 
     }
 
     private List<LocalWrongBookEntity> loadLocalWrongBooks() {
         List<LocalWrongBookEntity> all = DaoManager.getInstance().getDaoSession()
-                .getLocalWrongBookEntityDao().w().h();
+                .getLocalWrongBookEntityDao().queryBuilder().list();
 
         return all;
     }

@@ -17,7 +17,7 @@ import com.sk.ygtx.net.RequestBuilder;
 import com.sk.ygtx.net.SimpleApiClient;
 import com.sk.ygtx.session.SessionManager;
 
-import l.l.d;
+import rx.functions.Func1;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -53,12 +53,12 @@ public class QuestionRuleActivity extends BaseActivity {
 
         // Action code 9004 selects this request and also tags the reported event.
         SimpleApiClient.getInstance().getApiService()
-                .loadCommonData(String.valueOf(9004),
+                .request(String.valueOf(9004),
                         RequestBuilder.getCoupons(SessionManager.loadSessionId(this)))
-                .d(new d<String, String>() {
+                .map(new Func1<String, String>() {
                     @Override
-                    public String a(String s) {
-                        String data = g.f.a.b.a(s, "YOUR_KEY");
+                    public String call(String s) {
+                        String data = app.codec.DesCipher.decrypt(s, "YOUR_DES_KEY");
                         CommonHelper.reportEvent(9004, data);
                         String url = "";
                         try {
@@ -73,11 +73,11 @@ public class QuestionRuleActivity extends BaseActivity {
                         return url;
                     }
 
-                }).l(l.o.a.c()).e(l.k.b.a.a())
-                .i(new LoadingObserver<String>(this) {
+                }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<String>(this) {
                     @Override
-                    public void c(String s) {
-                        super.c(s);
+                    public void onNext(String s) {
+                        super.onNext(s);
 
                         // An empty URL means the lookup failed, so the WebView is left blank.
                         if (s != null && !"".equals(s)) {

@@ -3,7 +3,7 @@ package com.sk.ygtx.play;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
@@ -33,7 +33,7 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.l.d;
+import rx.functions.Func1;
 
 /**
  * 视频播放页
@@ -61,7 +61,7 @@ public class PlayVideoActivity extends BaseActivity {
     private void showExplain(final VideoExplainEntity entity) {
 
         if(!TextUtils.isEmpty(entity.getSketch())){
-            Picasso.with(this).load(entity.getSketch()).into(videoplayer.W);
+            Picasso.with(this).load(entity.getSketch()).into(videoplayer.thumbImageView);
         }
 
         videoplayer.setUp(entity.getFilmpath(), 0, entity.getTitle());
@@ -77,21 +77,21 @@ public class PlayVideoActivity extends BaseActivity {
         bundle.putString("title",entity.getTitle());
         bundle.putInt("flag",1);
 
-        f.g1(bundle);
+        f.setArguments(bundle);
         fragments.add(f);
-        mViewPager.setAdapter(new k_2(A()) {
+        mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment v(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
             @Override
-            public int e() {
+            public int getCount() {
                 return fragments.size();
             }
 
             @Override
-            public CharSequence g(int position) {
+            public CharSequence getPageTitle(int position) {
                 return "简介";
             }
         });
@@ -105,26 +105,26 @@ public class PlayVideoActivity extends BaseActivity {
                 20011000),
                 RequestBuilder.getAuditionDetail(SessionManager.loadSessionId(this),
                         auditionId))
-                .d(new d<String, VideoExplainEntity>() {
+                .map(new Func1<String, VideoExplainEntity>() {
                     @Override
-                    public VideoExplainEntity a(String s) {
-                        CommonHelper.reportEvent(20011000, DesCipher.decrypt(s,"5g23I5e3"));
-                        VideoExplainEntity entity = new com.google.gson.Gson().fromJson(DesCipher.decrypt(s,"5g23I5e3"),
+                    public VideoExplainEntity call(String s) {
+                        CommonHelper.reportEvent(20011000, DesCipher.decrypt(s,"YOUR_DES_KEY"));
+                        VideoExplainEntity entity = new com.google.gson.Gson().fromJson(DesCipher.decrypt(s,"YOUR_DES_KEY"),
                                 VideoExplainEntity.class);
                         return entity;
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<VideoExplainEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<VideoExplainEntity>(this) {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                     }
 
                     @Override
-                    public void c(VideoExplainEntity entity) {
-                        super.c(entity);
+                    public void onNext(VideoExplainEntity entity) {
+                        super.onNext(entity);
                         if ("0".equals(entity.getResult())) {
                             showExplain(entity);
                         }
@@ -142,7 +142,7 @@ public class PlayVideoActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (JCVideoPlayer.b()) {
+        if (JCVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -167,6 +167,6 @@ public class PlayVideoActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        JCVideoPlayer.w();
+        JCVideoPlayer.releaseAllVideos();
     }
 }

@@ -25,7 +25,7 @@ public class PlayVideoActivity_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
-        target.back = Utils.a(view, R.id.back, "field 'back'", ImageView.class);
+        target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
         this.backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -33,12 +33,12 @@ public class PlayVideoActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.title = Utils.c(source, R.id.title, "field 'title'", TextView.class);
-        target.navigation = Utils.c(source, R.id.navigation, "field 'navigation'", TextView.class);
-        target.top = Utils.c(source, R.id.top, "field 'top'", RelativeLayout.class);
-        target.tab = Utils.c(source, R.id.tab, "field 'tab'", TabLayout.class);
-        target.mViewPager = Utils.c(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
-        target.videoplayer = Utils.c(source, R.id.videoplayer, "field 'videoplayer'", JCVideoPlayerStandard.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.navigation = Utils.findRequiredViewAsType(source, R.id.navigation, "field 'navigation'", TextView.class);
+        target.top = Utils.findRequiredViewAsType(source, R.id.top, "field 'top'", RelativeLayout.class);
+        target.tab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tab'", TabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+        target.videoplayer = Utils.findRequiredViewAsType(source, R.id.videoplayer, "field 'videoplayer'", JCVideoPlayerStandard.class);
     }
 
     @Override

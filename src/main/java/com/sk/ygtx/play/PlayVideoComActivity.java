@@ -3,7 +3,7 @@ package com.sk.ygtx.play;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.l_2;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.CommonTabLayout;
-import com.flyco.tablayout.d.a;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.google.gson.Gson;
 import com.sk.ygtx.HomePageActivity;
 import com.sk.ygtx.R;
@@ -47,7 +47,7 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.j_2;
+import rx.Subscription;
 
 public class PlayVideoComActivity extends BaseActivity {
 
@@ -79,8 +79,8 @@ public class PlayVideoComActivity extends BaseActivity {
     RadioButton homeRbMall;
 
     String[] tabTitles = {"目录","题目","评论"};//抽取TabLayout，ViewPager定义的常量
-    private l_2 pagerAdapter;//抽取VpAdapter定义的变量
-    private ArrayList<a> tabEntities = new ArrayList<>();
+    private FragmentStatePagerAdapter pagerAdapter;//抽取VpAdapter定义的变量
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     PreviewCatalogFragment previewCatalogFragment;
     VideoCatalogFragment videoCatalogFragment;
     VideoEvaluateFragment videoEvaluateFragment;
@@ -90,7 +90,7 @@ public class PlayVideoComActivity extends BaseActivity {
     private String type;
     private String payStatus;
 
-    private j_2 subscription;
+    private Subscription subscription;
 
     @OnClick({R.id.back, R.id.video_play_wrong_lx_function_view, R.id.video_preview_wrong_function_view})
     public void onClick(View view) {
@@ -147,14 +147,14 @@ public class PlayVideoComActivity extends BaseActivity {
     private void loadBuyInfo() {
         subscription = SimpleApiClient.getInstance()
                 .getApiService()
-                .request(String.valueOf(20040110), RequestBuilder.getBookStatus(SessionManager.loadSessionId(this), String.valueOf(bookId)))
-                .d(s -> {
+                .request(String.valueOf(20040110), RequestBuilder.getBookInfo(SessionManager.loadSessionId(this), String.valueOf(bookId)))
+                .map(s -> {
                     CommonHelper.reportEvent(20040110, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                     return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), FamousCourseBuyInfoEntiy.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .k(entiy -> {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(entiy -> {
                     if ("0".equals(entiy.getResult())) {
                         purchaseCourse(entiy.getPriceid());
                     }
@@ -165,25 +165,25 @@ public class PlayVideoComActivity extends BaseActivity {
         SimpleApiClient.getInstance()
                 .getApiService()
                 .request(String.valueOf(20010500), RequestBuilder.getPriceInfo(SessionManager.loadSessionId(this), priceId))
-                .d(new l.l.d<String, BuyResultEntity>() {
+                .map(new rx.functions.Func1<String, BuyResultEntity>() {
                     @Override
-                    public BuyResultEntity a(String s) {
+                    public BuyResultEntity call(String s) {
                         CommonHelper.reportEvent(20010500, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), BuyResultEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .h();
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe();
     }
 
     private void playVideo(VideoExplainComEntity entity) {
         if (!TextUtils.isEmpty(entity.getImgpath())) {
-            Picasso.with(this).load(entity.getImgpath()).into(videoplayer.W);
+            Picasso.with(this).load(entity.getImgpath()).into(videoplayer.thumbImageView);
         }
         videoplayer.setUp(entity.getFlvpath(),
                 0, "");
-        videoplayer.i.performClick();
+        videoplayer.startButton.performClick();
     }
 
     private void loadVideoExplain() {
@@ -192,24 +192,24 @@ public class PlayVideoComActivity extends BaseActivity {
                 .request(String.valueOf(20010600), RequestBuilder.submitBookType(SessionManager.loadSessionId(this),
                         bookId,bookContentId,
                         type))
-                .d(new l.l.d<String, VideoExplainComEntity>() {
+                .map(new rx.functions.Func1<String, VideoExplainComEntity>() {
                     @Override
-                    public VideoExplainComEntity a(String s) {
+                    public VideoExplainComEntity call(String s) {
                         CommonHelper.reportEvent(20010600, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), VideoExplainComEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<VideoExplainComEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<VideoExplainComEntity>(this) {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                     }
 
                     @Override
-                    public void c(VideoExplainComEntity answerEntity) {
-                        super.c(answerEntity);
+                    public void onNext(VideoExplainComEntity answerEntity) {
+                        super.onNext(answerEntity);
                         if ("0".equals(answerEntity.getResult())) {
                             playVideo(answerEntity);
                         } else {
@@ -225,14 +225,14 @@ public class PlayVideoComActivity extends BaseActivity {
     //viewPager初始化（抽取）
     private void setupViewPager() {
         if (pagerAdapter == null) {
-            pagerAdapter = new l_2(A()) {
+            pagerAdapter = new FragmentStatePagerAdapter(getSupportFragmentManager()) {
                 @Override
-                public Fragment v(int position) {
+                public Fragment getItem(int position) {
                     return fragments.get(position);
                 }
 
                 @Override
-                public int e() {
+                public int getCount() {
                     return fragments.size();//fragments集合，添加的自定义fragment的集合
                 }
             };
@@ -250,29 +250,29 @@ public class PlayVideoComActivity extends BaseActivity {
         }
         tab.setTabData(tabEntities);
         //点击事件
-        tab.setOnTabSelectListener(new com.flyco.tablayout.d.b() {
+        tab.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 mViewPager.setCurrentItem(position);
             }
         });
 
         //滑动事件监听
-        mViewPager.c(new ViewPager.i_2() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 tab.setCurrentTab(position);
             }
         });
@@ -295,7 +295,7 @@ public class PlayVideoComActivity extends BaseActivity {
         }
 
         // JCVideoPlayer的全局静态配置
-        JCVideoPlayer.K = 2;
+        JCVideoPlayer.NORMAL_ORIENTATION = 2;
     }
 
     private void handleValidation(WrongBookValidationEntity entity) {
@@ -332,16 +332,16 @@ public class PlayVideoComActivity extends BaseActivity {
         SimpleApiClient.getInstance()
                 .getApiService()
                 .request(String.valueOf(16002000), RequestBuilder.getHomeInfo(SessionManager.loadSessionId(this)))
-                .d(s -> {
+                .map(s -> {
                     CommonHelper.reportEvent(16002000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                     return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), WrongBookValidationEntity.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<WrongBookValidationEntity>(this, true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<WrongBookValidationEntity>(this, true) {
                     @Override
-                    public void c(WrongBookValidationEntity entity) {
-                        super.c(entity);
+                    public void onNext(WrongBookValidationEntity entity) {
+                        super.onNext(entity);
                         if ("0".equals(entity.getResult())) {
                             handleValidation(entity);
                         }
@@ -357,7 +357,7 @@ public class PlayVideoComActivity extends BaseActivity {
             bundle.putString("type", "1");
             bundle.putString("bookId", bookId);
             bundle.putString("bookcontentid", bookContentId);
-            previewCatalogFragment.g1(bundle);
+            previewCatalogFragment.setArguments(bundle);
             fragments.add(previewCatalogFragment);
         } else {
             previewCatalogFragment.setBookContentId(bookContentId);
@@ -368,7 +368,7 @@ public class PlayVideoComActivity extends BaseActivity {
             bundle.putString("type", "1");
             bundle.putString("bookid", bookId);
             bundle.putString("bookcontentid", bookContentId);
-            videoCatalogFragment.g1(bundle);
+            videoCatalogFragment.setArguments(bundle);
             fragments.add(videoCatalogFragment);
         } else {
             videoCatalogFragment.updateBookContentId(bookContentId);
@@ -379,7 +379,7 @@ public class PlayVideoComActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("type", "1");
             bundle.putString("bookcontentid", bookContentId);
-            videoEvaluateFragment.g1(bundle);
+            videoEvaluateFragment.setArguments(bundle);
             fragments.add(videoEvaluateFragment);
         } else {
             videoEvaluateFragment.setBookContentId(bookContentId);
@@ -401,16 +401,16 @@ public class PlayVideoComActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (subscription != null && !subscription.e()) {
-            subscription.f();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
         super.onDestroy();
-        JCVideoPlayer.w();
+        JCVideoPlayer.releaseAllVideos();
     }
 
     @Override
     public void onBackPressed() {
-        if (JCVideoPlayer.b()) return;//播放器已处理返回键时不关闭页面
+        if (JCVideoPlayer.backPress()) return;//播放器已处理返回键时不关闭页面
         super.onBackPressed();
     }
 }

@@ -9,8 +9,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.sk.ygtx.R;
@@ -30,39 +30,39 @@ public class PlayVideoComActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view1;
-    target.back = b.a(view1 = b.b(view, R.id.back, "field 'back' and method 'onClick'"), R.id.back, "field 'back'", ImageView.class);
+    target.back = Utils.castView(view1 = Utils.findRequiredView(view, R.id.back, "field 'back' and method 'onClick'"), R.id.back, "field 'back'", ImageView.class);
     backClickView = view1;
-    view1.setOnClickListener(new a() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.title = b.c(view, R.id.title, "field 'title'", TextView.class);
-    target.videoplayer = b.c(view, R.id.video_play_player, "field 'videoplayer'", JCVideoPlayerStandard.class);
-    target.tab = b.c(view, R.id.video_play_tab_layout, "field 'tab'", CommonTabLayout.class);
-    target.mViewPager = b.c(view, R.id.video_play_view_pager, "field 'mViewPager'", ViewPager.class);
-    target.videoPreviewFunctionLayout = b.c(view, R.id.video_preview_function_layout, "field 'videoPreviewFunctionLayout'", LinearLayout.class);
-    target.rg = b.c(view, R.id.rg, "field 'rg'", RadioGroup.class);
-    target.homeRbHome = b.c(view, R.id.home_rb_home, "field 'homeRbHome'", RadioButton.class);
-    target.homeRbClassification = b.c(view, R.id.home_rb_classification, "field 'homeRbClassification'", RadioButton.class);
-    target.homeRbErrorbook = b.c(view, R.id.home_rb_errorbook, "field 'homeRbErrorbook'", RadioButton.class);
-    target.homeRbCourseware = b.c(view, R.id.home_rb_courseware, "field 'homeRbCourseware'", RadioButton.class);
-    target.homeRbMine = b.c(view, R.id.home_rb_mine, "field 'homeRbMine'", RadioButton.class);
-    target.homeRbMall = b.c(view, R.id.home_rb_mall, "field 'homeRbMall'", RadioButton.class);
-    view1 = b.b(view, R.id.video_play_wrong_lx_function_view, "method 'onClick'");
+    target.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
+    target.videoplayer = Utils.findRequiredViewAsType(view, R.id.video_play_player, "field 'videoplayer'", JCVideoPlayerStandard.class);
+    target.tab = Utils.findRequiredViewAsType(view, R.id.video_play_tab_layout, "field 'tab'", CommonTabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(view, R.id.video_play_view_pager, "field 'mViewPager'", ViewPager.class);
+    target.videoPreviewFunctionLayout = Utils.findRequiredViewAsType(view, R.id.video_preview_function_layout, "field 'videoPreviewFunctionLayout'", LinearLayout.class);
+    target.rg = Utils.findRequiredViewAsType(view, R.id.rg, "field 'rg'", RadioGroup.class);
+    target.homeRbHome = Utils.findRequiredViewAsType(view, R.id.home_rb_home, "field 'homeRbHome'", RadioButton.class);
+    target.homeRbClassification = Utils.findRequiredViewAsType(view, R.id.home_rb_classification, "field 'homeRbClassification'", RadioButton.class);
+    target.homeRbErrorbook = Utils.findRequiredViewAsType(view, R.id.home_rb_errorbook, "field 'homeRbErrorbook'", RadioButton.class);
+    target.homeRbCourseware = Utils.findRequiredViewAsType(view, R.id.home_rb_courseware, "field 'homeRbCourseware'", RadioButton.class);
+    target.homeRbMine = Utils.findRequiredViewAsType(view, R.id.home_rb_mine, "field 'homeRbMine'", RadioButton.class);
+    target.homeRbMall = Utils.findRequiredViewAsType(view, R.id.home_rb_mall, "field 'homeRbMall'", RadioButton.class);
+    view1 = Utils.findRequiredView(view, R.id.video_play_wrong_lx_function_view, "method 'onClick'");
     wrongLxFunctionView = view1;
-    view1.setOnClickListener(new a() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view1 = b.b(view, R.id.video_preview_wrong_function_view, "method 'onClick'");
+    view1 = Utils.findRequiredView(view, R.id.video_preview_wrong_function_view, "method 'onClick'");
     videoPreviewWrongFunctionView = view1;
-    view1.setOnClickListener(new a() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -3,7 +3,7 @@ package com.sk.ygtx.play;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.CommonTabLayout;
-import com.flyco.tablayout.d.a;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.google.gson.Gson;
 import com.sk.ygtx.HomePageActivity;
 import com.sk.ygtx.R;
@@ -41,7 +41,7 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.l.d;
+import rx.functions.Func1;
 
 public class PlayVideoFamousCourseActivity extends BaseActivity {
 
@@ -73,7 +73,7 @@ public class PlayVideoFamousCourseActivity extends BaseActivity {
     RadioButton homeRbMall;
 
     String[] tabTitles = {"目录","评论"};//抽取TabLayout，ViewPager定义的常量
-    private ArrayList<a> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     private String bookId;
     private String bookContentId;
 
@@ -125,11 +125,11 @@ public class PlayVideoFamousCourseActivity extends BaseActivity {
 
     private void playVideo(VideoExplainComEntity entity) {
         if (!TextUtils.isEmpty(entity.getImgpath())) {
-            Picasso.with(this).load(entity.getImgpath()).into(videoplayer.W);
+            Picasso.with(this).load(entity.getImgpath()).into(videoplayer.thumbImageView);
         }
         videoplayer.setUp(entity.getFlvpath(),
                 0, "");
-        videoplayer.i.performClick();
+        videoplayer.startButton.performClick();
 
         List<Fragment> fragments = new ArrayList<>();
         Fragment videoCatalogFragment = new VideoCatalogFamousCourseFragment();
@@ -137,7 +137,7 @@ public class PlayVideoFamousCourseActivity extends BaseActivity {
         bundle.putString("type", "1");
         bundle.putString("bookid", bookId);
         bundle.putString("bookcontentid", bookContentId);
-        videoCatalogFragment.g1(bundle);
+        videoCatalogFragment.setArguments(bundle);
         fragments.add(videoCatalogFragment);
 
         Fragment videoEvaluateFragment = new VideoEvaluateFamousCourseFragment();
@@ -145,17 +145,17 @@ public class PlayVideoFamousCourseActivity extends BaseActivity {
         evaluateBundle.putString("type", "1");
         evaluateBundle.putString("bookid", bookId);
         evaluateBundle.putString("bookcontentid", bookContentId);
-        videoEvaluateFragment.g1(evaluateBundle);
+        videoEvaluateFragment.setArguments(evaluateBundle);
         fragments.add(videoEvaluateFragment);
 
-        k_2 adapter = new k_2(A()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment v(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
             @Override
-            public int e() {
+            public int getCount() {
                 return fragments.size();//fragments集合，添加的自定义fragment的集合
             }
         };
@@ -169,24 +169,24 @@ public class PlayVideoFamousCourseActivity extends BaseActivity {
                 .request(String.valueOf(60007000), RequestBuilder.getBookContent(SessionManager.loadSessionId(this),
                         bookId,
                         bookContentId))
-                .d(new d<String, VideoExplainComEntity>() {
+                .map(new Func1<String, VideoExplainComEntity>() {
                     @Override
-                    public VideoExplainComEntity a(String s) {
+                    public VideoExplainComEntity call(String s) {
                         CommonHelper.reportEvent(60007000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), VideoExplainComEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<VideoExplainComEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<VideoExplainComEntity>(this) {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                     }
 
                     @Override
-                    public void c(VideoExplainComEntity answerEntity) {
-                        super.c(answerEntity);
+                    public void onNext(VideoExplainComEntity answerEntity) {
+                        super.onNext(answerEntity);
                         if ("0".equals(answerEntity.getResult())) {
                             playVideo(answerEntity);
                         } else {
@@ -206,13 +206,13 @@ public class PlayVideoFamousCourseActivity extends BaseActivity {
         }
         tab.setTabData(tabEntities);
         //点击事件
-        tab.setOnTabSelectListener(new com.flyco.tablayout.d.b() {
+        tab.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 mViewPager.setCurrentItem(position);
             }
         });
@@ -229,13 +229,13 @@ public class PlayVideoFamousCourseActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (JCVideoPlayer.b()) return;//播放器已处理返回键时不关闭页面
+        if (JCVideoPlayer.backPress()) return;//播放器已处理返回键时不关闭页面
         super.onBackPressed();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        JCVideoPlayer.w();
+        JCVideoPlayer.releaseAllVideos();
     }
 }

@@ -53,10 +53,10 @@ public class VideoCatalogFamousCourseFragment extends Fragment {
                         listView.getAdapter().getItem(i);
                 JCVideoPlayerStandard videoplayer = ((PlayVideoFamousCourseActivity) getActivity()).videoplayer;
                 if (!TextUtils.isEmpty(filmletlistBean.getImgpath())) {
-                    Picasso.s(getActivity()).l(filmletlistBean.getImgpath()).g(videoplayer.W);
+                    Picasso.with(getActivity()).load(filmletlistBean.getImgpath()).into(videoplayer.thumbImageView);
                 }
                 videoplayer.setUp(filmletlistBean.getFlvpath(), 0, "");
-                videoplayer.i.performClick();
+                videoplayer.startButton.performClick();
                 adapter.setPlayingPath(filmletlistBean.getFlvpath());
             }
         });
@@ -81,24 +81,24 @@ public class VideoCatalogFamousCourseFragment extends Fragment {
                 .request(String.valueOf(60008000),
                         RequestBuilder.getBookContent(SessionManager.loadSessionId(getActivity()), bookid,
                                 bookcontentid))
-                .d(new l.l.d<String, VideoCatalogEntity>() {
+                .map(new rx.functions.Func1<String, VideoCatalogEntity>() {
                     @Override
-                    public VideoCatalogEntity a(String response) {
+                    public VideoCatalogEntity call(String response) {
                         CommonHelper.reportEvent(60008000, DesCipher.decrypt(response, "YOUR_DES_KEY"));
                         return new Gson().fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), VideoCatalogEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<VideoCatalogEntity>(getActivity()) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<VideoCatalogEntity>(getActivity()) {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                     }
 
                     @Override
-                    public void c(VideoCatalogEntity videoCatalogEntity) {
-                        super.c(videoCatalogEntity);
+                    public void onNext(VideoCatalogEntity videoCatalogEntity) {
+                        super.onNext(videoCatalogEntity);
                         if ("0".equals(videoCatalogEntity.getResult())) {
                             adapter = new VideoCatalogAdapter(videoCatalogEntity.getFilmletlist(),
                                     getActivity());

@@ -141,19 +141,19 @@ public class VideoEvaluateFamousCourseFragment extends Fragment {
                 .request(String.valueOf(60005000),
                         RequestBuilder.getPageContent(SessionManager.loadSessionId(getActivity()),
                                 bookid, String.valueOf(pageIndex), "4"))
-                .d(new l.l.d<String, VideoEvaluateEntity>() {
+                .map(new rx.functions.Func1<String, VideoEvaluateEntity>() {
                     @Override
-                    public VideoEvaluateEntity a(String response) {
+                    public VideoEvaluateEntity call(String response) {
                         CommonHelper.reportEvent(60005000, DesCipher.decrypt(response, "YOUR_DES_KEY"));
                         return new Gson().fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), VideoEvaluateEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<VideoEvaluateEntity>(getActivity()) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<VideoEvaluateEntity>(getActivity()) {
                     @Override
-                    public void c(VideoEvaluateEntity videoEvaluateEntity) {
-                        super.c(videoEvaluateEntity);
+                    public void onNext(VideoEvaluateEntity videoEvaluateEntity) {
+                        super.onNext(videoEvaluateEntity);
                         if ("0".equals(videoEvaluateEntity.getResult())) {
                             showEvaluateData(videoEvaluateEntity);
                         }
@@ -188,14 +188,14 @@ public class VideoEvaluateFamousCourseFragment extends Fragment {
         switch (v.getId()) {
             case R.id.comment:
                 try {
-                    MediaPlayer mediaPlayer = fm.jiecao.jcvideoplayer_lib.a.b().b;
+                    MediaPlayer mediaPlayer = fm.jiecao.jcvideoplayer_lib.JCMediaManager.instance().mediaPlayer;
                     if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                         if (getActivity() instanceof PlayVideoComActivity) {
-                            ((PlayVideoComActivity) getActivity()).videoplayer.i.performClick();
+                            ((PlayVideoComActivity) getActivity()).videoplayer.startButton.performClick();
                         }
 
                         if (getActivity() instanceof PlayVideoFamousCourseActivity) {
-                            ((PlayVideoFamousCourseActivity) getActivity()).videoplayer.i.performClick();
+                            ((PlayVideoFamousCourseActivity) getActivity()).videoplayer.startButton.performClick();
                         }
                     }
                 } catch (IllegalStateException e) {
@@ -276,16 +276,16 @@ public class VideoEvaluateFamousCourseFragment extends Fragment {
     }
 
     private void resumeVideo() {
-        MediaPlayer mediaPlayer = fm.jiecao.jcvideoplayer_lib.a.b().b;
+        MediaPlayer mediaPlayer = fm.jiecao.jcvideoplayer_lib.JCMediaManager.instance().mediaPlayer;
         if (mediaPlayer != null) {
             try {
                 if (!mediaPlayer.isPlaying()) {
                     if (getActivity() instanceof PlayVideoComActivity) {
-                        ((PlayVideoComActivity) getActivity()).videoplayer.i.performClick();
+                        ((PlayVideoComActivity) getActivity()).videoplayer.startButton.performClick();
                     }
 
                     if (getActivity() instanceof PlayVideoFamousCourseActivity) {
-                        ((PlayVideoFamousCourseActivity) getActivity()).videoplayer.i.performClick();
+                        ((PlayVideoFamousCourseActivity) getActivity()).videoplayer.startButton.performClick();
                     }
                 }
             } catch (IllegalStateException e) {
@@ -297,21 +297,21 @@ public class VideoEvaluateFamousCourseFragment extends Fragment {
     private void submitEvaluate(String currentComment, String isNick, int score) {
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(20010401),
-                        RequestBuilder.submitScore(SessionManager.loadSessionId(getActivity()), bookcontentid,
+                        RequestBuilder.submitCommentScore(SessionManager.loadSessionId(getActivity()), bookcontentid,
                                 score, type, currentComment, isNick))
-                .d(new l.l.d<String, SubmitEvaluateEntity>() {
+                .map(new rx.functions.Func1<String, SubmitEvaluateEntity>() {
                     @Override
-                    public SubmitEvaluateEntity a(String response) {
+                    public SubmitEvaluateEntity call(String response) {
                         CommonHelper.reportEvent(20010401, DesCipher.decrypt(response, "YOUR_DES_KEY"));
                         return new Gson().fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), SubmitEvaluateEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<SubmitEvaluateEntity>(getActivity()) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<SubmitEvaluateEntity>(getActivity()) {
                     @Override
-                    public void c(SubmitEvaluateEntity submitEvaluateEntity) {
-                        super.c(submitEvaluateEntity);
+                    public void onNext(SubmitEvaluateEntity submitEvaluateEntity) {
+                        super.onNext(submitEvaluateEntity);
                         if ("0".equals(submitEvaluateEntity.getResult())) {
                             if (dialog != null) {
                                 dialog.dismiss();

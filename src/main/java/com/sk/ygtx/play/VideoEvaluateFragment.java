@@ -40,9 +40,9 @@ import com.sk.ygtx.view.AutoRadioGroup;
 
 import app.codec.DesCipher;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 import io.rx_cache2.DynamicKey;
-import io.rx_cache2.f_2;
+import io.rx_cache2.EvictProvider;
 
 import java.util.ArrayList;
 
@@ -154,7 +154,7 @@ public class VideoEvaluateFragment extends Fragment {
     @SuppressLint("CheckResult")
     private void loadEvaluate(boolean isRefresh) {
 
-        h_2 requestObservable = RetrofitClient.getInstance()
+        Observable<String> requestObservable = RetrofitClient.getInstance()
                 .getApiService().postModuleRx(String.valueOf(20010400),
                         RequestBuilder.submitBookComment(SessionManager.loadSessionId(getActivity()),
                                 bookContentId, evaluateLevel,
@@ -165,13 +165,13 @@ public class VideoEvaluateFragment extends Fragment {
                         requestObservable,
                         new DynamicKey(String.format("%s-%s-%s-%s", bookContentId, evaluateLevel, type,
                                 String.valueOf(pageIndex))),
-                        new f_2(isRefresh))
-                .q(reply -> new Gson()
-                        .fromJson(DesCipher.decrypt(reply, "YOUR_KEY"),
+                        new EvictProvider(isRefresh))
+                .map(reply -> new Gson()
+                        .fromJson(DesCipher.decrypt(reply, "YOUR_DES_KEY"),
                                 VideoEvaluateEntity.class))
-                .E(io.reactivex.v.a.b())
-                .r(io.reactivex.q.b.a.a())
-                .A(bookCourseEntity -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(bookCourseEntity -> {
                     if ("0".equals(bookCourseEntity.getResult())) {
                         showEvaluate(bookCourseEntity);
                     }
@@ -213,14 +213,14 @@ public class VideoEvaluateFragment extends Fragment {
         if (view.getId() == R.id.comment) {
             try {
                 // Clicking the player's start button toggles playback, pausing it here.
-                MediaPlayer player = fm.jiecao.jcvideoplayer_lib.a.b().b;
+                MediaPlayer player = fm.jiecao.jcvideoplayer_lib.JCMediaManager.instance().mediaPlayer;
                 if (player != null && player.isPlaying()) {
                     if (getActivity() instanceof PlayVideoComActivity) {
-                        ((PlayVideoComActivity) getActivity()).videoplayer.i.performClick();
+                        ((PlayVideoComActivity) getActivity()).videoplayer.startButton.performClick();
                     }
                     if (getActivity() instanceof BookVideoPreviewActivity) {
                         ((BookVideoPreviewActivity) getActivity()).videoPreviewVideoPlayer
-                                .i.performClick();
+                                .startButton.performClick();
                     }
                 }
             } catch (IllegalStateException e) {
@@ -232,7 +232,7 @@ public class VideoEvaluateFragment extends Fragment {
     }
 
     private void showCommentDialog() {
-        dialog = new AlertDialog.Builder(getActivity()).a();
+        dialog = new AlertDialog.Builder(getActivity()).create();
         dialog.show();
         getActivity().getWindowManager();
 
@@ -299,16 +299,16 @@ public class VideoEvaluateFragment extends Fragment {
 
 
     private void pauseVideoPlayer() {
-        MediaPlayer player = fm.jiecao.jcvideoplayer_lib.a.b().b;
+        MediaPlayer player = fm.jiecao.jcvideoplayer_lib.JCMediaManager.instance().mediaPlayer;
         if (player != null) {
             try {
                 if (!player.isPlaying()) {
                     if (getActivity() instanceof PlayVideoComActivity) {
-                        ((PlayVideoComActivity) getActivity()).videoplayer.i.performClick();
+                        ((PlayVideoComActivity) getActivity()).videoplayer.startButton.performClick();
                     }
                     if (getActivity() instanceof BookVideoPreviewActivity) {
                         ((BookVideoPreviewActivity) getActivity()).videoPreviewVideoPlayer
-                                .i.performClick();
+                                .startButton.performClick();
                     }
                 }
             } catch (IllegalStateException e) {
@@ -323,21 +323,21 @@ public class VideoEvaluateFragment extends Fragment {
 
 
         SimpleApiClient.getInstance().getApiService().postModule(String.valueOf(20010401),
-                RequestBuilder.submitScore(SessionManager.loadSessionId(getActivity()),
+                RequestBuilder.submitCommentScore(SessionManager.loadSessionId(getActivity()),
                         bookContentId, score, type, commentTest, username))
-                .d(new l.l.d<String, SubmitEvaluateEntity>() {
+                .map(new rx.functions.Func1<String, SubmitEvaluateEntity>() {
                     @Override
-                    public SubmitEvaluateEntity a(String s) {
-                        CommonHelper.reportEvent(20010401, DesCipher.decrypt(s, "YOUR_KEY"));
-                        return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_KEY"), SubmitEvaluateEntity.class);
+                    public SubmitEvaluateEntity call(String s) {
+                        CommonHelper.reportEvent(20010401, DesCipher.decrypt(s, "YOUR_DES_KEY"));
+                        return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), SubmitEvaluateEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<SubmitEvaluateEntity>(getActivity()) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<SubmitEvaluateEntity>(getActivity()) {
                     @Override
-                    public void c(SubmitEvaluateEntity submitEvaluateEntity) {
-                        super.c(submitEvaluateEntity);
+                    public void onNext(SubmitEvaluateEntity submitEvaluateEntity) {
+                        super.onNext(submitEvaluateEntity);
                         if ("0".equals(submitEvaluateEntity.getResult())) {
                             if (dialog != null) {
                                 dialog.dismiss();

@@ -21,13 +21,13 @@ public class VideoEvaluateFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rb1 = Utils.c(source, R.id.rb1, "field 'rb1'", RadioButton.class);
-    target.rb2 = Utils.c(source, R.id.rb2, "field 'rb2'", RadioButton.class);
-    target.rb3 = Utils.c(source, R.id.rb3, "field 'rb3'", RadioButton.class);
-    target.rb4 = Utils.c(source, R.id.rb4, "field 'rb4'", RadioButton.class);
-    target.listView = Utils.c(source, R.id.listView, "field 'listView'", ListView.class);
+    target.rb1 = Utils.findRequiredViewAsType(source, R.id.rb1, "field 'rb1'", RadioButton.class);
+    target.rb2 = Utils.findRequiredViewAsType(source, R.id.rb2, "field 'rb2'", RadioButton.class);
+    target.rb3 = Utils.findRequiredViewAsType(source, R.id.rb3, "field 'rb3'", RadioButton.class);
+    target.rb4 = Utils.findRequiredViewAsType(source, R.id.rb4, "field 'rb4'", RadioButton.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
     view = Utils.findRequiredView(source, R.id.comment, "field 'comment' and method 'onClick'");
-    target.comment = Utils.a(view, R.id.comment, "field 'comment'", TextView.class);
+    target.comment = Utils.castView(view, R.id.comment, "field 'comment'", TextView.class);
     commentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,11 +35,11 @@ public class VideoEvaluateFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.rg = Utils.c(source, R.id.rg, "field 'rg'", AutoRadioGroup.class);
-    target.tv1 = Utils.c(source, R.id.tv1, "field 'tv1'", TextView.class);
-    target.tv2 = Utils.c(source, R.id.tv2, "field 'tv2'", TextView.class);
-    target.tv3 = Utils.c(source, R.id.tv3, "field 'tv3'", TextView.class);
-    target.tv4 = Utils.c(source, R.id.tv4, "field 'tv4'", TextView.class);
+    target.rg = Utils.findRequiredViewAsType(source, R.id.rg, "field 'rg'", AutoRadioGroup.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
+    target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv3, "field 'tv3'", TextView.class);
+    target.tv4 = Utils.findRequiredViewAsType(source, R.id.tv4, "field 'tv4'", TextView.class);
   }
 
   @Override

@@ -15,13 +15,13 @@ public class VideoExplainFragment_ViewBinding implements Unbinder {
   public VideoExplainFragment_ViewBinding(VideoExplainFragment target, View source) {
     this.target = target;
 
-    target.typeTv = Utils.c(source, R.id.typeTv, "field 'typeTv'", TextView.class);
-    target.titleTv = Utils.c(source, R.id.titleTv, "field 'titleTv'", TextView.class);
-    target.hitsTv = Utils.c(source, R.id.hitsTv, "field 'hitsTv'", TextView.class);
-    target.bookTitleTv = Utils.c(source, R.id.bookTitleTv, "field 'bookTitleTv'", TextView.class);
-    target.mc = Utils.c(source, R.id.mc, "field 'mc'", LinearLayout.class);
-    target.wk = Utils.c(source, R.id.wk, "field 'wk'", TextView.class);
-    target.explainTv = Utils.c(source, R.id.explainTv, "field 'explainTv'", TextView.class);
+    target.typeTv = Utils.findRequiredViewAsType(source, R.id.typeTv, "field 'typeTv'", TextView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.titleTv, "field 'titleTv'", TextView.class);
+    target.hitsTv = Utils.findRequiredViewAsType(source, R.id.hitsTv, "field 'hitsTv'", TextView.class);
+    target.bookTitleTv = Utils.findRequiredViewAsType(source, R.id.bookTitleTv, "field 'bookTitleTv'", TextView.class);
+    target.mc = Utils.findRequiredViewAsType(source, R.id.mc, "field 'mc'", LinearLayout.class);
+    target.wk = Utils.findRequiredViewAsType(source, R.id.wk, "field 'wk'", TextView.class);
+    target.explainTv = Utils.findRequiredViewAsType(source, R.id.explainTv, "field 'explainTv'", TextView.class);
   }
 
   @Override

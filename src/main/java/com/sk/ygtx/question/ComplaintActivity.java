@@ -23,7 +23,7 @@ import com.sk.ygtx.session.SessionManager;
 
 import app.codec.DesCipher;
 
-import l.l.d;
+import rx.functions.Func1;
 
 public class ComplaintActivity extends BaseActivity {
 
@@ -48,24 +48,24 @@ public class ComplaintActivity extends BaseActivity {
     private void loadComplaint() {
         SimpleApiClient.getInstance()
                 .getApiService()
-                .requestComplaint(
+                .request(
                         String.valueOf(10090100),
                         RequestBuilder.submitQuestionOrder(
                                 SessionManager.loadSessionId(this),
                                 questionId,
                                 orderId))
-                .d(new d<String, ComplaintEntity>() {
+                .map(new Func1<String, ComplaintEntity>() {
                     @Override
-                    public ComplaintEntity a(String s) {
-                        CommonHelper.reportEvent(10090100, DesCipher.decrypt(s, "YOUR_KEY"));
-                        return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_KEY"), ComplaintEntity.class);
+                    public ComplaintEntity call(String s) {
+                        CommonHelper.reportEvent(10090100, DesCipher.decrypt(s, "YOUR_DES_KEY"));
+                        return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), ComplaintEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<ComplaintEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<ComplaintEntity>(this) {
                     @Override
-                    public void c(ComplaintEntity entity) {
+                    public void onNext(ComplaintEntity entity) {
                         ComplaintEntity.ComplaintBean bean = entity.getComplaint();
                         startTime.setText(bean.getCreatedate());
                         startContent.setText(bean.getDescript());

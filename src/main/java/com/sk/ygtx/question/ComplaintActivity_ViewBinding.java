@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.sk.ygtx.R;
 
@@ -20,21 +20,21 @@ public class ComplaintActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b.b(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = b.a(view, R.id.back, "field 'back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backClickView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    target.startTime = b.c(source, R.id.startTime, "field 'startTime'", TextView.class);
-    target.startReason = b.c(source, R.id.startReason, "field 'startReason'", TextView.class);
-    target.startContent = b.c(source, R.id.startContent, "field 'startContent'", TextView.class);
-    target.endTime = b.c(source, R.id.endTime, "field 'endTime'", TextView.class);
-    target.endContent = b.c(source, R.id.endContent, "field 'endContent'", TextView.class);
-    target.end = b.c(source, R.id.end, "field 'end'", LinearLayout.class);
+    target.startTime = Utils.findRequiredViewAsType(source, R.id.startTime, "field 'startTime'", TextView.class);
+    target.startReason = Utils.findRequiredViewAsType(source, R.id.startReason, "field 'startReason'", TextView.class);
+    target.startContent = Utils.findRequiredViewAsType(source, R.id.startContent, "field 'startContent'", TextView.class);
+    target.endTime = Utils.findRequiredViewAsType(source, R.id.endTime, "field 'endTime'", TextView.class);
+    target.endContent = Utils.findRequiredViewAsType(source, R.id.endContent, "field 'endContent'", TextView.class);
+    target.end = Utils.findRequiredViewAsType(source, R.id.end, "field 'end'", LinearLayout.class);
   }
 
   @Override

@@ -33,7 +33,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import l.l.d;
+import rx.functions.Func1;
 
 public class GoldDetailedActivity extends BaseActivity{
 
@@ -58,25 +58,25 @@ public class GoldDetailedActivity extends BaseActivity{
     private void loadDetails(){
         SimpleApiClient.getInstance()
                 .getApiService()
-                .requestGoldDetailed(
+                .request(
                         String.valueOf(10012000),
                         RequestBuilder.signPage(
                                 SessionManager.loadSessionId(this),
                                 page
                         ))
-                .d(new d<String, GoldDetailedEntity>() {
+                .map(new Func1<String, GoldDetailedEntity>() {
                     @Override
-                    public GoldDetailedEntity a(String s) {
-                        CommonHelper.reportEvent(10012000, DesCipher.decrypt(s, "YOUR_KEY"));
-                        return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_KEY"), GoldDetailedEntity.class);
+                    public GoldDetailedEntity call(String s) {
+                        CommonHelper.reportEvent(10012000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
+                        return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), GoldDetailedEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<GoldDetailedEntity>(this){
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<GoldDetailedEntity>(this){
                     @Override
-                    public void c(GoldDetailedEntity entity) {
-                        super.c(entity);
+                    public void onNext(GoldDetailedEntity entity) {
+                        super.onNext(entity);
                         if ("0".equals(entity.getResult())){
                             if (null == adapter){
                                 photoUrl = entity.getPhoto();
@@ -86,7 +86,7 @@ public class GoldDetailedActivity extends BaseActivity{
                                 adapter = new GoldDetailedAdapter(GoldDetailedActivity.this,datas);
                                 listView.setAdapter(adapter);
                             }else {
-                                adapter.addData(entity.getUsermoneylist());
+                                adapter.addItems(entity.getUsermoneylist());
                             }
 
                         }else {
@@ -124,8 +124,8 @@ public class GoldDetailedActivity extends BaseActivity{
             setTx.setImageDrawable(getResources().getDrawable(R.mipmap.tx3));
         }else {
             RequestCreator creator = Picasso.with(this).load(photoUrl);
-            creator.i(R.mipmap.tx3);
-            creator.d(R.mipmap.tx3);
+            creator.placeholder(R.mipmap.tx3);
+            creator.error(R.mipmap.tx3);
             creator.into(setTx);
         }
         money.setText(moneyText);

@@ -6,8 +6,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.sk.ygtx.R;
 
@@ -24,28 +24,28 @@ public class GoldDetailedActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b.b(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = b.a(view, R.id.back, "field 'back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backClickView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    target.setTx = b.c(source, R.id.setTx, "field 'setTx'", CircleImageView.class);
-    target.money = b.c(source, R.id.money, "field 'money'", TextView.class);
-    target.listView = b.c(source, R.id.listView, "field 'listView'", ListView.class);
-    view = b.b(source, R.id.cz, "field 'cz' and method 'onClick'");
-    target.cz = b.a(view, R.id.cz, "field 'cz'", TextView.class);
+    target.setTx = Utils.findRequiredViewAsType(source, R.id.setTx, "field 'setTx'", CircleImageView.class);
+    target.money = Utils.findRequiredViewAsType(source, R.id.money, "field 'money'", TextView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.cz, "field 'cz' and method 'onClick'");
+    target.cz = Utils.castView(view, R.id.cz, "field 'cz'", TextView.class);
     czClickView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    target.em = b.c(source, R.id.em, "field 'em'", TextView.class);
+    target.em = Utils.findRequiredViewAsType(source, R.id.em, "field 'em'", TextView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.sk.ygtx.base.BaseActivity;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import app.core.context.ContextHolder;
+import com.sk.ygtx.app.App;
 
 import java.io.File;
 
@@ -39,10 +39,10 @@ public class ImagePreviewActivity extends BaseActivity {
         File file = new File(imageUrl);
         if (file.exists()) {
             int sw = getWindowManager().getDefaultDisplay().getWidth();
-            RequestCreator creator = Picasso.with(ContextHolder.appContext).load(file);
-            creator.j(sw,(int)(1.53*sw));
-            creator.b();
-            creator.d(R.mipmap.imagedefault);
+            RequestCreator creator = Picasso.with(App.getAppContext()).load(file);
+            creator.resize(sw,(int)(1.53*sw));
+            creator.centerCrop();
+            creator.error(R.mipmap.imagedefault);
             creator.into(imageView);
         }
     }

@@ -2,7 +2,7 @@ package com.sk.ygtx.question;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,35 +39,35 @@ public class ImagePreviewNetActivity extends BaseActivity{
         Bundle bundle = getIntent().getExtras();
         currentUrl = bundle.getString("url");
         urls = bundle.getStringArrayList("list");
-        mViewPager.setAdapter(new k_2(A()) {
+        mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public int e() {
+            public int getCount() {
                 return urls.size();
             }
 
             @Override
-            public Fragment v(int position) {
+            public Fragment getItem(int position) {
                 Fragment fragment = new ImagePreviewNetFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("url", urls
                         .get(position));
-                fragment.g1(bundle);
+                fragment.setArguments(bundle);
                 return fragment;
             }
         });
-        mViewPager.c(new ViewPager.i_2() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 title.setText(String.valueOf(position + 1)+"/" +String.valueOf(urls.size()));
             }
         });

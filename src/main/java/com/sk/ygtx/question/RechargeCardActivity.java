@@ -23,7 +23,7 @@ import com.sk.ygtx.session.SessionManager;
 
 import app.codec.DesCipher;
 
-import l.l.d;
+import rx.functions.Func1;
 
 /**
  * @Description: 充值卡充值
@@ -64,17 +64,17 @@ public class RechargeCardActivity extends BaseActivity {
         .getApiService()
         .request(String.valueOf(500011000),//请求类型
         RequestBuilder.activateCard(SessionManager.loadSessionId(this), cardNumber, password))
-        .d(new d<String, RechargeCardEntity>() {
-            @Override public RechargeCardEntity a(String s) {
-                CommonHelper.reportEvent(500011000, DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"));
-                return new Gson().fromJson(DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"), RechargeCardEntity.class);
+        .map(new Func1<String, RechargeCardEntity>() {
+            @Override public RechargeCardEntity call(String s) {
+                CommonHelper.reportEvent(500011000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
+                return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), RechargeCardEntity.class);
             }
         })
-        .l(l.o.a.c())
-        .e(l.k.b.a.a())
-        .i(new LoadingObserver<RechargeCardEntity>(this) {
-            @Override public void c(RechargeCardEntity rechargeCardEntity) {
-                super.c(rechargeCardEntity);
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new LoadingObserver<RechargeCardEntity>(this) {
+            @Override public void onNext(RechargeCardEntity rechargeCardEntity) {
+                super.onNext(rechargeCardEntity);
                 if ("0".equals(rechargeCardEntity.getResult())) {
                     Toast.makeText(RechargeCardActivity.this, "充值成功", Toast.LENGTH_SHORT).show();
                     RechargeCardActivity.this.finish();

@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.sk.ygtx.R;
 
@@ -21,23 +21,23 @@ public class RechargeCardActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b.b(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = b.a(view, R.id.back, "field 'back'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", TextView.class);
     backView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.zh = b.c(source, R.id.zh, "field 'zh'", EditText.class);
-    target.mm = b.c(source, R.id.mm, "field 'mm'", EditText.class);
-    view = b.b(source, R.id.recharge, "field 'recharge' and method 'onClick'");
-    target.recharge = b.a(view, R.id.recharge, "field 'recharge'", TextView.class);
+    target.zh = Utils.findRequiredViewAsType(source, R.id.zh, "field 'zh'", EditText.class);
+    target.mm = Utils.findRequiredViewAsType(source, R.id.mm, "field 'mm'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.recharge, "field 'recharge' and method 'onClick'");
+    target.recharge = Utils.castView(view, R.id.recharge, "field 'recharge'", TextView.class);
     rechargeView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.AbsListView.OnScrollListener;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -34,7 +35,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import l.l.d;
+import rx.functions.Func1;
 
 /*
 * 充值页面
@@ -64,19 +65,19 @@ public class RechargeDetailedActivity extends BaseActivity {
                 .getApiService()
                 .request(String.valueOf(50001),//请求类型
                         RequestBuilder.signPage(SessionManager.loadSessionId(this), pageIndex))
-                .d(new d<String, GoldDetailedEntity>() {
+                .map(new Func1<String, GoldDetailedEntity>() {
                     @Override
-                    public GoldDetailedEntity a(String s) {
-                        CommonHelper.reportEvent(50001,DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"));
-                        return new Gson().fromJson(DesCipher.decrypt(s,"DES_KEY_PLACEHOLDER"),GoldDetailedEntity.class);
+                    public GoldDetailedEntity call(String s) {
+                        CommonHelper.reportEvent(50001,DesCipher.decrypt(s, "YOUR_DES_KEY"));
+                        return new Gson().fromJson(DesCipher.decrypt(s,"YOUR_DES_KEY"),GoldDetailedEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<GoldDetailedEntity>(this){
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<GoldDetailedEntity>(this){
                     @Override
-                    public void c(GoldDetailedEntity response) {
-                        super.c(response);
+                    public void onNext(GoldDetailedEntity response) {
+                        super.onNext(response);
                         if ("0".equals(response.getResult())){
                             if (adapter == null || pageIndex == 0) {
                                 photoUrl = response.getPhoto();
@@ -126,8 +127,8 @@ public class RechargeDetailedActivity extends BaseActivity {
             setTx.setImageDrawable(getResources().getDrawable(R.mipmap.tx3));
         } else {
             RequestCreator p = Picasso.with(this).load(photoUrl);
-            p.i(R.mipmap.tx3);
-            p.d(R.mipmap.tx3);
+            p.placeholder(R.mipmap.tx3);
+            p.error(R.mipmap.tx3);
             p.into(setTx);
         }
         money.setText(moneyText);//Activity界面余额

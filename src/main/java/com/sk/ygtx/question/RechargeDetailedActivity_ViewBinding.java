@@ -7,8 +7,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.sk.ygtx.R;
 
@@ -25,29 +25,29 @@ public class RechargeDetailedActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b.b(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = b.a(view, R.id.back, "field 'back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.setTx = b.c(source, R.id.setTx, "field 'setTx'", CircleImageView.class);
-    target.money = b.c(source, R.id.money, "field 'money'", TextView.class);
-    target.listView = b.c(source, R.id.listView, "field 'listView'", ListView.class);
-    view = b.b(source, R.id.cz, "field 'cz' and method 'onClick'");
-    target.cz = b.a(view, R.id.cz, "field 'cz'", TextView.class);
+    target.setTx = Utils.findRequiredViewAsType(source, R.id.setTx, "field 'setTx'", CircleImageView.class);
+    target.money = Utils.findRequiredViewAsType(source, R.id.money, "field 'money'", TextView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.cz, "field 'cz' and method 'onClick'");
+    target.cz = Utils.castView(view, R.id.cz, "field 'cz'", TextView.class);
     czView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tp = b.c(source, R.id.tp, "field 'tp'", LinearLayout.class);
-    target.em = b.c(source, R.id.em, "field 'em'", TextView.class);
+    target.tp = Utils.findRequiredViewAsType(source, R.id.tp, "field 'tp'", LinearLayout.class);
+    target.em = Utils.findRequiredViewAsType(source, R.id.em, "field 'em'", TextView.class);
   }
 
   @Override

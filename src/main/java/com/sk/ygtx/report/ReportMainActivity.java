@@ -105,10 +105,10 @@ public class ReportMainActivity extends BaseActivity {
         setContentView(R.layout.activity_report_main);
         ButterKnife.bind(this);
         Sofia.with(this)
-                .b()
-                .d()
-                .a(ContextCompat.b(this, R.color.c_5f))
-                .c(0);
+                .invasionStatusBar()
+                .statusBarDarkFont()
+                .statusBarBackground(ContextCompat.getColor(this, R.color.c_5f))
+                .navigationBarBackground(0);
 
         ((RelativeLayout.LayoutParams)reportMainTopLayout.getLayoutParams()).setMargins(0,getStatusBarHeight(),0,0);
         bookId = this.getIntent().getIntExtra("bookId",0);
@@ -135,15 +135,15 @@ public class ReportMainActivity extends BaseActivity {
                 .getApiService()
                 .request(String.valueOf(16007000),
                         RequestBuilder.getBookCover(SessionManager.loadSessionId(this),String.valueOf(bookId)))
-                .d(response -> {
-                    String jsonString = DesCipher.decrypt(response, "YOUR_KEY");
+                .map(response -> {
+                    String jsonString = DesCipher.decrypt(response, "YOUR_DES_KEY");
                     CommonHelper.reportEvent(16007000,jsonString);
                     Gson gson = new Gson();
                     return gson.fromJson(jsonString, ReportMainEntity.class);
                 })
-                .l(Schedulers.c())
-                .e(AndroidSchedulers.mainThread())
-                .i(new LoadingObserver<ReportMainEntity>(this){
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<ReportMainEntity>(this){
                     @Override
                     public void onSuccess(ReportMainEntity resultEntity) {
                         super.onSuccess(resultEntity);
@@ -162,7 +162,7 @@ public class ReportMainActivity extends BaseActivity {
 
         ReportMainEntity.UserinfoBean userinfoBean = resultEntity.getUserinfo();
         Picasso.with(this).load(userinfoBean.getUserimg())
-                .d(R.mipmap.tx3)
+                .error(R.mipmap.tx3)
                 .into(reportMainBodyHeadImageView);
 
         reportMainUserBaseNameTextView.setText(userinfoBean.getUsername());

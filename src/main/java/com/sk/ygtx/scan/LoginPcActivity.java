@@ -18,7 +18,7 @@ import com.sk.ygtx.net.RequestBuilder;
 import com.sk.ygtx.net.SimpleApiClient;
 import com.sk.ygtx.session.SessionManager;
 
-import l.l.d;
+import rx.functions.Func1;
 
 /**
  * 登录PC端
@@ -59,19 +59,19 @@ public class LoginPcActivity extends BaseActivity {
 
     private void submitLogin(int type) {
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(9005), RequestBuilder.verifyRandomCode(SessionManager.loadSessionId(this), randomCode, type))
-                .d(new d<String, Object>() {
+                .map(new Func1<String, Object>() {
                     @Override
-                    public Object a(String encryptResult) {
-                        String result = DesCipher.decrypt(encryptResult, "YOUR_KEY");
+                    public Object call(String encryptResult) {
+                        String result = DesCipher.decrypt(encryptResult, "YOUR_DES_KEY");
                         CommonHelper.reportEvent(9005, result);
                         return null;
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<Object>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<Object>(this) {
                     @Override
-                    public void c(Object o) {
+                    public void onNext(Object o) {
                         finish();
                     }
                 });

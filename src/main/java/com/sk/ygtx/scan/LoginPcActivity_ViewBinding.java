@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.sk.ygtx.R;
 
@@ -19,31 +19,31 @@ public class LoginPcActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = b.b(source, R.id.back, "field 'back' and method 'onClick'");
-        target.back = b.a(view, R.id.back, "field 'back'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+        target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
         backView = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.title = b.c(source, R.id.title, "field 'title'", TextView.class);
-        view = b.b(source, R.id.dl, "field 'dl' and method 'onClick'");
-        target.dl = b.a(view, R.id.dl, "field 'dl'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.dl, "field 'dl' and method 'onClick'");
+        target.dl = Utils.castView(view, R.id.dl, "field 'dl'", TextView.class);
         dlView = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = b.b(source, R.id.qx, "field 'qx' and method 'onClick'");
-        target.qx = b.a(view, R.id.qx, "field 'qx'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.qx, "field 'qx' and method 'onClick'");
+        target.qx = Utils.castView(view, R.id.qx, "field 'qx'", TextView.class);
         qxView = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });

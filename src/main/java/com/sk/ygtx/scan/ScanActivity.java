@@ -3,7 +3,7 @@ package com.sk.ygtx.scan;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v4.app.m_2;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -31,9 +31,9 @@ import com.sk.ygtx.session.SessionManager;
 import com.sk.ygtx.teacher_course.FamousCourseActivity;
 import com.sk.ygtx.teacher_course.bean.FamousCourseTopEntity;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
-import com.uuzuche.lib_zxing.activity.a;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
-import l.l.d;
+import rx.functions.Func1;
 
 /**
  * 扫一扫
@@ -44,14 +44,14 @@ public class ScanActivity extends BaseActivity {
     ImageView back;//返回
     @BindView(R.id.zxing)
     FrameLayout zxing;
-    a.a_2 scanListener = new a.a_2() {
+    CodeUtils.AnalyzeCallback scanListener = new CodeUtils.AnalyzeCallback() {
         @Override
-        public void a() {
+        public void onAnalyzeFailed() {
             finish();
         }
 
         @Override
-        public void b(Bitmap bitmap, String result) {
+        public void onAnalyzeSuccess(Bitmap bitmap, String result) {
             submitScanCode(result);
         }
     };
@@ -66,28 +66,28 @@ public class ScanActivity extends BaseActivity {
 
     private void startCapture() {
         CaptureFragment fragment = new CaptureFragment();
-        a.a(fragment, R.layout.fragment_scan);
-        fragment.D1(scanListener);
-        m_2 transaction = A().a();
-        transaction.l(R.id.zxing, fragment);
-        transaction.f();
+        CodeUtils.setFragmentArgs(fragment, R.layout.fragment_scan);
+        fragment.setAnalyzeCallback(scanListener);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.zxing, fragment);
+        transaction.commit();
     }
 
     private void submitScanCode(String scanCode) {
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(9004), RequestBuilder.submitScanResult(SessionManager.loadSessionId(this), scanCode))
-                .d(new d<String, ScanEntity>() {
+                .map(new Func1<String, ScanEntity>() {
                     @Override
-                    public ScanEntity a(String encryptResult) {
-                        String result = DesCipher.decrypt(encryptResult, "YOUR_KEY");
+                    public ScanEntity call(String encryptResult) {
+                        String result = DesCipher.decrypt(encryptResult, "YOUR_DES_KEY");
                         CommonHelper.reportEvent(9004, result);
                         return new com.google.gson.Gson().fromJson(result, ScanEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<ScanEntity>(ScanActivity.this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<ScanEntity>(ScanActivity.this) {
                     @Override
-                    public void c(ScanEntity entity) {
+                    public void onNext(ScanEntity entity) {
                         if ("0".equals(entity.getResult())) {
                             dispatchScanResult(entity);
                         } else {
@@ -147,21 +147,21 @@ public class ScanActivity extends BaseActivity {
     }
 
     private void openAnswerBook(String id, String bookContentId) {
-        SimpleApiClient.getInstance().getApiService().request(String.valueOf(20031410), RequestBuilder.getBookDetail(SessionManager.loadSessionId(this), id))
-                .d(new d<String, AnswerBookIntroduceEntity>() {
+        SimpleApiClient.getInstance().getApiService().request(String.valueOf(20031410), RequestBuilder.getBookInfo(SessionManager.loadSessionId(this), id))
+                .map(new Func1<String, AnswerBookIntroduceEntity>() {
                     @Override
-                    public AnswerBookIntroduceEntity a(String encryptResult) {
-                        String result = DesCipher.decrypt(encryptResult, "YOUR_KEY");
+                    public AnswerBookIntroduceEntity call(String encryptResult) {
+                        String result = DesCipher.decrypt(encryptResult, "YOUR_DES_KEY");
                         CommonHelper.reportEvent(20031410, result);
                         return new com.google.gson.Gson().fromJson(result, AnswerBookIntroduceEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<AnswerBookIntroduceEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<AnswerBookIntroduceEntity>(this) {
                     @Override
-                    public void c(AnswerBookIntroduceEntity entity) {
-                        super.c(entity);
+                    public void onNext(AnswerBookIntroduceEntity entity) {
+                        super.onNext(entity);
                         if ("0".equals(entity.getResult())) {
                             if (isPlayable(entity.getBookjson())) {
                                 Intent intent = new Intent(ScanActivity.this, PlayVideoComActivity.class);
@@ -197,21 +197,21 @@ public class ScanActivity extends BaseActivity {
     }
 
     private void openFamousCourse(String bookId, String mBookContentId) {
-        SimpleApiClient.getInstance().getApiService().request(String.valueOf(60003200), RequestBuilder.getBookDetail(SessionManager.loadSessionId(this), bookId))
-                .d(new d<String, FamousCourseTopEntity>() {
+        SimpleApiClient.getInstance().getApiService().request(String.valueOf(60003200), RequestBuilder.getBookInfo(SessionManager.loadSessionId(this), bookId))
+                .map(new Func1<String, FamousCourseTopEntity>() {
                     @Override
-                    public FamousCourseTopEntity a(String encryptResult) {
-                        String result = DesCipher.decrypt(encryptResult, "YOUR_KEY");
+                    public FamousCourseTopEntity call(String encryptResult) {
+                        String result = DesCipher.decrypt(encryptResult, "YOUR_DES_KEY");
                         CommonHelper.reportEvent(60003200, result);
                         return new com.google.gson.Gson().fromJson(result, FamousCourseTopEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<FamousCourseTopEntity>(this, false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<FamousCourseTopEntity>(this, false) {
                     @Override
-                    public void c(FamousCourseTopEntity entity) {
-                        super.c(entity);
+                    public void onNext(FamousCourseTopEntity entity) {
+                        super.onNext(entity);
                         if ("0".equals(entity.getResult())) {
                             Intent intent = null;
                             if ("1".equals(entity.getPaystatus())) {

@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.sk.ygtx.R;
 
@@ -17,13 +17,13 @@ public class ScanActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.zxing = b.c(source, R.id.zxing, "field 'zxing'", FrameLayout.class);
-        view = b.b(source, R.id.back, "field 'back' and method 'onClick'");
-        target.back = b.a(view, R.id.back, "field 'back'", ImageView.class);
+        target.zxing = Utils.findRequiredViewAsType(source, R.id.zxing, "field 'zxing'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+        target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
         backView = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });

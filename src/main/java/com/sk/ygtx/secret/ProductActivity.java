@@ -27,16 +27,16 @@ import com.sk.ygtx.session.SessionManager;
 
 import app.codec.DesCipher;
 
-import l.l.d;
+import rx.functions.Func1;
 
 public class ProductActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.back)
     ImageView back;
-    @BindView
+    @BindView(R.id.listView)
     ListView listView;
-    @BindView
+    @BindView(R.id.refresh)
     SwipeRefreshLayout refresh;
-    @BindView
+    @BindView(R.id.em)
     TextView em;
     private SwipeRefreshLayout.OnRefreshListener refreshListener;
 
@@ -85,24 +85,24 @@ public class ProductActivity extends BaseActivity {
     private void loadProducts() {
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(30001), RequestBuilder.getHomeInfo(SessionManager.loadSessionId(this)))
-                .d(new d<String, ProductEntity>() {
+                .map(new Func1<String, ProductEntity>() {
             @Override
-            public ProductEntity a(final String s) {
+            public ProductEntity call(final String s) {
                 // The response body is encrypted and is decrypted before parsing
-                CommonHelper.reportEvent(30001, DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"));
+                CommonHelper.reportEvent(30001, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                 Gson gson = new Gson();
-                return gson.fromJson(DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"), ProductEntity.class);
+                return gson.fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), ProductEntity.class);
             }
-        }).l(l.o.a.c()).e(l.k.b.a.a()).i(new LoadingObserver<ProductEntity>(this, false) {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<ProductEntity>(this, false) {
             @Override
-            public void b() {
-                super.b();
+            public void onCompleted() {
+                super.onCompleted();
                 refresh.setRefreshing(false);
             }
 
             @Override
-            public void c(ProductEntity productEntity) {
-                super.c(productEntity);
+            public void onNext(ProductEntity productEntity) {
+                super.onNext(productEntity);
                 if ("0".equals(productEntity.getResult())) {
                     listView.setAdapter(new ProductAdapter(productEntity.getSecretlist(), ProductActivity.this));
                 } else {

@@ -25,13 +25,13 @@ import com.sk.ygtx.session.SessionManager;
 
 import app.codec.DesCipher;
 
-import l.l.d;
+import rx.functions.Func1;
 
 public class ProductClassifyActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.back)
     ImageView back;
-    @BindView
+    @BindView(R.id.listView)
     ListView listView;
     private String secretId;
 
@@ -88,17 +88,17 @@ public class ProductClassifyActivity extends BaseActivity {
     private void loadClassifyList() {
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(300011000), RequestBuilder.getSecretInfo(SessionManager.loadSessionId(this),secretId ))
-                .d(new d<String, ProductClassifyEntity>() {
+                .map(new Func1<String, ProductClassifyEntity>() {
             @Override
-            public ProductClassifyEntity a(final String s) {
-                CommonHelper.reportEvent(300011000, DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"));
+            public ProductClassifyEntity call(final String s) {
+                CommonHelper.reportEvent(300011000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                 Gson gson = new Gson();
-                return gson.fromJson(DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"), ProductClassifyEntity.class);
+                return gson.fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), ProductClassifyEntity.class);
             }
-        }).l(l.o.a.c()).e(l.k.b.a.a()).i(new LoadingObserver<ProductClassifyEntity>(this) {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<ProductClassifyEntity>(this) {
             @Override
-            public void c(ProductClassifyEntity productClassifyEntity) {
-                super.c(productClassifyEntity);
+            public void onNext(ProductClassifyEntity productClassifyEntity) {
+                super.onNext(productClassifyEntity);
                 if ("0".equals(productClassifyEntity.getResult())) {
                     listView.setAdapter(new ProductClassifyAdapter( ProductClassifyActivity.this,productClassifyEntity.getTypelist()));
                 } else {

@@ -46,53 +46,53 @@ import app.codec.DesCipher;
 
 import java.util.List;
 
-import l.l.d;
+import rx.functions.Func1;
 
 public class ProductPaperActivity extends BaseActivity {
     private PopupWindow typePopup;
     private PopupWindow yearPopup;
 
-    @BindView
+    @BindView(R.id.year)
     TextView year;
 
-    @BindView
+    @BindView(R.id.type)
     TextView type;
 
-    @BindView
+    @BindView(R.id.subject)
     TextView subject;
 
-    @BindView
+    @BindView(R.id.navigation)
     TextView navigation;
 
 
 
-    @BindView
+    @BindView(R.id.homeKw)
     EditText homeKw;
 
-    @BindView
+    @BindView(R.id.back)
     ImageView back;
 
-    @BindView
+    @BindView(R.id.top)
     LinearLayout top;
 
-    @BindView
+    @BindView(R.id.listView)
     ListView listView;
 
-    @BindView
+    @BindView(R.id.titleText)
     TextView titleText;
 
-    @BindView
+    @BindView(R.id.iv)
     ImageView iv;
 
-    @BindView
+    @BindView(R.id.wk)
     TextView wk;
 
-    @BindView
+    @BindView(R.id.searchHome)
     RelativeLayout searchHome;
 
-    @BindView
+    @BindView(R.id.em)
     TextView em;
-    @BindView
+    @BindView(R.id.refresh)
     SwipeRefreshLayout refresh;
     private SwipeRefreshLayout.OnRefreshListener refreshListener;
     private String typeId="";
@@ -185,17 +185,17 @@ public class ProductPaperActivity extends BaseActivity {
     private void loadTypeList() {
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(40010200), RequestBuilder.signSessionOnly(SessionManager.loadSessionId(this)))
-                .d(new d<String, PapersTypeListEntity>() {
+                .map(new Func1<String, PapersTypeListEntity>() {
             @Override
-            public PapersTypeListEntity a(final String s) {
-                CommonHelper.reportEvent(40010200, DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"));
+            public PapersTypeListEntity call(final String s) {
+                CommonHelper.reportEvent(40010200, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                 Gson gson = new Gson();
-                return gson.fromJson(DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"), PapersTypeListEntity.class);
+                return gson.fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), PapersTypeListEntity.class);
             }
-        }).l(l.o.a.c()).e(l.k.b.a.a()).i(new LoadingObserver<PapersTypeListEntity>(this) {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<PapersTypeListEntity>(this) {
             @Override
-            public void c(PapersTypeListEntity papersTypeListEntity) {
-                super.c(papersTypeListEntity);
+            public void onNext(PapersTypeListEntity papersTypeListEntity) {
+                super.onNext(papersTypeListEntity);
                 if ("0".equals(papersTypeListEntity.getResult())) {
                     List<PapersTypeListEntity.TypelistBean> typelist = papersTypeListEntity.getTypelist();
                     PapersTypeListEntity.TypelistBean bean = new PapersTypeListEntity.TypelistBean();
@@ -212,17 +212,17 @@ public class ProductPaperActivity extends BaseActivity {
     private void loadYearList() {
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(40010300), RequestBuilder.signSessionOnly(SessionManager.loadSessionId(this)))
-                .d(new d<String, PapersYearListEntity>() {
+                .map(new Func1<String, PapersYearListEntity>() {
             @Override
-            public PapersYearListEntity a(final String s) {
-                CommonHelper.reportEvent(40010300, DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"));
+            public PapersYearListEntity call(final String s) {
+                CommonHelper.reportEvent(40010300, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                 Gson gson = new Gson();
-                return gson.fromJson(DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"), PapersYearListEntity.class);
+                return gson.fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), PapersYearListEntity.class);
             }
-        }).l(l.o.a.c()).e(l.k.b.a.a()).i(new LoadingObserver<PapersYearListEntity>(this) {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<PapersYearListEntity>(this) {
             @Override
-            public void c(PapersYearListEntity papersYearListEntity) {
-                super.c(papersYearListEntity);
+            public void onNext(PapersYearListEntity papersYearListEntity) {
+                super.onNext(papersYearListEntity);
                 if ("0".equals(papersYearListEntity.getResult())) {
                     List<PapersYearListEntity.YearlistBean> yearlist = papersYearListEntity.getYearlist();
                     PapersYearListEntity.YearlistBean bean = new PapersYearListEntity.YearlistBean();
@@ -357,24 +357,24 @@ public class ProductPaperActivity extends BaseActivity {
                 .request(String.valueOf(300015000), RequestBuilder.getSecretDetail(SessionManager.loadSessionId(this),
                         secretId,secretTypeId,areaId,subjectId,
                         homeKw.getText().toString().trim(),typeId,yearId))
-                .d(new d<String, PapersListEntity>() {
+                .map(new Func1<String, PapersListEntity>() {
             @Override
-            public PapersListEntity a(final String s) {
-                CommonHelper.reportEvent(300015000, DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"));
+            public PapersListEntity call(final String s) {
+                CommonHelper.reportEvent(300015000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                 Gson gson = new Gson();
-                return gson.fromJson(DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"), PapersListEntity.class);
+                return gson.fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), PapersListEntity.class);
             }
-        }).l(l.o.a.c()).e(l.k.b.a.a()).i(new LoadingObserver<PapersListEntity>(this, false) {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<PapersListEntity>(this, false) {
             @Override
-            public void b() {
-                super.b();
+            public void onCompleted() {
+                super.onCompleted();
                 refresh.setRefreshing(false);
                 em.setText(getResources().getString(R.string.zwsj));
             }
 
             @Override
-            public void c(PapersListEntity papersListEntity) {
-                super.c(papersListEntity);
+            public void onNext(PapersListEntity papersListEntity) {
+                super.onNext(papersListEntity);
                 if ("0".equals(papersListEntity.getResult())) {
                     if (papersListEntity.getFilelist() == null || papersListEntity.getFilelist().size() == 0) {
                         if (pageIndex == 0) {

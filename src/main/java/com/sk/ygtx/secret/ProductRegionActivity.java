@@ -25,13 +25,13 @@ import com.sk.ygtx.session.SessionManager;
 
 import app.codec.DesCipher;
 
-import l.l.d;
+import rx.functions.Func1;
 
 public class ProductRegionActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.back)
     ImageView back;
-    @BindView
+    @BindView(R.id.listView)
     ListView listView;
 
     private String secretId;
@@ -47,19 +47,19 @@ public class ProductRegionActivity extends BaseActivity {
     private void loadRegions() {
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(300012000), RequestBuilder.getSecretType(SessionManager.loadSessionId(this), secretId, secretTypeId))
-                .d(new d<String, ProductRegionEntity>() {
+                .map(new Func1<String, ProductRegionEntity>() {
                     @Override
-                    public ProductRegionEntity a(String s) {
+                    public ProductRegionEntity call(String s) {
                         CommonHelper.reportEvent(300012000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), ProductRegionEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<ProductRegionEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<ProductRegionEntity>(this) {
                     @Override
-                    public void c(ProductRegionEntity entity) {
-                        super.c(entity);
+                    public void onNext(ProductRegionEntity entity) {
+                        super.onNext(entity);
                         if ("0".equals(entity.getResult())) {
                             listView.setAdapter(new ProductRegionAdapter(ProductRegionActivity.this, entity.getArealist()));
                         } else {

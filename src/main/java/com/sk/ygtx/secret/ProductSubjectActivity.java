@@ -26,15 +26,15 @@ import com.sk.ygtx.session.SessionManager;
 
 import app.codec.DesCipher;
 
-import l.l.d;
+import rx.functions.Func1;
 
 public class ProductSubjectActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.back)
     ImageView back;
-    @BindView
+    @BindView(R.id.listView)
     ListView listView;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
 
     private String secretId;
@@ -52,19 +52,19 @@ public class ProductSubjectActivity extends BaseActivity {
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(300013000), RequestBuilder.getSecretArea(
                         SessionManager.loadSessionId(this), secretId, secretTypeId, areaId))
-                .d(new d<String, ProductSubjectEntity>() {
+                .map(new Func1<String, ProductSubjectEntity>() {
                     @Override
-                    public ProductSubjectEntity a(String s) {
+                    public ProductSubjectEntity call(String s) {
                         CommonHelper.reportEvent(300013000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), ProductSubjectEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<ProductSubjectEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<ProductSubjectEntity>(this) {
                     @Override
-                    public void c(ProductSubjectEntity entity) {
-                        super.c(entity);
+                    public void onNext(ProductSubjectEntity entity) {
+                        super.onNext(entity);
                         if ("0".equals(entity.getResult())) {
                             listView.setAdapter(new ProductSubjectAdapter(ProductSubjectActivity.this, entity.getSubjectlist()));
                         } else {

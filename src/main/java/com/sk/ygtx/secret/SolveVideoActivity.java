@@ -37,33 +37,33 @@ import com.sk.ygtx.session.SessionManager;
 
 import app.codec.DesCipher;
 
-import l.l.d;
+import rx.functions.Func1;
 
 public class SolveVideoActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.back)
     ImageView back;
-    @BindView
+    @BindView(R.id.homeKw)
     EditText homeKw;
-    @BindView
+    @BindView(R.id.searchHome)
     RelativeLayout searchHome;
-    @BindView
+    @BindView(R.id.navigation)
     TextView navigation;
-    @BindView
+    @BindView(R.id.top)
     LinearLayout top;
-    @BindView
+    @BindView(R.id.subject)
     TextView subject;
-    @BindView
+    @BindView(R.id.grade)
     TextView grade;
-    @BindView
+    @BindView(R.id.version)
     TextView version;
-    @BindView
+    @BindView(R.id.listView)
     ListView listView;
-    @BindView
+    @BindView(R.id.em)
     TextView em;
-    @BindView
+    @BindView(R.id.refresh)
     SwipeRefreshLayout refresh;
-    @BindView
+    @BindView(R.id.titleText)
     TextView titleText;
 
     private String secretId;
@@ -87,25 +87,25 @@ public class SolveVideoActivity extends BaseActivity {
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(300014000), RequestBuilder.getSecretSearch(SessionManager.loadSessionId(this),
                         secretId, secretTypeId, areaId, subjectId, homeKw.getText().toString().trim(), tabType))
-                .d(new d<String, ExerciseBookContentEntity>() {
+                .map(new Func1<String, ExerciseBookContentEntity>() {
                     @Override
-                    public ExerciseBookContentEntity a(String s) {
+                    public ExerciseBookContentEntity call(String s) {
                         CommonHelper.reportEvent(300014000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), ExerciseBookContentEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<ExerciseBookContentEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<ExerciseBookContentEntity>(this) {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                         refresh.setRefreshing(false);
                     }
 
                     @Override
-                    public void c(ExerciseBookContentEntity entity) {
-                        super.c(entity);
+                    public void onNext(ExerciseBookContentEntity entity) {
+                        super.onNext(entity);
                         if ("0".equals(entity.getResult())) {
                             if (entity.getBookcontentlist() != null && adapter == null) {
                                 adapter = new ExerciseBookContent2Adapter(SolveVideoActivity.this, entity.getBookcontentlist(), new ExerciseBookContent2Adapter.OnItemActionListener() {

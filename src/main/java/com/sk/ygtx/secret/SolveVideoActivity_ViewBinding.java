@@ -33,7 +33,7 @@ public class SolveVideoActivity_ViewBinding implements Unbinder {
     // findRequiredView fails at bind time if the layout lacks R.id.back, so a renamed id shows up
     // when the screen opens rather than as a later null.
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = Utils.a(view, R.id.back, "field 'back'", android.widget.ImageView.class);
+    target.back = Utils.castView(view, R.id.back, "field 'back'", android.widget.ImageView.class);
     backView = view;
     // Back, subject, grade and version all call the same target.onClick, which must tell them
     // apart by view id. The debouncing listener drops a click that arrives while an earlier one is
@@ -44,12 +44,12 @@ public class SolveVideoActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.homeKw = Utils.c(source, R.id.homeKw, "field 'homeKw'", android.widget.EditText.class);
-    target.searchHome = Utils.c(source, R.id.searchHome, "field 'searchHome'", android.widget.RelativeLayout.class);
-    target.navigation = Utils.c(source, R.id.navigation, "field 'navigation'", android.widget.TextView.class);
-    target.top = Utils.c(source, R.id.top, "field 'top'", android.widget.LinearLayout.class);
+    target.homeKw = Utils.findRequiredViewAsType(source, R.id.homeKw, "field 'homeKw'", android.widget.EditText.class);
+    target.searchHome = Utils.findRequiredViewAsType(source, R.id.searchHome, "field 'searchHome'", android.widget.RelativeLayout.class);
+    target.navigation = Utils.findRequiredViewAsType(source, R.id.navigation, "field 'navigation'", android.widget.TextView.class);
+    target.top = Utils.findRequiredViewAsType(source, R.id.top, "field 'top'", android.widget.LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.subject, "field 'subject' and method 'onClick'");
-    target.subject = Utils.a(view, R.id.subject, "field 'subject'", android.widget.TextView.class);
+    target.subject = Utils.castView(view, R.id.subject, "field 'subject'", android.widget.TextView.class);
     subjectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class SolveVideoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.grade, "field 'grade' and method 'onClick'");
-    target.grade = Utils.a(view, R.id.grade, "field 'grade'", android.widget.TextView.class);
+    target.grade = Utils.castView(view, R.id.grade, "field 'grade'", android.widget.TextView.class);
     gradeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class SolveVideoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.version, "field 'version' and method 'onClick'");
-    target.version = Utils.a(view, R.id.version, "field 'version'", android.widget.TextView.class);
+    target.version = Utils.castView(view, R.id.version, "field 'version'", android.widget.TextView.class);
     versionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,10 +75,10 @@ public class SolveVideoActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.listView = Utils.c(source, R.id.listView, "field 'listView'", android.widget.ListView.class);
-    target.refresh = Utils.c(source, R.id.refresh, "field 'refresh'", android.support.v4.widget.SwipeRefreshLayout.class);
-    target.em = Utils.c(source, R.id.em, "field 'em'", android.widget.TextView.class);
-    target.titleText = Utils.c(source, R.id.titleText, "field 'titleText'", android.widget.TextView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", android.widget.ListView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", android.support.v4.widget.SwipeRefreshLayout.class);
+    target.em = Utils.findRequiredViewAsType(source, R.id.em, "field 'em'", android.widget.TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", android.widget.TextView.class);
   }
 
   @Override

@@ -81,24 +81,24 @@ public class SignInHomeActivity extends BaseActivity implements CalendarView.OnM
     private com.haibin.calendarview.Calendar createScheme(int year, int month, int day, int color,
                                                           String text) {
         com.haibin.calendarview.Calendar calendar = new com.haibin.calendarview.Calendar();
-        calendar.I(year);
-        calendar.A(month);
-        calendar.u(day);
-        calendar.C(color);
-        calendar.B(text);
+        calendar.setYear(year);
+        calendar.setMonth(month);
+        calendar.setDay(day);
+        calendar.setSchemeColor(color);
+        calendar.setScheme(text);
         return calendar;
     }
 
     private void loadSignInMonth(String daysInMonth) {
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(19002000),
-                RequestBuilder.submitDateTime(SessionManager.loadSessionId(this), daysInMonth)).d(s -> {
-            CommonHelper.reportEvent(19002000, DesCipher.decrypt(s, "YOUR_KEY"));
-            return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_KEY"), SignInToMonEntity.class);
-        }).l(l.o.a.c()).e(l.k.b.a.a()).i(new LoadingObserver<SignInToMonEntity>(this) {
+                RequestBuilder.submitDateTime(SessionManager.loadSessionId(this), daysInMonth)).map(s -> {
+            CommonHelper.reportEvent(19002000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
+            return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), SignInToMonEntity.class);
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<SignInToMonEntity>(this) {
 
             @Override
-            public void c(SignInToMonEntity signInToMonEntity) {
-                super.c(signInToMonEntity);
+            public void onNext(SignInToMonEntity signInToMonEntity) {
+                super.onNext(signInToMonEntity);
                 if (signInToMonEntity.getResult().equals("0")) {
                     // 成功，获取到数据
                     showSignInRecords(signInToMonEntity);
@@ -112,14 +112,14 @@ public class SignInHomeActivity extends BaseActivity implements CalendarView.OnM
 
     private void signIn() {
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(19001000),
-                RequestBuilder.getCoupons(SessionManager.loadSessionId(this))).d(s -> {
-            CommonHelper.reportEvent(19001000, DesCipher.decrypt(s, "YOUR_KEY"));
-            return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_KEY"), SignInEntity.class);
-        }).l(l.o.a.c()).e(l.k.b.a.a()).i(new LoadingObserver<SignInEntity>(this) {
+                RequestBuilder.getCoupons(SessionManager.loadSessionId(this))).map(s -> {
+            CommonHelper.reportEvent(19001000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
+            return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), SignInEntity.class);
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<SignInEntity>(this) {
 
             @Override
-            public void c(SignInEntity entity) {
-                super.c(entity);
+            public void onNext(SignInEntity entity) {
+                super.onNext(entity);
                 if (entity.getResult().equals("0")) {
                     if ("1".equals(entity.getStyle()) && !signedToday) {
                         // 已签到
@@ -190,10 +190,10 @@ public class SignInHomeActivity extends BaseActivity implements CalendarView.OnM
                 finish();
                 break;
             case R.id.sign_in_mon_left_bt:
-                mCalendarView.p(false);
+                mCalendarView.scrollToPre(false);
                 break;
             case R.id.sign_in_mon_right_bt:
-                mCalendarView.o(false);
+                mCalendarView.scrollToNext(false);
                 break;
             case R.id.sign_bt:
                 if (!signedToday) {

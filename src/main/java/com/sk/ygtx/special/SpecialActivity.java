@@ -90,24 +90,24 @@ public class SpecialActivity extends BaseActivity {
         SimpleApiClient.getInstance()
                 .getApiService()
                 .request(String.valueOf(20010300), RequestBuilder.signSessionOnly(SessionManager.loadSessionId(this)))
-                .d(new l.l.d<String, VersionListEntity>() {
+                .map(new rx.functions.Func1<String, VersionListEntity>() {
                     @Override
-                    public VersionListEntity a(String encryptedData) {
-                        CommonHelper.reportEvent(20010300, DesCipher.decrypt(encryptedData, "YOUR_KEY"));
-                        return new Gson().fromJson(DesCipher.decrypt(encryptedData, "YOUR_KEY"), VersionListEntity.class);
+                    public VersionListEntity call(String encryptedData) {
+                        CommonHelper.reportEvent(20010300, DesCipher.decrypt(encryptedData, "YOUR_DES_KEY"));
+                        return new Gson().fromJson(DesCipher.decrypt(encryptedData, "YOUR_DES_KEY"), VersionListEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<VersionListEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<VersionListEntity>(this) {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                     }
 
                     @Override
-                    public void c(VersionListEntity versionListEntity) {
-                        super.c(versionListEntity);
+                    public void onNext(VersionListEntity versionListEntity) {
+                        super.onNext(versionListEntity);
                         if ("0".equals(versionListEntity.getResult())) {
                             List<VersionListEntity.VersionlistBean> versions = versionListEntity.getVersionlist();
                             VersionListEntity.VersionlistBean versionAll = new VersionListEntity.VersionlistBean();
@@ -170,24 +170,24 @@ public class SpecialActivity extends BaseActivity {
         SimpleApiClient.getInstance()
                 .getApiService()
                 .request(String.valueOf(20010200), RequestBuilder.signSessionOnly(SessionManager.loadSessionId(this)))
-                .d(new l.l.d<String, GradeListEntity>() {
+                .map(new rx.functions.Func1<String, GradeListEntity>() {
                     @Override
-                    public GradeListEntity a(String encryptedData) {
-                        CommonHelper.reportEvent(20010200, DesCipher.decrypt(encryptedData, "YOUR_KEY"));
-                        return new Gson().fromJson(DesCipher.decrypt(encryptedData, "YOUR_KEY"), GradeListEntity.class);
+                    public GradeListEntity call(String encryptedData) {
+                        CommonHelper.reportEvent(20010200, DesCipher.decrypt(encryptedData, "YOUR_DES_KEY"));
+                        return new Gson().fromJson(DesCipher.decrypt(encryptedData, "YOUR_DES_KEY"), GradeListEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<GradeListEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<GradeListEntity>(this) {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                     }
 
                     @Override
-                    public void c(GradeListEntity gradeListEntity) {
-                        super.c(gradeListEntity);
+                    public void onNext(GradeListEntity gradeListEntity) {
+                        super.onNext(gradeListEntity);
                         if ("0".equals(gradeListEntity.getResult())) {
                             List<GradeListEntity.GradelistBean> grades = gradeListEntity.getGradelist();
                             GradeListEntity.GradelistBean gradeAll = new GradeListEntity.GradelistBean();
@@ -208,24 +208,24 @@ public class SpecialActivity extends BaseActivity {
         SimpleApiClient.getInstance()
                 .getApiService()
                 .request(String.valueOf(20010100), RequestBuilder.signSessionOnly(SessionManager.loadSessionId(this)))
-                .d(new l.l.d<String, SubjectListEntity>() {
+                .map(new rx.functions.Func1<String, SubjectListEntity>() {
                     @Override
-                    public SubjectListEntity a(String encryptedData) {
-                        CommonHelper.reportEvent(20010100, DesCipher.decrypt(encryptedData, "YOUR_KEY"));
-                        return new Gson().fromJson(DesCipher.decrypt(encryptedData, "YOUR_KEY"), SubjectListEntity.class);
+                    public SubjectListEntity call(String encryptedData) {
+                        CommonHelper.reportEvent(20010100, DesCipher.decrypt(encryptedData, "YOUR_DES_KEY"));
+                        return new Gson().fromJson(DesCipher.decrypt(encryptedData, "YOUR_DES_KEY"), SubjectListEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<SubjectListEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<SubjectListEntity>(this) {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                     }
 
                     @Override
-                    public void c(SubjectListEntity subjectListEntity) {
-                        super.c(subjectListEntity);
+                    public void onNext(SubjectListEntity subjectListEntity) {
+                        super.onNext(subjectListEntity);
                         if ("0".equals(subjectListEntity.getResult())) {
                             List<SubjectListEntity.SubjectlistBean> subjects = subjectListEntity.getSubjectlist();
                             SubjectListEntity.SubjectlistBean subjectAll = new SubjectListEntity.SubjectlistBean();
@@ -377,26 +377,26 @@ public class SpecialActivity extends BaseActivity {
         SimpleApiClient.getInstance()
                 .getApiService()
                 .request(String.valueOf(10001), RequestBuilder.searchBooksByVersion(SessionManager.loadSessionId(this), String.valueOf(subjectId), gradeId, versionId,homeKw.getText().toString().trim(), pageIndex))
-                .d(new l.l.d<String, ExerciseBookListEntity>() {
+                .map(new rx.functions.Func1<String, ExerciseBookListEntity>() {
                     @Override
-                    public ExerciseBookListEntity a(String encryptedData) {
-                        CommonHelper.reportEvent(10001, DesCipher.decrypt(encryptedData, "YOUR_KEY"));
-                        return new Gson().fromJson(DesCipher.decrypt(encryptedData, "YOUR_KEY"), ExerciseBookListEntity.class);
+                    public ExerciseBookListEntity call(String encryptedData) {
+                        CommonHelper.reportEvent(10001, DesCipher.decrypt(encryptedData, "YOUR_DES_KEY"));
+                        return new Gson().fromJson(DesCipher.decrypt(encryptedData, "YOUR_DES_KEY"), ExerciseBookListEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<ExerciseBookListEntity>(this, pageIndex != 0) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<ExerciseBookListEntity>(this, pageIndex != 0) {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                         refresh.setRefreshing(false);
                         em.setText(getResources().getString(R.string.zwsj));
                     }
 
                     @Override
-                    public void c(ExerciseBookListEntity exerciseBookListEntity) {
-                        super.c(exerciseBookListEntity);
+                    public void onNext(ExerciseBookListEntity exerciseBookListEntity) {
+                        super.onNext(exerciseBookListEntity);
                         if ("0".equals(exerciseBookListEntity.getResult())) {
                             if (exerciseBookListEntity.getBooklist() != null && exerciseBookListEntity.getBooklist().size() != 0 || pageIndex == 0) {
                                 if (pageIndex == 0) {

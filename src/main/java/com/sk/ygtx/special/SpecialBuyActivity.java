@@ -42,7 +42,7 @@ import app.codec.DesCipher;
 
 import java.math.BigDecimal;
 
-import l.l.d;
+import rx.functions.Func1;
 
 public class SpecialBuyActivity extends BaseActivity {
 
@@ -92,24 +92,24 @@ public class SpecialBuyActivity extends BaseActivity {
     private void payWithPassword(String pay) {
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(100013000),
                         RequestBuilder.buyPrice(SessionManager.loadSessionId(this), priceId, pay))
-                .d(new d<String, BuyResultEntity>() {
+                .map(new Func1<String, BuyResultEntity>() {
                     @Override
-                    public BuyResultEntity a(String s) {
-                        CommonHelper.reportEvent(100013000, DesCipher.decrypt(s, "YOUR_KEY"));
-                        return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "YOUR_KEY"), BuyResultEntity.class);
+                    public BuyResultEntity call(String s) {
+                        CommonHelper.reportEvent(100013000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
+                        return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), BuyResultEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<BuyResultEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<BuyResultEntity>(this) {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                     }
 
                     @Override
-                    public void c(BuyResultEntity buyResultEntity) {
-                        super.c(buyResultEntity);
+                    public void onNext(BuyResultEntity buyResultEntity) {
+                        super.onNext(buyResultEntity);
                         if ("0".equals(buyResultEntity.getResult())) {
                             if ("ok".equals(buyResultEntity.getPaystatus())) {
                                 Toast.makeText(SpecialBuyActivity.this, "购买成功", Toast.LENGTH_SHORT).show();
@@ -130,24 +130,24 @@ public class SpecialBuyActivity extends BaseActivity {
     private void loadBuyInfo() {
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(100012000),
                         RequestBuilder.getBookContent(SessionManager.loadSessionId(this), bookId, String.valueOf(bookContentId)))
-                .d(new d<String, BuyEntity>() {
+                .map(new Func1<String, BuyEntity>() {
                     @Override
-                    public BuyEntity a(String s) {
-                        CommonHelper.reportEvent(100012000, DesCipher.decrypt(s, "YOUR_KEY"));
-                        return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "YOUR_KEY"), BuyEntity.class);
+                    public BuyEntity call(String s) {
+                        CommonHelper.reportEvent(100012000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
+                        return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), BuyEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<BuyEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<BuyEntity>(this) {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                     }
 
                     @Override
-                    public void c(BuyEntity buyEntity) {
-                        super.c(buyEntity);
+                    public void onNext(BuyEntity buyEntity) {
+                        super.onNext(buyEntity);
                         if ("0".equals(buyEntity.getResult())) {
                             int sdkInt = Build.VERSION.SDK_INT;
                             web.loadUrl(buyEntity.getDetailurl());
@@ -316,24 +316,24 @@ public class SpecialBuyActivity extends BaseActivity {
                 // 检查是否付款
                 SimpleApiClient.getInstance().getApiService().request(String.valueOf(100012000),
                                 RequestBuilder.getBookContent(SessionManager.loadSessionId(SpecialBuyActivity.this), bookId, String.valueOf(bookContentId)))
-                        .d(new d<String, BuyEntity>() {
+                        .map(new Func1<String, BuyEntity>() {
                             @Override
-                            public BuyEntity a(String s) {
-                                CommonHelper.reportEvent(100012000, DesCipher.decrypt(s, "YOUR_KEY"));
-                                return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "YOUR_KEY"), BuyEntity.class);
+                            public BuyEntity call(String s) {
+                                CommonHelper.reportEvent(100012000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
+                                return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), BuyEntity.class);
                             }
                         })
-                        .l(l.o.a.c())
-                        .e(l.k.b.a.a())
-                        .i(new LoadingObserver<BuyEntity>(this) {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new LoadingObserver<BuyEntity>(this) {
                             @Override
-                            public void b() {
-                                super.b();
+                            public void onCompleted() {
+                                super.onCompleted();
                             }
 
                             @Override
-                            public void c(BuyEntity buyEntity) {
-                                super.c(buyEntity);
+                            public void onNext(BuyEntity buyEntity) {
+                                super.onNext(buyEntity);
                                 if ("0".equals(buyEntity.getResult())) {
                                     sellPrice = buyEntity.getSellprice();
                                     userMoney = new BigDecimal(buyEntity.getUsermoney()).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();

@@ -50,7 +50,7 @@ public class SpecialCatalogFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 ListAdapter adapter = listView.getAdapter();
                 VideoCatalogEntity.FilmletlistBean entity = (VideoCatalogEntity.FilmletlistBean) adapter.getItem(position);
-                SpecialPdfActivity activity = (SpecialPdfActivity) i();
+                SpecialPdfActivity activity = (SpecialPdfActivity) getActivity();
                 String flvUrl = entity.getFilepath();
                 activity.loadPdf(flvUrl);
                 catalogAdapter.setPlayingPath(entity.getFlvpath());
@@ -67,31 +67,31 @@ public class SpecialCatalogFragment extends Fragment {
 
     private void loadCatalog() {
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(100017000),
-                        RequestBuilder.submitBookType(SessionManager.loadSessionId(i()), bookId, bookContentId, ""))
-                .d(new l.l.d<String, VideoCatalogEntity>() {
+                        RequestBuilder.submitBookType(SessionManager.loadSessionId(getActivity()), bookId, bookContentId, ""))
+                .map(new rx.functions.Func1<String, VideoCatalogEntity>() {
                     @Override
-                    public VideoCatalogEntity a(String s) {
-                        CommonHelper.reportEvent(100017000, DesCipher.decrypt(s, "YOUR_KEY"));
-                        return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "YOUR_KEY"), VideoCatalogEntity.class);
+                    public VideoCatalogEntity call(String s) {
+                        CommonHelper.reportEvent(100017000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
+                        return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), VideoCatalogEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<VideoCatalogEntity>(i()) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<VideoCatalogEntity>(getActivity()) {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                     }
 
                     @Override
-                    public void c(VideoCatalogEntity entity) {
-                        super.c(entity);
+                    public void onNext(VideoCatalogEntity entity) {
+                        super.onNext(entity);
                         if ("0".equals(entity.getResult())) {
-                            catalogAdapter = new VideoCatalogAdapter(entity.getFilmletlist(), i());
+                            catalogAdapter = new VideoCatalogAdapter(entity.getFilmletlist(), getActivity());
                             listView.setAdapter(catalogAdapter);
                             catalogAdapter.setPlayingPath(entity.getFilmletlist().get(0).getFlvpath());
                         } else {
-                            Toast.makeText(i(), entity.getError(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), entity.getError(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

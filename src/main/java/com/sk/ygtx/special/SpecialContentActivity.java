@@ -35,7 +35,7 @@ import com.sk.ygtx.special.adapter.SpectalContentAdapter;
 
 import app.codec.DesCipher;
 
-import l.l.d;
+import rx.functions.Func1;
 
 public class SpecialContentActivity extends BaseActivity {
     @BindView(R.id.back)
@@ -167,24 +167,24 @@ public class SpecialContentActivity extends BaseActivity {
                                 , bookId
                                 , subjectType
                                 , homeKw.getText().toString().trim()))
-                .d(new d<String, ExerciseBookContentEntity>() {
+                .map(new Func1<String, ExerciseBookContentEntity>() {
                     @Override
-                    public ExerciseBookContentEntity a(String s) {
+                    public ExerciseBookContentEntity call(String s) {
                         CommonHelper.reportEvent(100011000
                                 , DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), ExerciseBookContentEntity.class);
                     }
-                }).l(l.o.a.c()).e(l.k.b.a.a())
-                .i(new LoadingObserver<ExerciseBookContentEntity>(this, false) {
+                }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<ExerciseBookContentEntity>(this, false) {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                         refresh.setRefreshing(false);
                     }
 
                     @Override
-                    public void c(ExerciseBookContentEntity exerciseBookContentEntity) {
-                        super.c(exerciseBookContentEntity);
+                    public void onNext(ExerciseBookContentEntity exerciseBookContentEntity) {
+                        super.onNext(exerciseBookContentEntity);
                         if (!"0".equals(exerciseBookContentEntity.getResult())) {
                             return;
                         }

@@ -39,7 +39,7 @@ import app.codec.DesCipher;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.l.d;
+import rx.functions.Func1;
 
 public class SpecialEvaluateFragment extends Fragment {
     @BindView(R.id.rb1)
@@ -73,19 +73,19 @@ public class SpecialEvaluateFragment extends Fragment {
     private void loadEvaluates() {
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(100015000)
-                        , RequestBuilder.submitCommentType(SessionManager.loadSessionId(getActivity()), scoreType, bookContentId, String.valueOf(page)))
-                .d(new d<String, VideoEvaluateEntity>() {
+                        , RequestBuilder.getBookContentComments(SessionManager.loadSessionId(getActivity()), scoreType, bookContentId, String.valueOf(page)))
+                .map(new Func1<String, VideoEvaluateEntity>() {
                     @Override
-                    public VideoEvaluateEntity a(String s) {
+                    public VideoEvaluateEntity call(String s) {
                         CommonHelper.reportEvent(100015000
                                 , DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), VideoEvaluateEntity.class);
                     }
-                }).l(l.o.a.c()).e(l.k.b.a.a())
-                .i(new LoadingObserver<VideoEvaluateEntity>(getActivity()) {
+                }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<VideoEvaluateEntity>(getActivity()) {
                     @Override
-                    public void c(VideoEvaluateEntity videoEvaluateEntity) {
-                        super.c(videoEvaluateEntity);
+                    public void onNext(VideoEvaluateEntity videoEvaluateEntity) {
+                        super.onNext(videoEvaluateEntity);
                         if (!"0".equals(videoEvaluateEntity.getResult())) {
                             return;
                         }
@@ -232,18 +232,18 @@ public class SpecialEvaluateFragment extends Fragment {
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(100016000)
                         , RequestBuilder.submitContent(SessionManager.loadSessionId(getActivity()), bookContentId, score, et, nickNameType))
-                .d(new d<String, SubmitEvaluateEntity>() {
+                .map(new Func1<String, SubmitEvaluateEntity>() {
                     @Override
-                    public SubmitEvaluateEntity a(String s) {
+                    public SubmitEvaluateEntity call(String s) {
                         CommonHelper.reportEvent(100016000
                                 , DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), SubmitEvaluateEntity.class);
                     }
-                }).l(l.o.a.c()).e(l.k.b.a.a())
-                .i(new LoadingObserver<SubmitEvaluateEntity>(getActivity()) {
+                }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<SubmitEvaluateEntity>(getActivity()) {
                     @Override
-                    public void c(SubmitEvaluateEntity evaluateEntity) {
-                        super.c(evaluateEntity);
+                    public void onNext(SubmitEvaluateEntity evaluateEntity) {
+                        super.onNext(evaluateEntity);
                         if ("0".equals(evaluateEntity.getResult())) {
                             if (dialog != null) {
                                 dialog.dismiss();

@@ -3,7 +3,7 @@ package com.sk.ygtx.special;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
@@ -33,7 +33,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.l.d;
+import rx.functions.Func1;
 
 import okhttp3.ResponseBody;
 
@@ -90,33 +90,33 @@ public class SpecialPdfActivity extends BaseActivity {
         bundle1.putString("hits", String.valueOf(video.getHits()));
         bundle1.putString("title", video.getPath());
         bundle1.putString("mc", "说明：当前购买的PDF图书有效期为" + video.getBuyendday() + "天，请在有效期内观看完PDF图书，截止时间：" + video.getEnddate());
-        introduction.g1(bundle1);
+        introduction.setArguments(bundle1);
         fragments.add(introduction);
 
         Bundle b = new Bundle();
         b.putString("bookid", bookId);
         b.putString("bookcontentid", bookContentId);
         SpecialCatalogFragment catalog = new SpecialCatalogFragment();
-        catalog.g1(b);
+        catalog.setArguments(b);
         fragments.add(catalog);
 
         SpecialEvaluateFragment evaluate = new SpecialEvaluateFragment();
-        evaluate.g1(b);
+        evaluate.setArguments(b);
         fragments.add(evaluate);
 
-        mViewPager.setAdapter(new k_2(A()) {
+        mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public int e() {
+            public int getCount() {
                 return fragments.size();
             }
 
             @Override
-            public CharSequence g(int position) {
+            public CharSequence getPageTitle(int position) {
                 return tabTitles.get(position);
             }
 
             @Override
-            public Fragment v(int i) {
+            public Fragment getItem(int i) {
                 return fragments.get(i);
             }
         });
@@ -129,26 +129,26 @@ public class SpecialPdfActivity extends BaseActivity {
     private void requestBookInfo() {
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(100014000), RequestBuilder.getBookContent(SessionManager.loadSessionId(this),bookId, bookContentId))
-                .d(new d<String, VideoExplainComEntity>() {
+                .map(new Func1<String, VideoExplainComEntity>() {
                     @Override
-                    public VideoExplainComEntity a(String s) {
-                        CommonHelper.reportEvent(100014000, DesCipher.decrypt(s, "YOUR_KEY"));
-                        String decode = DesCipher.decrypt(s, "YOUR_KEY");
+                    public VideoExplainComEntity call(String s) {
+                        CommonHelper.reportEvent(100014000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
+                        String decode = DesCipher.decrypt(s, "YOUR_DES_KEY");
 
                         Gson gson = new Gson();
                         VideoExplainComEntity myBookEntity = gson.fromJson(decode, VideoExplainComEntity.class);
                         return myBookEntity;
                     }
-                }).l(l.o.a.c()).e(l.k.b.a.a())
-                .i(new LoadingObserver<VideoExplainComEntity>(this) {
+                }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<VideoExplainComEntity>(this) {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                     }
 
                     @Override
-                    public void c(VideoExplainComEntity videoExplainComEntity) {
-                        super.c(videoExplainComEntity);
+                    public void onNext(VideoExplainComEntity videoExplainComEntity) {
+                        super.onNext(videoExplainComEntity);
                         if("0".equals(videoExplainComEntity.getResult())) {
                             setupTabs(videoExplainComEntity);
                         }else {
@@ -160,9 +160,9 @@ public class SpecialPdfActivity extends BaseActivity {
 
     public void loadPdf(String pdfPath) {
         SimpleApiClient.getInstance().getApiService()
-                .download(pdfPath).d(new d<ResponseBody, byte[]>() {
+                .download(pdfPath).map(new Func1<ResponseBody, byte[]>() {
             @Override
-            public byte[] a(ResponseBody responseBody) {
+            public byte[] call(ResponseBody responseBody) {
                 byte[] bytes = null;
                 try {
                     bytes = responseBody.bytes();
@@ -172,27 +172,27 @@ public class SpecialPdfActivity extends BaseActivity {
                 return bytes;
             }
         }).
-                l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<byte[]>(this) {
+                subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<byte[]>(this) {
                     @Override
-                    public void c(byte[] bytes) {
-                        super.c(bytes);
+                    public void onNext(byte[] bytes) {
+                        super.onNext(bytes);
 
                         PDFView.Configurator html = pdfView.fromBytes(bytes);
-                        html.i(0, 2,
+                        html.pages(0, 2,
                                  1, 3, 3,
                                 3);
-                        html.f(0);
-                        html.g(true);
-                        html.j(0);
-                        html.h();
+                        html.defaultPage(0);
+                        html.enableSwipe(true);
+                        html.spacing(0);
+                        html.load();
                     }
                 });
 
     }
 
-    @OnClick
+    @OnClick(R.id.back)
     public void onClick(View v) {
         int id = v.getId();
         if(id == R.id.back){

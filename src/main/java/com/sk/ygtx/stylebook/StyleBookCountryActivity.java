@@ -41,9 +41,9 @@ import com.sk.ygtx.view.FillRecyclerView;
 
 import app.codec.DesCipher;
 
-import f.b.e.f.a;
+import android.support.v4.util.ArrayMap;
 
-import g.b.a.i.e;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -164,7 +164,7 @@ public class StyleBookCountryActivity extends BaseActivity{
 
     private String questionnaireId;
 
-    private Map<String, String> uploadedImagePaths = new a<>();
+    private Map<String, String> uploadedImagePaths = new ArrayMap<>();
 
     private int selectedImageCount = 0;
 
@@ -183,17 +183,17 @@ public class StyleBookCountryActivity extends BaseActivity{
         String sign = RequestBuilder.signLocation(provinceCode, cityCode);
         String api = String.valueOf(1003);
         SimpleApiClient.getInstance().getApiService().request(api, sign)
-                .d(response -> {
-                    CommonHelper.reportEvent(1003, DesCipher.decrypt(response, "YOUR_KEY"));
+                .map(response -> {
+                    CommonHelper.reportEvent(1003, DesCipher.decrypt(response, "YOUR_DES_KEY"));
 
-                    return new Gson().fromJson(DesCipher.decrypt(response, "YOUR_KEY"), AddressRegionEntity.class);
-                }).l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<AddressRegionEntity>(this, false) {
+                    return new Gson().fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), AddressRegionEntity.class);
+                }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<AddressRegionEntity>(this, false) {
 
                     @Override
-                    public void c(AddressRegionEntity resultEntity) {
-                        super.c(resultEntity);
+                    public void onNext(AddressRegionEntity resultEntity) {
+                        super.onNext(resultEntity);
                         if ("0".equals(resultEntity.getResult())) {
 
                             List<AddressRegionEntity.ProvincelistBean> resultList = resultEntity.getProvincelist();
@@ -216,17 +216,17 @@ public class StyleBookCountryActivity extends BaseActivity{
 
         String api = String.valueOf(15002000);
         SimpleApiClient.getInstance().getApiService().request(api, sign)
-                .d(response -> {
-                    CommonHelper.reportEvent(15002000, DesCipher.decrypt(response, "YOUR_KEY"));
+                .map(response -> {
+                    CommonHelper.reportEvent(15002000, DesCipher.decrypt(response, "YOUR_DES_KEY"));
 
-                    return new Gson().fromJson(DesCipher.decrypt(response, "YOUR_KEY"), StyleBookCountryEntity.class);
-                }).l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<StyleBookCountryEntity>(this, false) {
+                    return new Gson().fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), StyleBookCountryEntity.class);
+                }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<StyleBookCountryEntity>(this, false) {
 
                     @Override
-                    public void c(StyleBookCountryEntity resultEntity) {
-                        super.c(resultEntity);
+                    public void onNext(StyleBookCountryEntity resultEntity) {
+                        super.onNext(resultEntity);
                         if ("0".equals(resultEntity.getResult())) {
 
                             bindActivityEntity(resultEntity);
@@ -363,17 +363,17 @@ public class StyleBookCountryActivity extends BaseActivity{
 
         String api = String.valueOf(15005000);
         SimpleApiClient.getInstance().getApiService().request(api, sign)
-                .d(response -> {
-                    CommonHelper.reportEvent(15005000, DesCipher.decrypt(response, "YOUR_KEY"));
+                .map(response -> {
+                    CommonHelper.reportEvent(15005000, DesCipher.decrypt(response, "YOUR_DES_KEY"));
 
-                    return new Gson().fromJson(DesCipher.decrypt(response, "YOUR_KEY"), StyleBookCountryRsultEntity.class);
-                }).l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<StyleBookCountryRsultEntity>(this, false) {
+                    return new Gson().fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), StyleBookCountryRsultEntity.class);
+                }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<StyleBookCountryRsultEntity>(this, false) {
 
                     @Override
-                    public void c(StyleBookCountryRsultEntity resultEntity) {
-                        super.c(resultEntity);
+                    public void onNext(StyleBookCountryRsultEntity resultEntity) {
+                        super.onNext(resultEntity);
                         if ("0".equals(resultEntity.getResult())) {
 
                             // ok 表示提交申请成功
@@ -394,17 +394,17 @@ public class StyleBookCountryActivity extends BaseActivity{
     private void uploadImage(File file) {
         SimpleApiClient.getInstance().getApiService().upload(
                 RequestBuilder.uploadDocument(file,SessionManager.loadSessionId(this))
-        ).d(response -> {
-            CommonHelper.reportEvent(15004000, DesCipher.decrypt(response, "YOUR_KEY"));
+        ).map(response -> {
+            CommonHelper.reportEvent(15004000, DesCipher.decrypt(response, "YOUR_DES_KEY"));
 
-            return new Gson().fromJson(DesCipher.decrypt(response, "YOUR_KEY"), StyleBookSubmitImageEntity.class);
-        }).l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<StyleBookSubmitImageEntity>(this, true) {
+            return new Gson().fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), StyleBookSubmitImageEntity.class);
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<StyleBookSubmitImageEntity>(this, true) {
 
                     @Override
-                    public void c(StyleBookSubmitImageEntity resultEntity) {
-                        super.c(resultEntity);
+                    public void onNext(StyleBookSubmitImageEntity resultEntity) {
+                        super.onNext(resultEntity);
                         if ("0".equals(resultEntity.getResult())) {
 
                             uploadedImagePaths.put(resultEntity.getPhotopath(), resultEntity.getSaveimgpath());
@@ -424,17 +424,17 @@ public class StyleBookCountryActivity extends BaseActivity{
 
         String api = String.valueOf(15003000);
         SimpleApiClient.getInstance().getApiService().request(api, sign)
-                .d(response -> {
-                    CommonHelper.reportEvent(15003000, DesCipher.decrypt(response, "YOUR_KEY"));
+                .map(response -> {
+                    CommonHelper.reportEvent(15003000, DesCipher.decrypt(response, "YOUR_DES_KEY"));
 
-                    return new Gson().fromJson(DesCipher.decrypt(response, "YOUR_KEY"), StyleBookValidationPhoneEntity.class);
-                }).l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<StyleBookValidationPhoneEntity>(this, false) {
+                    return new Gson().fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), StyleBookValidationPhoneEntity.class);
+                }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<StyleBookValidationPhoneEntity>(this, false) {
 
                     @Override
-                    public void c(StyleBookValidationPhoneEntity resultEntity) {
-                        super.c(resultEntity);
+                    public void onNext(StyleBookValidationPhoneEntity resultEntity) {
+                        super.onNext(resultEntity);
                         if ("0".equals(resultEntity.getResult())) {
 
                             // 0 表示该手机号可用
@@ -616,9 +616,9 @@ public class StyleBookCountryActivity extends BaseActivity{
             }
         }
 
-        g.b.a.k.b wheelOptions = new g.b.a.g.a(this, new e() {
+        com.bigkoo.pickerview.view.OptionsPickerView wheelOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int i, int i1, int i2, View v) {
+            public void onOptionsSelect(int i, int i1, int i2, View v) {
                if (provinceList != null && provinceList.size() > i) {
                    AddressRegionEntity.ProvincelistBean regionBean =
                            provinceList.get(i);
@@ -634,10 +634,10 @@ public class StyleBookCountryActivity extends BaseActivity{
                    }
                 }
             }
-        }).a();
+        }).build();
 
-        wheelOptions.z(options1Items);
-        wheelOptions.u();
+        wheelOptions.setPicker(options1Items);
+        wheelOptions.show();
 
     }
 }

@@ -46,9 +46,9 @@ import com.squareup.picasso.Picasso;
 
 import app.codec.DesCipher;
 
-import f.b.e.f.a;
+import android.support.v4.util.ArrayMap;
 
-import g.b.a.i.e;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -120,7 +120,7 @@ public class StyleBookFansActivity extends BaseActivity {
     String cityCode = "";
     String countyCode = "";
     String schoolName;
-    private Map<String, String> uploadedImages = new a<>();
+    private Map<String, String> uploadedImages = new ArrayMap<>();
     private List<AddressRegionEntity.ProvincelistBean> provinceList;
 
     int selectLevel = 1;
@@ -144,13 +144,13 @@ public class StyleBookFansActivity extends BaseActivity {
 
     private void loadRegions() {
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(1003), RequestBuilder.signLocation(provinceCode,
-                cityCode)).d(s -> {
+                cityCode)).map(s -> {
             CommonHelper.reportEvent(1003, DesCipher.decrypt(s, "YOUR_DES_KEY"));
             AddressRegionEntity result = new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), AddressRegionEntity.class);
             return result;
-        }).l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<AddressRegionEntity>(this, false) {
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<AddressRegionEntity>(this, false) {
                     @Override
                     public void onNext(AddressRegionEntity entity) {
                         super.onNext(entity);
@@ -195,14 +195,14 @@ public class StyleBookFansActivity extends BaseActivity {
     }
 
     private void loadFansInfo() {
-        SimpleApiClient.getInstance().getApiService().request(String.valueOf(15008000), RequestBuilder.getQuestionnaire(SessionManager.loadSessionId(this), questionnaireId)).d(s -> {
+        SimpleApiClient.getInstance().getApiService().request(String.valueOf(15008000), RequestBuilder.getQuestionnaire(SessionManager.loadSessionId(this), questionnaireId)).map(s -> {
             CommonHelper.reportEvent(15008000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
             StyleBookFansEntity result = new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), StyleBookFansEntity.class);
             return result;
         })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<StyleBookFansEntity>(this, false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<StyleBookFansEntity>(this, false) {
                     @Override
                     public void onNext(StyleBookFansEntity entity) {
                         super.onNext(entity);
@@ -314,14 +314,14 @@ public class StyleBookFansActivity extends BaseActivity {
     }
 
     private void submitApplication() {
-        SimpleApiClient.getInstance().getApiService().request(String.valueOf(15009000), RequestBuilder.submitSurvey(SessionManager.loadSessionId(this), phone, questionnaireId, roleType, gradeId, userName, schoolName, provinceCode, cityCode, countyCode, addressDesc, bookId, photoPath, replayId, subjectId, editionId)).d(s -> {
+        SimpleApiClient.getInstance().getApiService().request(String.valueOf(15009000), RequestBuilder.submitSurvey(SessionManager.loadSessionId(this), phone, questionnaireId, roleType, gradeId, userName, schoolName, provinceCode, cityCode, countyCode, addressDesc, bookId, photoPath, replayId, subjectId, editionId)).map(s -> {
             CommonHelper.reportEvent(15009000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
             StyleBookCountryRsultEntity result = new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), StyleBookCountryRsultEntity.class);
             return result;
         })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<StyleBookCountryRsultEntity>(this, false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<StyleBookCountryRsultEntity>(this, false) {
                     @Override
                     public void onNext(StyleBookCountryRsultEntity entity) {
                         super.onNext(entity);
@@ -346,14 +346,14 @@ public class StyleBookFansActivity extends BaseActivity {
     }
 
     private void uploadImage(File file) {
-        SimpleApiClient.getInstance().getApiService().upload(RequestBuilder.uploadDocument(file, SessionManager.loadSessionId(this))).d(s -> {
+        SimpleApiClient.getInstance().getApiService().upload(RequestBuilder.uploadDocument(file, SessionManager.loadSessionId(this))).map(s -> {
             CommonHelper.reportEvent(15004000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
             StyleBookSubmitImageEntity result = new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), StyleBookSubmitImageEntity.class);
             return result;
         })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<StyleBookSubmitImageEntity>(this, true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<StyleBookSubmitImageEntity>(this, true) {
                     @Override
                     public void onNext(StyleBookSubmitImageEntity entity) {
                         super.onNext(entity);
@@ -371,14 +371,14 @@ public class StyleBookFansActivity extends BaseActivity {
 
 
     private void checkPhoneStatus() {
-        SimpleApiClient.getInstance().getApiService().request(String.valueOf(15003000), RequestBuilder.submitQuestionnaireMobile(SessionManager.loadSessionId(this), questionnaireId, phone)).d(s -> {
+        SimpleApiClient.getInstance().getApiService().request(String.valueOf(15003000), RequestBuilder.submitQuestionnaireMobile(SessionManager.loadSessionId(this), questionnaireId, phone)).map(s -> {
             CommonHelper.reportEvent(15003000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
             StyleBookValidationPhoneEntity result = new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), StyleBookValidationPhoneEntity.class);
             return result;
         })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<StyleBookValidationPhoneEntity>(this, false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<StyleBookValidationPhoneEntity>(this, false) {
                     @Override
                     public void onNext(StyleBookValidationPhoneEntity entity) {
                         super.onNext(entity);
@@ -521,9 +521,9 @@ public class StyleBookFansActivity extends BaseActivity {
             }
         }
         //条件选择器
-        g.b.a.k.b pvOptions = new g.b.a.g.a(this, new e() {
+        com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int option3, View v) {
+            public void onOptionsSelect(int options1, int option2, int option3, View v) {
                 // 选中后回调
                 if (provinceList != null) {
                     if (provinceList.size() > options1) {
@@ -547,10 +547,10 @@ public class StyleBookFansActivity extends BaseActivity {
                 }
             }
 
-        }).a();
+        }).build();
         //选择器数据
-        pvOptions.z(data);
-        pvOptions.u();
+        pvOptions.setPicker(data);
+        pvOptions.show();
     }
 
 }

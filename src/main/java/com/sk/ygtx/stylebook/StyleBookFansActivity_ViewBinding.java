@@ -30,7 +30,7 @@ public class StyleBookFansActivity_ViewBinding implements Unbinder {
     this.target = target;
     View viewsb;
     viewsb = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = Utils.a(viewsb, R.id.back, "field 'back'", ImageView.class);
+    target.back = Utils.castView(viewsb, R.id.back, "field 'back'", ImageView.class);
     backView = viewsb;
     viewsb.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,27 +38,27 @@ public class StyleBookFansActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.title = Utils.c(source, R.id.title, "field 'title'", TextView.class);
-    target.styleBookBansBopImageView = Utils.c(source, R.id.style_book_fans_top_image_view,
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.styleBookBansBopImageView = Utils.findRequiredViewAsType(source, R.id.style_book_fans_top_image_view,
         "field 'styleBookBansBopImageView'", ImageView.class);
-    target.styleBookCountryTitleTextView = Utils.c(source, R.id.style_book_country_title_text_view,
+    target.styleBookCountryTitleTextView = Utils.findRequiredViewAsType(source, R.id.style_book_country_title_text_view,
         "field 'styleBookCountryTitleTextView'", TextView.class);
-    target.styleBookCountryDescTextView = Utils.c(source, R.id.style_book_country_desc_text_view,
+    target.styleBookCountryDescTextView = Utils.findRequiredViewAsType(source, R.id.style_book_country_desc_text_view,
         "field 'styleBookCountryDescTextView'", TextView.class);
-    target.styleBookFansRoleLayout = Utils.c(source, R.id.style_book_fans_role_layout,
+    target.styleBookFansRoleLayout = Utils.findRequiredViewAsType(source, R.id.style_book_fans_role_layout,
         "field 'styleBookFansRoleLayout'", RelativeLayout.class);
-    target.styleBookFansRoleRecyclerView = Utils.c(source, R.id.style_book_fans_role_recycler_view,
+    target.styleBookFansRoleRecyclerView = Utils.findRequiredViewAsType(source, R.id.style_book_fans_role_recycler_view,
         "field 'styleBookFansRoleRecyclerView'", RecyclerView.class);
-    target.styleBookCountryNameEditText = Utils.c(source, R.id.style_book_country_name_edit_text,
+    target.styleBookCountryNameEditText = Utils.findRequiredViewAsType(source, R.id.style_book_country_name_edit_text,
         "field 'styleBookCountryNameEditText'", EditText.class);
-    target.styleBookCountryPhoneEditText = Utils.c(source, R.id.style_book_country_phone_edit_text,
+    target.styleBookCountryPhoneEditText = Utils.findRequiredViewAsType(source, R.id.style_book_country_phone_edit_text,
         "field 'styleBookCountryPhoneEditText'", EditText.class);
-    target.styleBookCountrySchoolEditText = Utils.c(source, R.id.style_book_country_school_edit_text,
+    target.styleBookCountrySchoolEditText = Utils.findRequiredViewAsType(source, R.id.style_book_country_school_edit_text,
         "field 'styleBookCountrySchoolEditText'", EditText.class);
     View sb2 = Utils.findRequiredView(source, R.id.add_address_province_text_view,
         "field 'addAddressProvinceTextView' and method 'onClick'");
     target.addAddressProvinceTextView = Utils
-        .a(sb2, R.id.add_address_province_text_view, "field 'addAddressProvinceTextView'",
+        .castView(sb2, R.id.add_address_province_text_view, "field 'addAddressProvinceTextView'",
             TextView.class);
     provinceView = sb2;
     sb2.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,7 +71,7 @@ public class StyleBookFansActivity_ViewBinding implements Unbinder {
     sb3 = Utils.findRequiredView(source, R.id.add_address_city_text_view,
         "field 'addAddressCityTextView' and method 'onClick'");
     target.addAddressCityTextView = Utils
-        .a(sb3, R.id.add_address_city_text_view, "field 'addAddressCityTextView'", TextView.class);
+        .castView(sb3, R.id.add_address_city_text_view, "field 'addAddressCityTextView'", TextView.class);
     cityView = sb3;
     sb3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class StyleBookFansActivity_ViewBinding implements Unbinder {
     sb4 = Utils.findRequiredView(source, R.id.add_address_area_text_view,
         "field 'addAddressAreaTextView' and method 'onClick'");
     target.addAddressAreaTextView = Utils
-        .a(sb4, R.id.add_address_area_text_view, "field 'addAddressAreaTextView'", TextView.class);
+        .castView(sb4, R.id.add_address_area_text_view, "field 'addAddressAreaTextView'", TextView.class);
     areaView = sb4;
     sb4.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,23 +91,23 @@ public class StyleBookFansActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.styleBookCountryAddressLayout = Utils.c(source, R.id.style_book_country_address_layout,
+    target.styleBookCountryAddressLayout = Utils.findRequiredViewAsType(source, R.id.style_book_country_address_layout,
         "field 'styleBookCountryAddressLayout'", LinearLayout.class);
     target.styleBookCountryAddressDecsEditText = Utils
-        .c(source, R.id.style_book_country_address_decs_edit_text,
+        .findRequiredViewAsType(source, R.id.style_book_country_address_decs_edit_text,
             "field 'styleBookCountryAddressDecsEditText'", EditText.class);
-    target.styleBookFansBookRb = Utils.c(source, R.id.style_book_fans_book_rb,
+    target.styleBookFansBookRb = Utils.findRequiredViewAsType(source, R.id.style_book_fans_book_rb,
         "field 'styleBookFansBookRb'", RadioButton.class);
-    target.styleBookNameLayout = Utils.c(source, R.id.style_book_name_layout,
+    target.styleBookNameLayout = Utils.findRequiredViewAsType(source, R.id.style_book_name_layout,
         "field 'styleBookNameLayout'", RelativeLayout.class);
     target.styleBookCountryCredentialsRecyclerView = Utils
-        .c(source, R.id.style_book_country_credentials_recycler_view,
+        .findRequiredViewAsType(source, R.id.style_book_country_credentials_recycler_view,
             "field 'styleBookCountryCredentialsRecyclerView'", RecyclerView.class);
     View sb5;
     sb5 = Utils.findRequiredView(source, R.id.style_book_country_submit_bt,
         "field 'styleBookCountrySubmitBt' and method 'onClick'");
     target.styleBookCountrySubmitBt = Utils
-        .a(sb5, R.id.style_book_country_submit_bt, "field 'styleBookCountrySubmitBt'",
+        .castView(sb5, R.id.style_book_country_submit_bt, "field 'styleBookCountrySubmitBt'",
             TextView.class);
     submitView = sb5;
     sb5.setOnClickListener(new DebouncingOnClickListener() {
@@ -117,17 +117,17 @@ public class StyleBookFansActivity_ViewBinding implements Unbinder {
       }
     });
     target.styleBookCountrySubjectRecyclerView = Utils
-        .c(source, R.id.style_book_country_subject_recycler_view,
+        .findRequiredViewAsType(source, R.id.style_book_country_subject_recycler_view,
             "field 'styleBookCountrySubjectRecyclerView'", RecyclerView.class);
     target.styleBookCountryVersionRecyclerView = Utils
-        .c(source, R.id.style_book_country_version_recycler_view,
+        .findRequiredViewAsType(source, R.id.style_book_country_version_recycler_view,
             "field 'styleBookCountryVersionRecyclerView'", FillRecyclerView.class);
-    target.styleBookCountryVersionLayout = Utils.c(source, R.id.style_book_country_version_layout,
+    target.styleBookCountryVersionLayout = Utils.findRequiredViewAsType(source, R.id.style_book_country_version_layout,
         "field 'styleBookCountryVersionLayout'", RelativeLayout.class);
     target.styleBookCountryGradeRecyclerView = Utils
-        .c(source, R.id.style_book_country_grade_recycler_view,
+        .findRequiredViewAsType(source, R.id.style_book_country_grade_recycler_view,
             "field 'styleBookCountryGradeRecyclerView'", FillRecyclerView.class);
-    target.styleBookCountryGradeLayout = Utils.c(source, R.id.style_book_country_grade_layout,
+    target.styleBookCountryGradeLayout = Utils.findRequiredViewAsType(source, R.id.style_book_country_grade_layout,
         "field 'styleBookCountryGradeLayout'", RelativeLayout.class);
   }
 

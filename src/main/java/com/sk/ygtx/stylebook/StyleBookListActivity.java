@@ -66,12 +66,12 @@ public class StyleBookListActivity extends BaseActivity {
         .request(String.valueOf(15001000),
             RequestBuilder
                 .getCoupons(SessionManager.loadSessionId(this)))
-        .d(s -> {
-          CommonHelper.reportEvent(15001000, DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"));
-          return new Gson().fromJson(DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"), StyleBookListEntity.class);
+        .map(s -> {
+          CommonHelper.reportEvent(15001000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
+          return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), StyleBookListEntity.class);
         })
-        .l(l.o.a.c()).e(l.k.b.a.a())
-        .i(new LoadingObserver<StyleBookListEntity>(this, false) {
+        .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new LoadingObserver<StyleBookListEntity>(this, false) {
           @Override
           public void onNext(StyleBookListEntity xkspListEntity) {
             super.onNext(xkspListEntity);

@@ -21,7 +21,7 @@ public class StyleBookListActivity_ViewBinding implements Unbinder {
     this.target = target;
     View viewsb;
     viewsb = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = Utils.a(viewsb, R.id.back, "field 'back'", ImageView.class);
+    target.back = Utils.castView(viewsb, R.id.back, "field 'back'", ImageView.class);
     backView = viewsb;
     viewsb.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -29,8 +29,8 @@ public class StyleBookListActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.title = Utils.c(source, R.id.title, "field 'title'", TextView.class);
-    target.styleBookRecyclerView = Utils.c(source, R.id.style_book_recycler_view,
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.styleBookRecyclerView = Utils.findRequiredViewAsType(source, R.id.style_book_recycler_view,
         "field 'styleBookRecyclerView'", RecyclerView.class);
   }
 

@@ -41,9 +41,9 @@ import com.sk.ygtx.view.FillRecyclerView;
 
 import app.codec.DesCipher;
 
-import f.b.e.f.a;
+import android.support.v4.util.ArrayMap;
 
-import g.b.a.i.e;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -119,7 +119,7 @@ public class StyleBookQdActivity extends BaseActivity {
     String extraInfo;
 
 
-    private Map<String, String> uploadedImageMap = new a<>();
+    private Map<String, String> uploadedImageMap = new ArrayMap<>();
 
     private int selectedImageCount = 0;
 
@@ -147,21 +147,21 @@ public class StyleBookQdActivity extends BaseActivity {
         SimpleApiClient.getInstance()
                 .getApiService()
                 .request(String.valueOf(15006000), string15006000)
-                .d(new l.j.e<String, StyleBookCountryEntity>() {
+                .map(new rx.functions.Func1<String, StyleBookCountryEntity>() {
                     @Override
-                    public StyleBookCountryEntity a(String s) {
-                        CommonHelper.reportEvent(15006000, DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"));
+                    public StyleBookCountryEntity call(String s) {
+                        CommonHelper.reportEvent(15006000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         return new Gson()
-                                .fromJson(DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"), StyleBookCountryEntity.class);
+                                .fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), StyleBookCountryEntity.class);
 
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<StyleBookCountryEntity>(this, false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<StyleBookCountryEntity>(this, false) {
                     @Override
-                    public void c(StyleBookCountryEntity styleBookCountryEntity) {
-                        super.c(styleBookCountryEntity);
+                    public void onNext(StyleBookCountryEntity styleBookCountryEntity) {
+                        super.onNext(styleBookCountryEntity);
                         if ("0".equals(styleBookCountryEntity.getResult())) {
                             showActivityInfo(styleBookCountryEntity);
                         } else {
@@ -207,7 +207,7 @@ public class StyleBookQdActivity extends BaseActivity {
             credentialsAdapter = new StyleBookCountryCredentialsAdapter(this, strings);
             styleBookCountryCredentialsRecyclerView.setAdapter(credentialsAdapter);
 
-            credentialsAdapter.setListener(new StyleBookCountryCredentialsAdapter.OnCredentialsActionListener() {
+            credentialsAdapter.setListener(new StyleBookCountryCredentialsAdapter.OnCredentialActionListener() {
                 @Override
                 public void onAction(int action) {
                     // 1 opens the picker, 2 means an image was removed
@@ -324,21 +324,21 @@ public class StyleBookQdActivity extends BaseActivity {
         SimpleApiClient.getInstance()
                 .getApiService()
                 .request(String.valueOf(15003000), string15003000)
-                .d(new l.j.e<String, StyleBookValidationPhoneEntity>() {
+                .map(new rx.functions.Func1<String, StyleBookValidationPhoneEntity>() {
                     @Override
-                    public StyleBookValidationPhoneEntity a(String s) {
-                        CommonHelper.reportEvent(15003000, DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"));
+                    public StyleBookValidationPhoneEntity call(String s) {
+                        CommonHelper.reportEvent(15003000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         return new Gson()
-                                .fromJson(DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"), StyleBookValidationPhoneEntity.class);
+                                .fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), StyleBookValidationPhoneEntity.class);
 
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<StyleBookValidationPhoneEntity>(this, false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<StyleBookValidationPhoneEntity>(this, false) {
                     @Override
-                    public void c(StyleBookValidationPhoneEntity styleBookValidationPhoneEntity) {
-                        super.c(styleBookValidationPhoneEntity);
+                    public void onNext(StyleBookValidationPhoneEntity styleBookValidationPhoneEntity) {
+                        super.onNext(styleBookValidationPhoneEntity);
                         if ("0".equals(styleBookValidationPhoneEntity.getResult())) {
                             if ("0".equals(styleBookValidationPhoneEntity.getStatus())) {
                                 submitRegistration();
@@ -359,21 +359,21 @@ public class StyleBookQdActivity extends BaseActivity {
         SimpleApiClient.getInstance()
                 .getApiService()
                 .request(String.valueOf(15007000), string15007000)
-                .d(new l.j.e<String, StyleBookCountryRsultEntity>() {
+                .map(new rx.functions.Func1<String, StyleBookCountryRsultEntity>() {
                     @Override
-                    public StyleBookCountryRsultEntity a(String s) {
-                        CommonHelper.reportEvent(15007000, DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"));
+                    public StyleBookCountryRsultEntity call(String s) {
+                        CommonHelper.reportEvent(15007000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         return new Gson()
-                                .fromJson(DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"), StyleBookCountryRsultEntity.class);
+                                .fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), StyleBookCountryRsultEntity.class);
 
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<StyleBookCountryRsultEntity>(this, false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<StyleBookCountryRsultEntity>(this, false) {
                     @Override
-                    public void c(StyleBookCountryRsultEntity styleBookCountryEntity) {
-                        super.c(styleBookCountryEntity);
+                    public void onNext(StyleBookCountryRsultEntity styleBookCountryEntity) {
+                        super.onNext(styleBookCountryEntity);
                         if ("0".equals(styleBookCountryEntity.getResult())) {
                             if ("ok".equals(styleBookCountryEntity.getStatus())) {
                                 Toast.makeText(StyleBookQdActivity.this, "提交申请成功", Toast.LENGTH_SHORT).show();
@@ -391,26 +391,26 @@ public class StyleBookQdActivity extends BaseActivity {
     private void uploadImage(final File imageFile) {
         String sessionId = SessionManager.loadSessionId(this);
 
-        final String uploadImageString = RequestBuilder.uploadDocument(imageFile, sessionId);
+        final okhttp3.RequestBody uploadImageString = RequestBuilder.uploadDocument(imageFile, sessionId);
 
         SimpleApiClient.getInstance()
                 .getApiService()
                 .upload(uploadImageString)
-                .d(new l.j.e<String, StyleBookSubmitImageEntity>() {
+                .map(new rx.functions.Func1<String, StyleBookSubmitImageEntity>() {
                     @Override
-                    public StyleBookSubmitImageEntity a(String s) {
-                        CommonHelper.reportEvent(15004000, DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"));
+                    public StyleBookSubmitImageEntity call(String s) {
+                        CommonHelper.reportEvent(15004000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         return new Gson()
-                                .fromJson(DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"), StyleBookSubmitImageEntity.class);
+                                .fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), StyleBookSubmitImageEntity.class);
 
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<StyleBookSubmitImageEntity>(this, true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<StyleBookSubmitImageEntity>(this, true) {
                     @Override
-                    public void c(StyleBookSubmitImageEntity loginEntity) {
-                        super.c(loginEntity);
+                    public void onNext(StyleBookSubmitImageEntity loginEntity) {
+                        super.onNext(loginEntity);
                         if ("0".equals(loginEntity.getResult())) {
                             uploadedImageMap.put(loginEntity.getPhotopath(), loginEntity.getSaveimgpath());
                             if (credentialsAdapter != null) {
@@ -504,9 +504,9 @@ public class StyleBookQdActivity extends BaseActivity {
         }
 
 
-        g.b.a.k.b pvOptions = new g.b.a.g.a(StyleBookQdActivity.this, new e() {
+        com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(StyleBookQdActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 if (provinceList == null || provinceList.size() <= options1) {
                     return;
                 }
@@ -524,10 +524,10 @@ public class StyleBookQdActivity extends BaseActivity {
                     addAddressAreaTextView.setText(bean.getAreaname());
                 }
             }
-        }).a();
+        }).build();
 
-        pvOptions.z(areaNames);
-        pvOptions.u();
+        pvOptions.setPicker(areaNames);
+        pvOptions.show();
     }
 
 
@@ -537,20 +537,20 @@ public class StyleBookQdActivity extends BaseActivity {
         SimpleApiClient.getInstance()
                 .getApiService()
                 .request(String.valueOf(1003), string)
-                .d(new l.j.e<String, AddressRegionEntity>() {
+                .map(new rx.functions.Func1<String, AddressRegionEntity>() {
                     @Override
-                    public AddressRegionEntity a(String s) {
-                        CommonHelper.reportEvent(1003, DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"));
+                    public AddressRegionEntity call(String s) {
+                        CommonHelper.reportEvent(1003, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         return new Gson()
-                                .fromJson(DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"), AddressRegionEntity.class);
+                                .fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), AddressRegionEntity.class);
 
                     }
-                }).l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<AddressRegionEntity>(StyleBookQdActivity.this, false) {
+                }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<AddressRegionEntity>(StyleBookQdActivity.this, false) {
                     @Override
-                    public void c(AddressRegionEntity addressRegionEntity) {
-                        super.c(addressRegionEntity);
+                    public void onNext(AddressRegionEntity addressRegionEntity) {
+                        super.onNext(addressRegionEntity);
 
                         if ("0".equals(addressRegionEntity.getResult())) {
                             provinceList = addressRegionEntity.getProvincelist();

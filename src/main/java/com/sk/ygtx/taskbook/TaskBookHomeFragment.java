@@ -46,8 +46,8 @@ public class TaskBookHomeFragment extends Fragment {
     int selectedPosition = -1;
 
     @Override
-    public void Z(Bundle savedInstanceState) {
-        super.Z(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         back.setVisibility(View.GONE);
         titleText.setText("我的学习空间");
         refresh();
@@ -62,14 +62,14 @@ public class TaskBookHomeFragment extends Fragment {
     }
 
     private void loadBookList() {
-        SimpleApiClient.getInstance().getApiService().request(String.valueOf(16001000), RequestBuilder.buildBookListParams(SessionManager.getUserId(Objects.requireNonNull(i())))).d((String response) -> {
+        SimpleApiClient.getInstance().getApiService().request(String.valueOf(16001000), RequestBuilder.signSessionOnly(SessionManager.loadSessionId(Objects.requireNonNull(getActivity())))).map((String response) -> {
 
-            String text = DesCipher.decrypt(response, "YOUR_KEY");
-            CommonHelper.log(16001000, text);
+            String text = DesCipher.decrypt(response, "YOUR_DES_KEY");
+            CommonHelper.reportEvent(16001000, text);
             return new Gson().fromJson(text, TaskBookListEntity.class);
-        }).l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<TaskBookListEntity>(i(), true) {
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<TaskBookListEntity>(getActivity(), true) {
 
                     @Override
                     public void onNext(TaskBookListEntity taskBookListEntity) {
@@ -85,10 +85,10 @@ public class TaskBookHomeFragment extends Fragment {
 
     private void showBookList(List<TaskBookListEntity.BooklistEntity> booklist) {
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(i());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         taskBookHomeRecyclerView.setLayoutManager(linearLayoutManager);
         adapter = new TaskBookListAdapter(booklist);
-        adapter.setEmptyClickListener(() -> startActivity(new Intent(i(), AnswerVideoBookListActivity.class)));
+        adapter.setEmptyClickListener(() -> startActivity(new Intent(getActivity(), AnswerVideoBookListActivity.class)));
         adapter.setDeleteListener((workId, position) -> {
             selectedPosition = position;
             deleteBook(workId);
@@ -98,23 +98,23 @@ public class TaskBookHomeFragment extends Fragment {
 
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         unbinder.unbind();
     }
 
 
     private void deleteBook(int workId) {
-        SimpleApiClient.getInstance().getApiService().request(String.valueOf(16000001), RequestBuilder.buildDeleteBookParams(SessionManager.getUserId(Objects.requireNonNull(i())), String.valueOf(workId))).d((String response) -> {
+        SimpleApiClient.getInstance().getApiService().request(String.valueOf(16000001), RequestBuilder.getWorkDetail(SessionManager.loadSessionId(Objects.requireNonNull(getActivity())), String.valueOf(workId))).map((String response) -> {
 
-            String text = DesCipher.decrypt(response, "YOUR_KEY");
-            CommonHelper.log(16000001, text);
+            String text = DesCipher.decrypt(response, "YOUR_DES_KEY");
+            CommonHelper.reportEvent(16000001, text);
             TaskBookDelEntity entity = new Gson().fromJson(text, TaskBookDelEntity.class);
             return entity;
-        }).l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<TaskBookDelEntity>(i(), true) {
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<TaskBookDelEntity>(getActivity(), true) {
                     @Override
                     public void onNext(TaskBookDelEntity t) {
                         super.onNext(t);

@@ -16,9 +16,9 @@ public class TaskBookHomeFragment_ViewBinding implements Unbinder {
   public TaskBookHomeFragment_ViewBinding(TaskBookHomeFragment target, View source) {
     this.target = target;
 
-    target.back = Utils.c(source, R.id.back, "field 'back'", ImageView.class);
-    target.titleText = Utils.c(source, R.id.titleText, "field 'titleText'", TextView.class);
-    target.taskBookHomeRecyclerView = Utils.c(source, R.id.task_book_home_recycler_view, "field 'taskBookHomeRecyclerView'", RecyclerView.class);
+    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", TextView.class);
+    target.taskBookHomeRecyclerView = Utils.findRequiredViewAsType(source, R.id.task_book_home_recycler_view, "field 'taskBookHomeRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -102,22 +102,22 @@ public class BookAnswerActivity extends BaseActivity implements SwipeRefreshLayo
         SimpleApiClient.getInstance()
                 .getApiService()
                 .request(String.valueOf(22003100), RequestBuilder.submitAnswerReply(SessionManager.loadSessionId(this), text, questionId))
-                .d(response -> {
-                    CommonHelper.reportEvent(22003100, g.f.a.b.a(response, "YOUR_KEY"));
-                    return new Gson().fromJson(g.f.a.b.a(response, "YOUR_KEY"), FriendCircleBean.class);
+                .map(response -> {
+                    CommonHelper.reportEvent(22003100, app.codec.DesCipher.decrypt(response, "YOUR_DES_KEY"));
+                    return new Gson().fromJson(app.codec.DesCipher.decrypt(response, "YOUR_DES_KEY"), FriendCircleBean.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<FriendCircleBean>(this, true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<FriendCircleBean>(this, true) {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                         mSwipeRefreshLayout.setRefreshing(false);
                     }
 
                     @Override
-                    public void c(FriendCircleBean bean) {
-                        super.c(bean);
+                    public void onNext(FriendCircleBean bean) {
+                        super.onNext(bean);
                         mSwipeRefreshLayout.setRefreshing(false);
                         // Only the result "0" counts as success; any other value is ignored
                         // without a message.
@@ -152,22 +152,22 @@ public class BookAnswerActivity extends BaseActivity implements SwipeRefreshLayo
         SimpleApiClient.getInstance()
                 .getApiService()
                 .request(String.valueOf(22001000), RequestBuilder.getBookFileList(SessionManager.loadSessionId(this), bookId, "10", String.valueOf(pageIndex)))
-                .d(response -> {
-                    CommonHelper.reportEvent(22001000, g.f.a.b.a(response, "YOUR_KEY"));
-                    return new Gson().fromJson(g.f.a.b.a(response, "YOUR_KEY"), TaskBookQuestionEntity.class);
+                .map(response -> {
+                    CommonHelper.reportEvent(22001000, app.codec.DesCipher.decrypt(response, "YOUR_DES_KEY"));
+                    return new Gson().fromJson(app.codec.DesCipher.decrypt(response, "YOUR_DES_KEY"), TaskBookQuestionEntity.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<TaskBookQuestionEntity>(this, true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<TaskBookQuestionEntity>(this, true) {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                         mSwipeRefreshLayout.setRefreshing(false);
                     }
 
                     @Override
-                    public void c(TaskBookQuestionEntity entity) {
-                        super.c(entity);
+                    public void onNext(TaskBookQuestionEntity entity) {
+                        super.onNext(entity);
                         mSwipeRefreshLayout.setRefreshing(false);
                         if ("0".equals(entity.getResult())) {
                             // A short page, for example 7 items against a page size of 10, marks
@@ -315,9 +315,9 @@ public class BookAnswerActivity extends BaseActivity implements SwipeRefreshLayo
                 // Image requests are resumed when scrolling stops and paused while it moves, which
                 // keeps list scrolling smooth.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    manager.u();
+                    manager.resumeRequests();
                 } else {
-                    manager.t();
+                    manager.pauseRequests();
                 }
                 //加载
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleCount == recyclerView.getAdapter().getItemCount()) {
@@ -332,15 +332,15 @@ public class BookAnswerActivity extends BaseActivity implements SwipeRefreshLayo
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (layoutManager instanceof LinearLayoutManager) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-                    int firstVisibleItemPosition = linearLayoutManager.T1();
+                    int firstVisibleItemPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
                     // This simplifies to last visible position + 1; for example, positions 10 to
                     // 19 give 20.
-                    lastVisibleCount = firstVisibleItemPosition + (linearLayoutManager.U1() - firstVisibleItemPosition) + 1;
+                    lastVisibleCount = firstVisibleItemPosition + (linearLayoutManager.findLastCompletelyVisibleItemPosition() - firstVisibleItemPosition) + 1;
                 }
             }
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.i(new AnswerItemDecoration());
+        recyclerView.addItemDecoration(new AnswerItemDecoration());
         adapter = new FriendCircleAdapter(this, recyclerView, mImageWatcher, this);
         adapter.setCommentListener(this);
         recyclerView.setAdapter(adapter);
@@ -370,7 +370,7 @@ public class BookAnswerActivity extends BaseActivity implements SwipeRefreshLayo
 
     @Override
     public void load(Context context, String url, ImageWatcher.LoadCallback loadCallback) {
-        com.sk.ygtx.net.RequestBuilder<Bitmap> target = Glide.with(context).asBitmap();
+        com.bumptech.glide.RequestBuilder<Bitmap> target = Glide.with(context).asBitmap();
         target.load(url);
         target.into(new ImageWatcherTarget(loadCallback));
     }
@@ -409,20 +409,20 @@ public class BookAnswerActivity extends BaseActivity implements SwipeRefreshLayo
     private RationaleListener rationaleListener = new RationaleListener() {
         @Override
         public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
-            g.g.a.a.a(BookAnswerActivity.this).setTitle("友好提醒").c("您已拒绝过权限申请，是否重新赋予权限")
-                    .b("是的", new DialogInterface.OnClickListener() {
+            app.dialog.Dialog2.newBuilder(BookAnswerActivity.this).setTitle("友好提醒").setMessage("您已拒绝过权限申请，是否重新赋予权限")
+                    .setPositiveButton("是的", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             rationale.resume();
                         }
                     })
-                    .d("拒绝", new DialogInterface.OnClickListener() {
+                    .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             rationale.cancel();
                         }
                     })
-                    .a();
+                    .create();
         }
     };
     private PermissionListener permissionListener = new PermissionListener() {

@@ -1,7 +1,7 @@
 package com.sk.ygtx.taskbook_answer;
 
 import android.app.AlertDialog;
-import android.arch.lifecycle.q;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -43,7 +43,7 @@ import com.sk.ygtx.net.LoadingObserver;
 import com.sk.ygtx.net.SimpleApiClient;
 import com.sk.ygtx.util.UiUtil;
 import com.sk.ygtx.multi_image_selector.MultiImageSelectorActivity;
-import com.sk.ygtx.taskbook_answer.adapter.ImageGridAdapter;
+import com.sk.ygtx.taskbook_answer.adapter.NineGridImageAdapter;
 import com.sk.ygtx.taskbook_answer.bean.FriendCircleBean;
 import com.sk.ygtx.taskbook_answer.bean.TaskBookQuestionFileEntity;
 import com.sk.ygtx.taskbook_answer.dialog.AddImageLibOrWriteActivity;
@@ -65,7 +65,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
 
-public class BookAnswerSubmitActivity extends BaseActivity implements ImageWatcher.i_2, ImageWatcher.h_2 {
+public class BookAnswerSubmitActivity extends BaseActivity implements ImageWatcher.OnPictureLongPressListener, ImageWatcher.Loader {
 
     private static final String DES_KEY = "DES_KEY_PLACEHOLDER";
 
@@ -117,9 +117,9 @@ public class BookAnswerSubmitActivity extends BaseActivity implements ImageWatch
     }
 
     private void updateVoiceTime() {
-        qsvTvVoiceTime.setText(model.voiceLength.l() <= 0 ? "1''" : String.valueOf(model.voiceLength.l()) + "''");
+        qsvTvVoiceTime.setText(model.voiceLength.getValue() <= 0 ? "1''" : String.valueOf(model.voiceLength.getValue()) + "''");
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) qsvIvVoiceLine.getLayoutParams();
-        params.width = UiUtil.getCommentMenuWidth(this, model.voiceLength.l());
+        params.width = UiUtil.getCommentMenuWidth(this, model.voiceLength.getValue());
         qsvIvVoiceLine.setLayoutParams(params);
     }
 
@@ -137,8 +137,8 @@ public class BookAnswerSubmitActivity extends BaseActivity implements ImageWatch
         @Override
         public void run() {
             if (mp3Recorder != null) {
-                model.voiceLength.s(model.voiceLength.l() + 1);
-                popupTimeText.setText(String.valueOf(model.voiceLength.l()));
+                model.voiceLength.setValue(model.voiceLength.getValue() + 1);
+                popupTimeText.setText(String.valueOf(model.voiceLength.getValue()));
                 handler.postDelayed(this, 1000);
             }
         }
@@ -146,9 +146,9 @@ public class BookAnswerSubmitActivity extends BaseActivity implements ImageWatch
 
     private void showRecordPopup() {
         View parentView = View.inflate(this, R.layout.activity_submit_question_recording_popwindow, null);
-        ImageView close = (ImageView) ButterKnife.e(parentView, R.id.close);
-        popupTimeText = (TextView) ButterKnife.e(parentView, R.id.title);
-        ImageView record = (ImageView) ButterKnife.e(parentView, R.id.record);
+        ImageView close = (ImageView) ButterKnife.findById(parentView, R.id.close);
+        popupTimeText = (TextView) ButterKnife.findById(parentView, R.id.title);
+        ImageView record = (ImageView) ButterKnife.findById(parentView, R.id.record);
         File audioDir = new File(Environment.getExternalStorageDirectory(), "sk");
         if (!audioDir.exists()) {
             audioDir.mkdir();
@@ -166,24 +166,24 @@ public class BookAnswerSubmitActivity extends BaseActivity implements ImageWatch
             public void onClick(View v) {
                 if (mp3Recorder == null) {
                     try {
-                        model.voiceLength.s(0);
+                        model.voiceLength.setValue(0);
                         handler.postDelayed(timerRunnable, 1000);
                         mp3Recorder = new MP3Recorder(file);
-                        mp3Recorder.i();
+                        mp3Recorder.start();
                         record.setImageDrawable(getResources().getDrawable(R.mipmap.start_playing));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                 } else {
                     record.setImageDrawable(getResources().getDrawable(R.mipmap.start_recording));
-                    mp3Recorder.j();
+                    mp3Recorder.stop();
                     mp3Recorder = null;
-                    model.voicePath.s(file.getAbsolutePath());
+                    model.voicePath.setValue(file.getAbsolutePath());
                     recordPopup.dismiss();
                     addLayout.setVisibility(View.GONE);
                     qsvLayout.setVisibility(View.VISIBLE);
                     updateVoiceTime();
-                    uploadVoiceFile(file, model.voicePath.l());
+                    uploadVoiceFile(file, model.voicePath.getValue());
                 }
             }
         });
@@ -196,7 +196,7 @@ public class BookAnswerSubmitActivity extends BaseActivity implements ImageWatch
             @Override
             public void onDismiss() {
                 if (mp3Recorder != null) {
-                    mp3Recorder.j();
+                    mp3Recorder.stop();
                     mp3Recorder = null;
                 }
             }
@@ -213,19 +213,19 @@ public class BookAnswerSubmitActivity extends BaseActivity implements ImageWatch
     private void submitAnswer(String content, Collection<TaskBookQuestionFileEntity> files) {
         SimpleApiClient.getInstance().getApiService().requestData(String.valueOf(22003000),
                 RequestBuilder.submitAnswerWithFiles(SessionManager.loadSessionId(this), bookId, questionId, content, files))
-                .d(response -> {
-                    CommonHelper.reportEvent(22003000, DesCipher.decrypt(response,DES_KEY));
+                .map(response -> {
+                    CommonHelper.reportEvent(22003000, DesCipher.decrypt(response,"YOUR_DES_KEY"));
                     Gson gson = new Gson();
-                    return gson.fromJson(DesCipher.decrypt(response,DES_KEY), FriendCircleBean.class);
+                    return gson.fromJson(DesCipher.decrypt(response,"YOUR_DES_KEY"), FriendCircleBean.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<FriendCircleBean>(this, true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<FriendCircleBean>(this, true) {
                     @Override
-                    public void c(FriendCircleBean bean) {
-                        super.c(bean);
+                    public void onNext(FriendCircleBean bean) {
+                        super.onNext(bean);
                         if (("0").equals(bean.getResult())) {
-                            org.greenrobot.eventbus.c.c().i(bean);
+                            org.greenrobot.eventbus.EventBus.getDefault().post(bean);
                             finish();
                         } else {
                             Toast.makeText(BookAnswerSubmitActivity.this, "请求出错，请重试", Toast.LENGTH_SHORT).show();
@@ -236,17 +236,17 @@ public class BookAnswerSubmitActivity extends BaseActivity implements ImageWatch
 
     private void uploadImageFile(File file, String url) {
         SimpleApiClient.getInstance().getApiService().uploadFile(RequestBuilder.uploadImageFile(file, SessionManager.loadSessionId(this)))
-                .d(response -> {
-                    CommonHelper.reportEvent(22002100, DesCipher.decrypt(response,DES_KEY));
+                .map(response -> {
+                    CommonHelper.reportEvent(22002100, DesCipher.decrypt(response,"YOUR_DES_KEY"));
                     Gson gson = new Gson();
-                    return gson.fromJson(DesCipher.decrypt(response,DES_KEY), TaskBookQuestionFileEntity.class);
+                    return gson.fromJson(DesCipher.decrypt(response,"YOUR_DES_KEY"), TaskBookQuestionFileEntity.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<TaskBookQuestionFileEntity>(this, true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<TaskBookQuestionFileEntity>(this, true) {
                     @Override
-                    public void c(TaskBookQuestionFileEntity entity) {
-                        super.c(entity);
+                    public void onNext(TaskBookQuestionFileEntity entity) {
+                        super.onNext(entity);
                         if (("0").equals(entity.getResult())) {
                             model.addImageFile(url, entity);
                         } else {
@@ -258,17 +258,17 @@ public class BookAnswerSubmitActivity extends BaseActivity implements ImageWatch
 
     private void uploadVoiceFile(File file, String url) {
         SimpleApiClient.getInstance().getApiService().uploadFile(RequestBuilder.uploadAudioFile(file, SessionManager.loadSessionId(this)))
-                .d(response -> {
-                    CommonHelper.reportEvent(22002100, DesCipher.decrypt(response,DES_KEY));
+                .map(response -> {
+                    CommonHelper.reportEvent(22002100, DesCipher.decrypt(response,"YOUR_DES_KEY"));
                     Gson gson = new Gson();
-                    return gson.fromJson(DesCipher.decrypt(response,DES_KEY), TaskBookQuestionFileEntity.class);
+                    return gson.fromJson(DesCipher.decrypt(response,"YOUR_DES_KEY"), TaskBookQuestionFileEntity.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<TaskBookQuestionFileEntity>(this, true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<TaskBookQuestionFileEntity>(this, true) {
                     @Override
-                    public void c(TaskBookQuestionFileEntity entity) {
-                        super.c(entity);
+                    public void onNext(TaskBookQuestionFileEntity entity) {
+                        super.onNext(entity);
                         if (("0").equals(entity.getResult())) {
                             model.addVoiceFile(url, entity);
                             updateAddLayoutVisibility();
@@ -284,7 +284,7 @@ public class BookAnswerSubmitActivity extends BaseActivity implements ImageWatch
         // 是否显示拍摄图片
         intent.putExtra("show_camera", true);
         // 最大可选择图片数量
-        intent.putExtra("max_select_count", 1 - model.imageUrls.l().size());
+        intent.putExtra("max_select_count", 1 - model.imageUrls.getValue().size());
         // 选择模式
         intent.putExtra("select_count_mode", 1);
         startActivityForResult(intent, 1002);
@@ -292,19 +292,19 @@ public class BookAnswerSubmitActivity extends BaseActivity implements ImageWatch
 
     public void refreshImageGrid() {
         nineGridView.setOnImageClickListener((position, view) ->
-                mImageWatcher.E((ImageView) view, nineGridView.getImageViews(), model.imageUrls.l())
+                mImageWatcher.show((ImageView) view, nineGridView.getImageViews(), model.imageUrls.getValue())
         );
-        nineGridView.setAdapter(new ImageGridAdapter(this, requestOptions, transitionOptions, model.imageUrls.l()));
+        nineGridView.setAdapter(new NineGridImageAdapter(this, requestOptions, transitionOptions, model.imageUrls.getValue()));
 
         nineGridView.setOnImageLongListener((position, view) -> {
             AlertDialog.Builder builder = new AlertDialog.Builder(BookAnswerSubmitActivity.this);
             builder.setTitle("提示");
             builder.setMessage("是否删除当前图片？");
-            builder.setNegativeButton("取消", new CancelDeleteImageListener(BookAnswerSubmitActivity.this));
-            builder.setPositiveButton("确认", new ConfirmDeleteImageListener(BookAnswerSubmitActivity.this, position));
+            builder.setNegativeButton("取消", new BookAnswerDismissListener(BookAnswerSubmitActivity.this));
+            builder.setPositiveButton("确认", new BookAnswerDeleteListener(BookAnswerSubmitActivity.this, position));
             builder.show();
         });
-        if (model.imageUrls.l().size() > 0) {
+        if (model.imageUrls.getValue().size() > 0) {
             addLayout.setVisibility(View.GONE);
         } else {
             addLayout.setVisibility(View.VISIBLE);
@@ -312,15 +312,15 @@ public class BookAnswerSubmitActivity extends BaseActivity implements ImageWatch
     }
 
     @Override
-    public void l(ImageView view, String url, int position) {
+    public void onPictureLongPress(ImageView view, String url, int position) {
     }
 
 
     @Override
-    public void v(Context context, String url, ImageWatcher.g_2 loader) {
-        com.bumptech.glide.f_2<Bitmap> bitmapRequestBuilder = Glide.t(context).h();
-        bitmapRequestBuilder.z0(url);
-        bitmapRequestBuilder.t0(new ImageWatcherTarget(loader));
+    public void load(Context context, String url, ImageWatcher.LoadCallback loader) {
+        com.bumptech.glide.RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(context).asBitmap();
+        bitmapRequestBuilder.load(url);
+        bitmapRequestBuilder.into(new ImageWatcherTarget(loader));
     }
 
     @OnClick({R.id.back, R.id.add_image_bt, R.id.add_voice_bt, R.id.answer_submit_bt, R.id.add_write_bt})
@@ -345,13 +345,13 @@ public class BookAnswerSubmitActivity extends BaseActivity implements ImageWatch
                 break;
             case R.id.answer_submit_bt:
                 Collection<TaskBookQuestionFileEntity> files;
-                if (model.uploadedFiles.l().containsKey(model.voicePath.l())) {
+                if (model.uploadedFiles.getValue().containsKey(model.voicePath.getValue())) {
                     files = new ArrayList<>();
-                    TaskBookQuestionFileEntity entity = model.uploadedFiles.l().get(model.voicePath.l());
-                    entity.setFilelength(String.valueOf(model.voiceLength.l()));
+                    TaskBookQuestionFileEntity entity = model.uploadedFiles.getValue().get(model.voicePath.getValue());
+                    entity.setFilelength(String.valueOf(model.voiceLength.getValue()));
                     files.add(entity);
                 } else {
-                    files = model.uploadedFiles.l().values();
+                    files = model.uploadedFiles.getValue().values();
                 }
                 submitAnswer(wordEditTextView.getText().toString().trim(), files);
                 break;
@@ -362,15 +362,15 @@ public class BookAnswerSubmitActivity extends BaseActivity implements ImageWatch
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_book_answer_submin);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         titleText.setText("答疑");
         bookId = getIntent().getStringExtra("bookid");
         questionId = getIntent().getStringExtra("questionid");
-        requestOptions = new RequestOptions().e();
-        transitionOptions = DrawableTransitionOptions.l();
-        model = q.b(this).a(BookAnswerSubmitModel.class);
-        model.imageChange.n(BookAnswerSubmitActivity.this, integer -> refreshImageGrid());
-        model.voiceChange.n(BookAnswerSubmitActivity.this, integer -> updateAddLayoutVisibility());
+        requestOptions = new RequestOptions().centerCrop();
+        transitionOptions = DrawableTransitionOptions.withCrossFade();
+        model = ViewModelProviders.of(this).get(BookAnswerSubmitModel.class);
+        model.imageChange.observe(BookAnswerSubmitActivity.this, integer -> refreshImageGrid());
+        model.voiceChange.observe(BookAnswerSubmitActivity.this, integer -> updateAddLayoutVisibility());
         mImageWatcher.setTranslucentStatus(UiUtil.getStatusBarHeight(this));
         mImageWatcher.setErrorImageRes(R.mipmap.error_picture);
         mImageWatcher.setOnPictureLongPressListener(this);
@@ -382,7 +382,7 @@ public class BookAnswerSubmitActivity extends BaseActivity implements ImageWatch
                 resetVoiceAnimation();
                 voiceAnimation.start();
                 AudioPlayer.stop();
-                AudioPlayer.play(model.voicePath.l(), new MediaPlayer.OnCompletionListener() {
+                AudioPlayer.play(model.voicePath.getValue(), new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
                         voiceAnimation.selectDrawable(0);
@@ -438,7 +438,7 @@ public class BookAnswerSubmitActivity extends BaseActivity implements ImageWatch
                 if (paths.size() > 0) {
                     for (int i = 0; i < paths.size(); i++) {
                         String url = paths.get(i);
-                        if (!model.uploadedFiles.l().containsKey(url)) {
+                        if (!model.uploadedFiles.getValue().containsKey(url)) {
                             File file = new File(url);
                             if (file.exists()) {
                                 uploadImageFile(file, url);
@@ -455,7 +455,7 @@ public class BookAnswerSubmitActivity extends BaseActivity implements ImageWatch
                         openImageSelector();
                         break;
                     case 2:
-                        if (model.imageUrls.l().size() < 1) {
+                        if (model.imageUrls.getValue().size() < 1) {
                             Intent intent = new Intent(BookAnswerSubmitActivity.this, WriteBoardActivity.class);
                             startActivityForResult(intent, 1003);
                         } else {
@@ -467,7 +467,7 @@ public class BookAnswerSubmitActivity extends BaseActivity implements ImageWatch
                 }
             } else if (requestCode == 1003) {
                 String url = data.getStringExtra("writeUrl");
-                if (model.uploadedFiles.l().containsKey(url)) {
+                if (model.uploadedFiles.getValue().containsKey(url)) {
                     return;
                 }
                 File file = new File(url);
@@ -481,7 +481,7 @@ public class BookAnswerSubmitActivity extends BaseActivity implements ImageWatch
     }
 
     public void updateAddLayoutVisibility() {
-        if (!TextUtils.isEmpty(model.voicePath.l())) {
+        if (!TextUtils.isEmpty(model.voicePath.getValue())) {
             addLayout.setVisibility(View.GONE);
         } else {
             addLayout.setVisibility(View.VISIBLE);

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ch.ielse.view.imagewatcher.ImageWatcher;
 
@@ -26,59 +26,59 @@ public class BookAnswerSubmitActivity_ViewBinding implements Unbinder {
 
     public BookAnswerSubmitActivity_ViewBinding(BookAnswerSubmitActivity target, View view) {
         this.target = target;
-        View view1 = b.b(view, R.id.back, "field 'back' and method 'onClick'");
-        target.back = b.a(view1, R.id.back, "field 'back'", ImageView.class);
+        View view1 = Utils.findRequiredView(view, R.id.back, "field 'back' and method 'onClick'");
+        target.back = Utils.castView(view1, R.id.back, "field 'back'", ImageView.class);
         backView = view1;
-        view1.setOnClickListener(new a() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.titleText = b.c(view, R.id.titleText, "field 'titleText'", TextView.class);
-        View view2 = b.b(view, R.id.add_image_bt, "field 'addImageBt' and method 'onClick'");
-        target.addImageBt = b.a(view2, R.id.add_image_bt, "field 'addImageBt'", TextView.class);
+        target.titleText = Utils.findRequiredViewAsType(view, R.id.titleText, "field 'titleText'", TextView.class);
+        View view2 = Utils.findRequiredView(view, R.id.add_image_bt, "field 'addImageBt' and method 'onClick'");
+        target.addImageBt = Utils.castView(view2, R.id.add_image_bt, "field 'addImageBt'", TextView.class);
         addImageView = view2;
-        view2.setOnClickListener(new a() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
 
         });
 
-        target.wordEditTextView = b.c(view, R.id.word_edit_text_view, "field 'wordEditTextView'", EditText.class);
+        target.wordEditTextView = Utils.findRequiredViewAsType(view, R.id.word_edit_text_view, "field 'wordEditTextView'", EditText.class);
 
-        View view3 = b.b(view, R.id.answer_submit_bt, "field 'answerSubmitBt' and method 'onClick'");
-        target.answerSubmitBt = b.a(view3, R.id.answer_submit_bt, "field 'answerSubmitBt'", TextView.class);
+        View view3 = Utils.findRequiredView(view, R.id.answer_submit_bt, "field 'answerSubmitBt' and method 'onClick'");
+        target.answerSubmitBt = Utils.castView(view3, R.id.answer_submit_bt, "field 'answerSubmitBt'", TextView.class);
         answerSubmitView = view3;
-        view3.setOnClickListener(new a() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.nineGridView = b.c(view, R.id.nine_grid_view, "field 'nineGridView'", NineGridView.class);
-        target.mImageWatcher = b.c(view, R.id.image_watcher, "field 'mImageWatcher'", ImageWatcher.class);
-        target.qsvIvVoiceLine = b.c(view, R.id.qsv_iv_voiceLine, "field 'qsvIvVoiceLine'", ImageView.class);
-        target.qsvLlSinger = b.c(view, R.id.qsv_ll_singer, "field 'qsvLlSinger'", LinearLayout.class);
-        target.qsvTvVoiceTime = b.c(view, R.id.qsv_tv_voice_time, "field 'qsvTvVoiceTime'", TextView.class);
-        target.qsvLayout = b.c(view, R.id.qsv_layout, "field 'qsvLayout'", LinearLayout.class);
-        View view4 = b.b(view, R.id.add_voice_bt, "field 'addVoiceBt' and method 'onClick'");
-        target.addVoiceBt = b.a(view4, R.id.add_voice_bt, "field 'addVoiceBt'", TextView.class);
+        target.nineGridView = Utils.findRequiredViewAsType(view, R.id.nine_grid_view, "field 'nineGridView'", NineGridView.class);
+        target.mImageWatcher = Utils.findRequiredViewAsType(view, R.id.image_watcher, "field 'mImageWatcher'", ImageWatcher.class);
+        target.qsvIvVoiceLine = Utils.findRequiredViewAsType(view, R.id.qsv_iv_voiceLine, "field 'qsvIvVoiceLine'", ImageView.class);
+        target.qsvLlSinger = Utils.findRequiredViewAsType(view, R.id.qsv_ll_singer, "field 'qsvLlSinger'", LinearLayout.class);
+        target.qsvTvVoiceTime = Utils.findRequiredViewAsType(view, R.id.qsv_tv_voice_time, "field 'qsvTvVoiceTime'", TextView.class);
+        target.qsvLayout = Utils.findRequiredViewAsType(view, R.id.qsv_layout, "field 'qsvLayout'", LinearLayout.class);
+        View view4 = Utils.findRequiredView(view, R.id.add_voice_bt, "field 'addVoiceBt' and method 'onClick'");
+        target.addVoiceBt = Utils.castView(view4, R.id.add_voice_bt, "field 'addVoiceBt'", TextView.class);
         addVoiceView = view4;
-        view4.setOnClickListener(new a() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.addLayout = b.c(view, R.id.add_layout, "field 'addLayout'", LinearLayout.class);
-        View view5 = b.b(view, R.id.add_write_bt, "method 'onClick'");
+        target.addLayout = Utils.findRequiredViewAsType(view, R.id.add_layout, "field 'addLayout'", LinearLayout.class);
+        View view5 = Utils.findRequiredView(view, R.id.add_write_bt, "method 'onClick'");
         addWriteView = view5;
-        view5.setOnClickListener(new a() {
+        view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
@@ -86,7 +86,7 @@ public class BookAnswerSubmitActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         BookAnswerSubmitActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -48,8 +48,8 @@ import com.sk.ygtx.taskbook_answer.view.AnswerItemDecoration;
 import com.sk.ygtx.tcboard.TcBoardActivity;
 import com.sk.ygtx.util.ImageWatcherTarget;
 import com.sk.ygtx.util.UiUtil;
-import com.yanzhenjie.permission.g_2;
-import com.yanzhenjie.permission.h_2;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.Subscribe;
  * refreshes single answer threads and previews images. It also listens on EventBus for answer and
  * refresh notifications.
  */
-public class NavBookAnswerActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, ItemActionListener, ImageWatcher.i_2, ImageWatcher.h_2, ForwardListener, PositionListener {
+public class NavBookAnswerActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, ItemActionListener, ImageWatcher.OnPictureLongPressListener, ImageWatcher.Loader, ForwardListener, PositionListener {
 
     @BindView(R.id.back)
     ImageView back;
@@ -97,32 +97,32 @@ public class NavBookAnswerActivity extends BaseActivity implements SwipeRefreshL
      * stops further page requests.
      */
     private boolean hasMorePages = true;
-    private h_2 rationaleListener = new h_2() {
+    private RationaleListener rationaleListener = new RationaleListener() {
         @Override
-        public void a(int requestCode, final g_2 rationale) {
-            g.g.a.a.a(NavBookAnswerActivity.this)
+        public void showRequestPermissionRationale(int requestCode, final Rationale rationale) {
+            app.dialog.Dialog2.newBuilder(NavBookAnswerActivity.this)
                     .setTitle("友好提醒")
-                    .c("您已拒绝过权限申请，是否重新赋予权限")
-                    .b("是的", new DialogInterface.OnClickListener() {
+                    .setMessage("您已拒绝过权限申请，是否重新赋予权限")
+                    .setPositiveButton("是的", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            rationale.b();
+                            rationale.resume();
                         }
                     })
-                    .d("拒绝", new DialogInterface.OnClickListener() {
+                    .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             rationale.cancel();
                         }
-                    }).a();
+                    }).create();
         }
     };
-    private com.yanzhenjie.permission.d permissionListener = new com.yanzhenjie.permission.d() {
+    private com.yanzhenjie.permission.PermissionListener permissionListener = new com.yanzhenjie.permission.PermissionListener() {
         @Override
-        public void a(int requestCode, List<String> grantPermissions) {
+        public void onSucceed(int requestCode, List<String> grantPermissions) {
         }
         @Override
-        public void b(int requestCode, List<String> deniedPermissions) {
+        public void onFailed(int requestCode, List<String> deniedPermissions) {
             // 100 is the request code used in onCreate, so only that permission request closes the
             // screen when it is denied.
             if (requestCode == 100) {
@@ -179,7 +179,7 @@ public class NavBookAnswerActivity extends BaseActivity implements SwipeRefreshL
         ButterKnife.bind(this);
         // Registered here and unregistered in onDestroy, so answerNoti and walletNotify run only
         // while the activity exists.
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().register(this);
         bookId = getIntent().getStringExtra("bookid");
         titleText.setText("答疑");
         answerPositions = new HashMap<>();
@@ -193,7 +193,7 @@ public class NavBookAnswerActivity extends BaseActivity implements SwipeRefreshL
         // laid out yet.
         mSwipeRefreshLayout.measure(0, 0);
         mSwipeRefreshLayout.setRefreshing(true);
-        recyclerView.l(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             private int lastVisibleItem;
 
             @Override
@@ -203,9 +203,9 @@ public class NavBookAnswerActivity extends BaseActivity implements SwipeRefreshL
                 // Image requests are paused while the list moves and resumed once it settles, so
                 // fast flings do not start loads for rows that only flash past.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    imgThumLader.u();
+                    imgThumLader.resumeRequests();
                 } else {
-                    imgThumLader.t();
+                    imgThumLader.pauseRequests();
                 }
                 // lastVisibleItem is one past the last fully visible position, so equality with
                 // the item count means the final row is on screen. With 10 items and row 9 fully
@@ -224,17 +224,17 @@ public class NavBookAnswerActivity extends BaseActivity implements SwipeRefreshL
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (layoutManager instanceof LinearLayoutManager) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-                    int firstcompletelyVisibleItemPosition = linearLayoutManager.T1();
+                    int firstcompletelyVisibleItemPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
                     // first + (last - first) + 1 reduces to the last fully visible position plus
                     // one.
-                    int visibleItemCount = linearLayoutManager.U1() - firstcompletelyVisibleItemPosition;
+                    int visibleItemCount = linearLayoutManager.findLastCompletelyVisibleItemPosition() - firstcompletelyVisibleItemPosition;
                     lastVisibleItem = firstcompletelyVisibleItemPosition + visibleItemCount + 1;
                 }
             }
         });
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.i(new AnswerItemDecoration());
+        recyclerView.addItemDecoration(new AnswerItemDecoration());
         bookAnswerAdapter = new FriendCircleAdapter(this, recyclerView, mImageWatcher,this);
         bookAnswerAdapter.setCommentListener(this);
         recyclerView.setAdapter(bookAnswerAdapter);
@@ -247,11 +247,11 @@ public class NavBookAnswerActivity extends BaseActivity implements SwipeRefreshL
 
         // Storage, audio and camera are requested together under code 100. A denial ends the
         // screen through permissionListener.
-        com.yanzhenjie.permission.a.a(this)
-                .a(100)
-                .e(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
-                .c(rationaleListener)
-                .f(permissionListener)
+        com.yanzhenjie.permission.AndPermission.with(this)
+                .requestCode(100)
+                .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+                .rationale(rationaleListener)
+                .callback(permissionListener)
                 .start();
 
         // INVISIBLE keeps the button's space in the layout while hiding it when there is no book
@@ -270,24 +270,24 @@ public class NavBookAnswerActivity extends BaseActivity implements SwipeRefreshL
         // early or never stops.
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(22001000), RequestBuilder.getBookFileList(SessionManager.loadSessionId(NavBookAnswerActivity.this), bookId, "10", String.valueOf(pageNum)))
-                .d(response -> {
-                    CommonHelper.reportEvent(22001000, g.f.a.b.a(response, "YOUR_KEY"));
-                    return new Gson().fromJson(g.f.a.b.a(response, "YOUR_KEY"), TaskBookQuestionEntity.class);
+                .map(response -> {
+                    CommonHelper.reportEvent(22001000, app.codec.DesCipher.decrypt(response, "YOUR_DES_KEY"));
+                    return new Gson().fromJson(app.codec.DesCipher.decrypt(response, "YOUR_DES_KEY"), TaskBookQuestionEntity.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<TaskBookQuestionEntity>(this, true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<TaskBookQuestionEntity>(this, true) {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                         // Errors also stop the spinner, so a failed pull-to-refresh does not spin
                         // forever.
                         mSwipeRefreshLayout.setRefreshing(false);
                     }
 
                     @Override
-                    public void c(TaskBookQuestionEntity entity) {
-                        super.c(entity);
+                    public void onNext(TaskBookQuestionEntity entity) {
+                        super.onNext(entity);
                         mSwipeRefreshLayout.setRefreshing(false);
                         // Any result other than "0" leaves the list unchanged.
                         if ("0".equals(entity.getResult())) {
@@ -313,22 +313,22 @@ public class NavBookAnswerActivity extends BaseActivity implements SwipeRefreshL
     public void loadAnswers(String q_id, String id) {
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(22003100), RequestBuilder.submitAnswerReply(SessionManager.loadSessionId(NavBookAnswerActivity.this), q_id, id))
-                .d(response -> {
-                    CommonHelper.reportEvent(22003100, g.f.a.b.a(response, "YOUR_KEY"));
-                    return new Gson().fromJson(g.f.a.b.a(response, "YOUR_KEY"), FriendCircleBean.class);
+                .map(response -> {
+                    CommonHelper.reportEvent(22003100, app.codec.DesCipher.decrypt(response, "YOUR_DES_KEY"));
+                    return new Gson().fromJson(app.codec.DesCipher.decrypt(response, "YOUR_DES_KEY"), FriendCircleBean.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<FriendCircleBean>(this, true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<FriendCircleBean>(this, true) {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                         mSwipeRefreshLayout.setRefreshing(false);
                     }
 
                     @Override
-                    public void c(FriendCircleBean bean) {
-                        super.c(bean);
+                    public void onNext(FriendCircleBean bean) {
+                        super.onNext(bean);
                         mSwipeRefreshLayout.setRefreshing(false);
                         if ("0".equals(bean.getResult())) {
                             // The position is looked up by the question id in the response, not
@@ -361,7 +361,7 @@ public class NavBookAnswerActivity extends BaseActivity implements SwipeRefreshL
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -394,7 +394,7 @@ public class NavBookAnswerActivity extends BaseActivity implements SwipeRefreshL
 
     //长按图片时询问是否对该图片答疑
     @Override
-    public void l(ImageView v, String url, int pos) {
+    public void onPictureLongPress(ImageView v, String url, int pos) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("提示");
         builder.setMessage("是否对当前图片进行答疑？");
@@ -441,10 +441,10 @@ public class NavBookAnswerActivity extends BaseActivity implements SwipeRefreshL
 
     //为图片查看器加载图片
     @Override
-    public void v(Context context, String url, ImageWatcher.g_2 chain) {
-        com.sk.ygtx.net.RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
+    public void load(Context context, String url, ImageWatcher.LoadCallback chain) {
+        com.bumptech.glide.RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
         builder.load(url);//网络图片的地址
-        builder.t0(new ImageWatcherTarget(chain));
+        builder.into(new ImageWatcherTarget(chain));
     }
 
     @Subscribe

@@ -32,7 +32,7 @@ public class NavBookAnswerActivity_ViewBinding implements Unbinder {
     // Both clickable views are required. A missing id fails binding immediately, with the given
     // description in the message.
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = Utils.a(view, R.id.back, "field 'back'", ImageView.class);
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     viewBack = view;
     // The debounce drops repeated taps that arrive close together, so a double tap does not open
     // two menus or finish twice.
@@ -42,12 +42,12 @@ public class NavBookAnswerActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.titleText = Utils.c(source, R.id.titleText, "field 'titleText'", TextView.class);
-    target.recyclerView = Utils.c(source, R.id.answer_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.mImageWatcher = Utils.c(source, R.id.image_watcher, "field 'mImageWatcher'", ImageWatcher.class);
-    target.mSwipeRefreshLayout = Utils.c(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.answer_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.mImageWatcher = Utils.findRequiredViewAsType(source, R.id.image_watcher, "field 'mImageWatcher'", ImageWatcher.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.add_question_view, "field 'addQuestionView' and method 'onClick'");
-    target.addQuestionView = Utils.a(view, R.id.add_question_view, "field 'addQuestionView'", ImageView.class);
+    target.addQuestionView = Utils.castView(view, R.id.add_question_view, "field 'addQuestionView'", ImageView.class);
     viewAddQuestion = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

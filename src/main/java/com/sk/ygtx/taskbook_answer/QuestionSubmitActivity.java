@@ -47,7 +47,7 @@ import java.io.File;
 import java.util.Collection;
 import java.util.List;
 
-public class QuestionSubmitActivity extends BaseActivity implements ImageWatcher.i_2, ImageWatcher.h_2{
+public class QuestionSubmitActivity extends BaseActivity implements ImageWatcher.OnPictureLongPressListener, ImageWatcher.Loader{
 
     @BindView(R.id.back)
     ImageView back;
@@ -73,7 +73,7 @@ public class QuestionSubmitActivity extends BaseActivity implements ImageWatcher
     private String bookId;
 
     private RequestOptions requestOptions;
-    private com.bumptech.glide.load.k.d.c transitionOptions;
+    private com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions transitionOptions;
 
     QuestionSubmitModel viewModel;
 
@@ -88,8 +88,8 @@ public class QuestionSubmitActivity extends BaseActivity implements ImageWatcher
         bookId = getIntent().getStringExtra("bookid");
 
         requestOptions = new RequestOptions()
-                .e();
-        transitionOptions = com.bumptech.glide.load.k.d.c.l();
+                .centerCrop();
+        transitionOptions = com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade();
 
         viewModel = ViewModelProviders.of(this).get(QuestionSubmitModel.class);
 
@@ -98,7 +98,7 @@ public class QuestionSubmitActivity extends BaseActivity implements ImageWatcher
         mImageWatcher.setOnPictureLongPressListener(this);      //长按图片的监听
         mImageWatcher.setLoader(this);                   //加载大图
 
-        viewModel.updateCount.n(this, integer -> {
+        viewModel.updateCount.observe(this, integer -> {
             setupImageGrid();
         });
 
@@ -117,13 +117,13 @@ public class QuestionSubmitActivity extends BaseActivity implements ImageWatcher
     public void setupImageGrid(){
 
         nineGridView.setOnImageClickListener((position, imageView) -> {
-            mImageWatcher.E((ImageView) imageView, nineGridView.getImageViews(), viewModel.imagePaths.l());
+            mImageWatcher.show((ImageView) imageView, nineGridView.getImageViews(), viewModel.imagePaths.getValue());
         });
-        nineGridView.setAdapter(new NineGridImageAdapter(this, requestOptions, transitionOptions,viewModel.imagePaths.l()));
+        nineGridView.setAdapter(new NineGridImageAdapter(this, requestOptions, transitionOptions,viewModel.imagePaths.getValue()));
     }
 
     @Override
-    public void v(Context context, String url, ImageWatcher.g_2 loadCallback) {
+    public void load(Context context, String url, ImageWatcher.LoadCallback loadCallback) {
         Glide.with(context)
                 .asBitmap()
                 .load(url)
@@ -131,7 +131,7 @@ public class QuestionSubmitActivity extends BaseActivity implements ImageWatcher
     }
 
     @Override
-    public void l(ImageView i, String url, int position) {
+    public void onPictureLongPress(ImageView i, String url, int position) {
     }
 
     @Override
@@ -147,7 +147,7 @@ public class QuestionSubmitActivity extends BaseActivity implements ImageWatcher
             if (dialogBt == 1) {
                 openImageSelector();
             } else if(dialogBt == 2) {
-                if (9 - viewModel.imagePaths.l().size() > 0) {//判断空间是够够用
+                if (9 - viewModel.imagePaths.getValue().size() > 0) {//判断空间是够够用
                     Intent intent = new Intent(QuestionSubmitActivity.this, WriteBoardActivity.class);
                     startActivityForResult(intent, 1003);
                 }
@@ -162,7 +162,7 @@ public class QuestionSubmitActivity extends BaseActivity implements ImageWatcher
                 for (int i = 0; i < resultList.size(); i++) {
                     String path = resultList.get(i);
 
-                    if (!viewModel.uploadedFiles.l().containsKey(path)) {
+                    if (!viewModel.uploadedFiles.getValue().containsKey(path)) {
                         File file = new File(path);
                         if (file.exists()) {
                             uploadImage(file, path);
@@ -177,7 +177,7 @@ public class QuestionSubmitActivity extends BaseActivity implements ImageWatcher
         } else if(requestCode == 1003){
             // 手写板结果
             String writeUrl   = data.getStringExtra("writeUrl");
-            if (!viewModel.uploadedFiles.l().containsKey(writeUrl)) {
+            if (!viewModel.uploadedFiles.getValue().containsKey(writeUrl)) {
                 File file = new File(writeUrl);
                 if (file.exists()) {
                     Log.e("--dev","writeUrl:"+writeUrl);
@@ -194,28 +194,28 @@ public class QuestionSubmitActivity extends BaseActivity implements ImageWatcher
     public void openImageSelector() {
         Intent intent = new Intent(QuestionSubmitActivity.this, MultiImageSelectorActivity.class);
         intent.putExtra("show_camera", true);
-        intent.putExtra("max_select_count", 9 - viewModel.imagePaths.l().size());
+        intent.putExtra("max_select_count", 9 - viewModel.imagePaths.getValue().size());
         intent.putExtra("select_count_mode", 1);
         startActivityForResult(intent, 1002);
     }
 
     private void uploadImage(File file, final String key) {
 
-        SimpleApiClient.instance()
-                .api()
+        SimpleApiClient.getInstance()
+                .getApiService()
                 .uploadFile(RequestBuilder.uploadImageFile(file,SessionManager.loadSessionId(this)))
-                .d(response -> {
+                .map(response -> {
                     CommonHelper.reportEvent(22002100, DesCipher.decrypt(response, "YOUR_DES_KEY"));
                     TaskBookQuestionFileEntity recommendedBeans = new Gson().fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), TaskBookQuestionFileEntity.class);
                     return recommendedBeans;
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<TaskBookQuestionFileEntity>(QuestionSubmitActivity.this, true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<TaskBookQuestionFileEntity>(QuestionSubmitActivity.this, true) {
 
                     @Override
-                    public void c(TaskBookQuestionFileEntity recommendedBeans) {
-                        super.c(recommendedBeans);
+                    public void onNext(TaskBookQuestionFileEntity recommendedBeans) {
+                        super.onNext(recommendedBeans);
                         if ("0".equals(recommendedBeans.getResult())) {
                             viewModel.addUploadedFile(key, recommendedBeans);
                         } else {
@@ -230,26 +230,26 @@ public class QuestionSubmitActivity extends BaseActivity implements ImageWatcher
 
     private void submitImageAnswer(String content, Collection<TaskBookQuestionFileEntity> files) {
 
-        SimpleApiClient.instance()
-                .api()
+        SimpleApiClient.getInstance()
+                .getApiService()
                 .requestData(String.valueOf(22002000), RequestBuilder.submitBookTitleWithFiles(SessionManager.loadSessionId(this),bookId,content,files))
-                .d(response -> {
+                .map(response -> {
                     CommonHelper.reportEvent(22002000, DesCipher.decrypt(response, "YOUR_DES_KEY"));
                     TaskBookQuestionFileEntity recommendedBeans = new Gson().fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), TaskBookQuestionFileEntity.class);
                     return recommendedBeans;
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<TaskBookQuestionFileEntity>(this, true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<TaskBookQuestionFileEntity>(this, true) {
 
                     @Override
-                    public void c(TaskBookQuestionFileEntity recommendedBeans) {
-                        super.c(recommendedBeans);
+                    public void onNext(TaskBookQuestionFileEntity recommendedBeans) {
+                        super.onNext(recommendedBeans);
                         if ("0".equals(recommendedBeans.getResult())) {
                             TaskAnswerNoti taskAnswerNoti = new TaskAnswerNoti();
                             taskAnswerNoti.setType(0);
                             taskAnswerNoti.setUrl("");
-                            EventBus.getDefault().i(taskAnswerNoti);
+                            EventBus.getDefault().post(taskAnswerNoti);
                             finish();
                         } else {
                             Toast.makeText(QuestionSubmitActivity.this, "请求出错，请重试", Toast.LENGTH_SHORT).show();
@@ -273,7 +273,7 @@ public class QuestionSubmitActivity extends BaseActivity implements ImageWatcher
                 startActivityForResult(intent,1001);
                 break;
             case R.id.answer_submit_bt:
-                Collection<TaskBookQuestionFileEntity> files = viewModel.uploadedFiles.l().values();
+                Collection<TaskBookQuestionFileEntity> files = viewModel.uploadedFiles.getValue().values();
                 submitImageAnswer(wordEditTextView.getText().toString().trim(),files);
                 break;
         }

@@ -286,21 +286,21 @@ public class QuestionSubmitViceActivity extends BaseActivity {
 
     private void uploadVoice(File file, final String key) {
 
-        SimpleApiClient.instance()
-                .api()
+        SimpleApiClient.getInstance()
+                .getApiService()
                 .uploadFile(RequestBuilder.uploadAudioFile(file,SessionManager.loadSessionId(this)))
-                .d(response -> {
+                .map(response -> {
                     CommonHelper.reportEvent(22002100, DesCipher.decrypt(response, "YOUR_DES_KEY"));
                     TaskBookQuestionFileEntity recommendedBeans = new Gson().fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), TaskBookQuestionFileEntity.class);
                     return recommendedBeans;
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<TaskBookQuestionFileEntity>(QuestionSubmitViceActivity.this, true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<TaskBookQuestionFileEntity>(QuestionSubmitViceActivity.this, true) {
 
                     @Override
-                    public void c(TaskBookQuestionFileEntity recommendedBeans) {
-                        super.c(recommendedBeans);
+                    public void onNext(TaskBookQuestionFileEntity recommendedBeans) {
+                        super.onNext(recommendedBeans);
                         if ("0".equals(recommendedBeans.getResult())) {
                             uploadedFiles.put(key, recommendedBeans);
                         }
@@ -313,26 +313,26 @@ public class QuestionSubmitViceActivity extends BaseActivity {
 
     private void submitVoiceAnswer(String content, Collection<TaskBookQuestionFileEntity> files) {
 
-        SimpleApiClient.instance()
-                .api()
+        SimpleApiClient.getInstance()
+                .getApiService()
                 .requestData(String.valueOf(22002000),RequestBuilder.submitBookTitleWithFiles(SessionManager.loadSessionId(this),bookId,content,files))
-                .d(response -> {
+                .map(response -> {
                     CommonHelper.reportEvent(22002000, DesCipher.decrypt(response, "YOUR_DES_KEY"));
                     TaskBookQuestionFileEntity recommendedBeans = new Gson().fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), TaskBookQuestionFileEntity.class);
                     return recommendedBeans;
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<TaskBookQuestionFileEntity>(this, true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<TaskBookQuestionFileEntity>(this, true) {
 
                     @Override
-                    public void c(TaskBookQuestionFileEntity recommendedBeans) {
-                        super.c(recommendedBeans);
+                    public void onNext(TaskBookQuestionFileEntity recommendedBeans) {
+                        super.onNext(recommendedBeans);
                         if ("0".equals(recommendedBeans.getResult())) {
                             TaskAnswerNoti taskAnswerNoti = new TaskAnswerNoti();
                             taskAnswerNoti.setType(0);
                             taskAnswerNoti.setUrl("");
-                            EventBus.getDefault().i(taskAnswerNoti);
+                            EventBus.getDefault().post(taskAnswerNoti);
                             finish();
                         } else {
                             Toast.makeText(QuestionSubmitViceActivity.this, "请求出错，请重试", Toast.LENGTH_SHORT).show();

@@ -74,18 +74,18 @@ public class TcBoardActivity extends BaseActivity {
 
     private void uploadFile(final File file, String fileDir) {
         SimpleApiClient.getInstance().getApiService()
-                .uploadImage(RequestBuilder.uploadImageFile(file, SessionManager.loadSessionId(this)))
-                .d(s -> {
-                    CommonHelper.reportEvent(22002100, DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"));
+                .uploadFile(RequestBuilder.uploadImageFile(file, SessionManager.loadSessionId(this)))
+                .map(s -> {
+                    CommonHelper.reportEvent(22002100, DesCipher.decrypt(s, "YOUR_DES_KEY"));
 
-                    return new Gson().fromJson(DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"), TaskBookQuestionFileEntity.class);
+                    return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), TaskBookQuestionFileEntity.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<TaskBookQuestionFileEntity>(this, true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<TaskBookQuestionFileEntity>(this, true) {
                     @Override
-                    public void c(TaskBookQuestionFileEntity taskBookQuestionFileEntity) {
-                        super.c(taskBookQuestionFileEntity);
+                    public void onNext(TaskBookQuestionFileEntity taskBookQuestionFileEntity) {
+                        super.onNext(taskBookQuestionFileEntity);
                         if ("0".equals(taskBookQuestionFileEntity.getResult())) {
                             submitQuestion("", taskBookQuestionFileEntity);
                         } else {
@@ -108,7 +108,7 @@ public class TcBoardActivity extends BaseActivity {
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
             out.flush();
             out.close();
-            Snackbar.make(findViewById(android.R.id.content), "保存图片成功" + file.getAbsolutePath(), Snackbar.LENGTH_SHORT).r();
+            Snackbar.make(findViewById(android.R.id.content), "保存图片成功" + file.getAbsolutePath(), Snackbar.LENGTH_SHORT).show();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -146,24 +146,24 @@ public class TcBoardActivity extends BaseActivity {
     private void submitQuestion(String questionTitle, TaskBookQuestionFileEntity fileEntity) {
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(22002000),
-                        RequestBuilder.submitBookAnswerTitle(SessionManager.loadSessionId(this), bookId,
+                        RequestBuilder.submitBookTitleWithFile(SessionManager.loadSessionId(this), bookId,
                                 questionTitle, fileEntity))
-                .d(s -> {
-                    CommonHelper.reportEvent(22002000, DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"));
+                .map(s -> {
+                    CommonHelper.reportEvent(22002000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
 
-                    return new Gson().fromJson(DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"), TaskBookQuestionFileEntity.class);
+                    return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), TaskBookQuestionFileEntity.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<TaskBookQuestionFileEntity>(this, true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<TaskBookQuestionFileEntity>(this, true) {
                     @Override
-                    public void c(TaskBookQuestionFileEntity questionFileEntity) {
-                        super.c(questionFileEntity);
+                    public void onNext(TaskBookQuestionFileEntity questionFileEntity) {
+                        super.onNext(questionFileEntity);
                         if ("0".equals(questionFileEntity.getResult())) {
                             TaskAnswerNoti bookAnswerNoti = new TaskAnswerNoti();
                             bookAnswerNoti.setType(0);
                             bookAnswerNoti.setUrl("");
-                            org.greenrobot.eventbus.c.c().i(bookAnswerNoti);
+                            org.greenrobot.eventbus.EventBus.getDefault().post(bookAnswerNoti);
                             finish();
                         } else {
                             Toast.makeText(TcBoardActivity.this, "请求出错，请重试", Toast.LENGTH_SHORT).show();

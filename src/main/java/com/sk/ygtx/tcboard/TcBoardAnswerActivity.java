@@ -75,17 +75,17 @@ public class TcBoardAnswerActivity extends BaseActivity {
 
     private void uploadFile(final File file, String fileDir) {
         SimpleApiClient.getInstance().getApiService()
-                .uploadImage(RequestBuilder.uploadImageFile(file, SessionManager.loadSessionId(this)))
-                .d(s -> {
-                    CommonHelper.reportEvent(22002100, DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"));
-                    return new Gson().fromJson(DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"), TaskBookQuestionFileEntity.class);
+                .uploadFile(RequestBuilder.uploadImageFile(file, SessionManager.loadSessionId(this)))
+                .map(s -> {
+                    CommonHelper.reportEvent(22002100, DesCipher.decrypt(s, "YOUR_DES_KEY"));
+                    return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), TaskBookQuestionFileEntity.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<TaskBookQuestionFileEntity>(this, true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<TaskBookQuestionFileEntity>(this, true) {
                     @Override
-                    public void c(TaskBookQuestionFileEntity taskBookQuestionFileEntity) {
-                        super.c(taskBookQuestionFileEntity);
+                    public void onNext(TaskBookQuestionFileEntity taskBookQuestionFileEntity) {
+                        super.onNext(taskBookQuestionFileEntity);
                         if ("0".equals(taskBookQuestionFileEntity.getResult())) {
                             submitAnswer("", taskBookQuestionFileEntity);
                         } else {
@@ -108,7 +108,7 @@ public class TcBoardAnswerActivity extends BaseActivity {
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
             out.flush();
             out.close();
-            Snackbar.make(findViewById(android.R.id.content), "保存图片成功" + file.getAbsolutePath(), Snackbar.LENGTH_SHORT).r();
+            Snackbar.make(findViewById(android.R.id.content), "保存图片成功" + file.getAbsolutePath(), Snackbar.LENGTH_SHORT).show();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -149,22 +149,22 @@ public class TcBoardAnswerActivity extends BaseActivity {
                 .request(String.valueOf(22003000),
                         RequestBuilder.submitAnswerWithFile(SessionManager.loadSessionId(this), bookId, questionId, answerText,
                                 fileEntity))
-                .d(s -> {
-                    CommonHelper.reportEvent(22003000, DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"));
+                .map(s -> {
+                    CommonHelper.reportEvent(22003000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
 
-                    return new Gson().fromJson(DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"), TaskBookQuestionFileEntity.class);
+                    return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), TaskBookQuestionFileEntity.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<TaskBookQuestionFileEntity>(this, true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<TaskBookQuestionFileEntity>(this, true) {
                     @Override
-                    public void c(TaskBookQuestionFileEntity questionFileEntity) {
-                        super.c(questionFileEntity);
+                    public void onNext(TaskBookQuestionFileEntity questionFileEntity) {
+                        super.onNext(questionFileEntity);
                         if ("0".equals(questionFileEntity.getResult())) {
                             TaskAnswerNoti bookAnswerNoti = new TaskAnswerNoti();
                             bookAnswerNoti.setType(0);
                             bookAnswerNoti.setUrl("");
-                            org.greenrobot.eventbus.c.c().i(bookAnswerNoti);
+                            org.greenrobot.eventbus.EventBus.getDefault().post(bookAnswerNoti);
                             finish();
                         } else {
                             Toast.makeText(TcBoardAnswerActivity.this, "请求出错，请重试", Toast.LENGTH_SHORT).show();

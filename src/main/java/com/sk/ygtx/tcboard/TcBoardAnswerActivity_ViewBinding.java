@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.sk.ygtx.R;
 
@@ -23,31 +23,31 @@ public class TcBoardAnswerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.myDraw = b.c(source, R.id.mydraw, "field 'myDraw'", TcBoardView.class);
-    view = b.b(source, R.id.btn_clear, "field 'btnClear' and method 'onClick'");
-    target.btnClear = b.a(view, R.id.btn_clear, "field 'btnClear'", Button.class);
+    target.myDraw = Utils.findRequiredViewAsType(source, R.id.mydraw, "field 'myDraw'", TcBoardView.class);
+    view = Utils.findRequiredView(source, R.id.btn_clear, "field 'btnClear' and method 'onClick'");
+    target.btnClear = Utils.castView(view, R.id.btn_clear, "field 'btnClear'", Button.class);
     viewBtnClear = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = b.b(source, R.id.btn_submit, "field 'btnSubmit' and method 'onClick'");
-    target.btnSubmit = b.a(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onClick'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     viewBtnSubmit = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.showSet = b.c(source, R.id.show_set, "field 'showSet'", LinearLayout.class);
-    view = b.b(source, R.id.btn_back, "method 'onClick'");
+    target.showSet = Utils.findRequiredViewAsType(source, R.id.show_set, "field 'showSet'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
     viewBtnBack = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

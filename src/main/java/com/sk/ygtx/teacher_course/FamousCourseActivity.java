@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,8 +25,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.CommonTabLayout;
-import com.flyco.tablayout.d.a;
-import com.flyco.tablayout.d.b;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.google.gson.Gson;
 import com.sk.ygtx.HomePageActivity;
 import com.sk.ygtx.R;
@@ -57,7 +57,7 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import l.l.d;
+import rx.functions.Func1;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -135,7 +135,7 @@ public class FamousCourseActivity extends BaseActivity {
     private FamousCourseRecommendFragment recommendFragment;
     private FamousCourseCommentFragment commentFragment;
     private EditText inputEditText;
-    private ArrayList<a> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     private ArrayList<Fragment> fragments = new ArrayList<>();
     int baseInfoHeight;
     String[] tabTitles = new String[]{"大纲", "简介", "推荐", "评论"};
@@ -172,20 +172,20 @@ public class FamousCourseActivity extends BaseActivity {
     // 获取购买信息：免费时直接解锁，否则跳转支付页面
     private void checkAndBuy() {
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(60006100),
-                RequestBuilder.getBookStatus(SessionManager.loadSessionId(this), bookId))
-                .d(new d<String, FamousCourseBuyInfoEntiy>() {
+                RequestBuilder.getBookInfo(SessionManager.loadSessionId(this), bookId))
+                .map(new Func1<String, FamousCourseBuyInfoEntiy>() {
                     @Override
-                    public FamousCourseBuyInfoEntiy a(String s) {
-                        CommonHelper.reportEvent(60006100,DesCipher.decrypt(s,"5g23I5e3"));
-                        return new Gson().fromJson(DesCipher.decrypt(s,"5g23I5e3"), FamousCourseBuyInfoEntiy.class);
+                    public FamousCourseBuyInfoEntiy call(String s) {
+                        CommonHelper.reportEvent(60006100,DesCipher.decrypt(s,"YOUR_DES_KEY"));
+                        return new Gson().fromJson(DesCipher.decrypt(s,"YOUR_DES_KEY"), FamousCourseBuyInfoEntiy.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<FamousCourseBuyInfoEntiy>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<FamousCourseBuyInfoEntiy>(this) {
                     @Override
-                    public void c(FamousCourseBuyInfoEntiy entiy) {
-                        super.c(entiy);
+                    public void onNext(FamousCourseBuyInfoEntiy entiy) {
+                        super.onNext(entiy);
                         if ("0".equals(entiy.getResult())) {
                             userMoney = new BigDecimal(entiy.getUsermoney()).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
                             priceId = entiy.getPriceid();
@@ -217,24 +217,24 @@ public class FamousCourseActivity extends BaseActivity {
     // 解锁课程
     private void unlockCourse() {
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(20010501), RequestBuilder.getPriceInfo(SessionManager.loadSessionId(this), priceId))
-                .d(new d<String, BuyResultEntity>() {
+                .map(new Func1<String, BuyResultEntity>() {
                     @Override
-                    public BuyResultEntity a(String s) {
-                        CommonHelper.reportEvent(20010501,DesCipher.decrypt(s,"5g23I5e3"));
-                        return new Gson().fromJson(DesCipher.decrypt(s,"5g23I5e3"), BuyResultEntity.class);
+                    public BuyResultEntity call(String s) {
+                        CommonHelper.reportEvent(20010501,DesCipher.decrypt(s,"YOUR_DES_KEY"));
+                        return new Gson().fromJson(DesCipher.decrypt(s,"YOUR_DES_KEY"), BuyResultEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<BuyResultEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<BuyResultEntity>(this) {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                     }
 
                     @Override
-                    public void c(BuyResultEntity entity) {
-                        super.c(entity);
+                    public void onNext(BuyResultEntity entity) {
+                        super.onNext(entity);
                         if ("0".equals(entity.getResult())) {
                             if ("ok".equals(entity.getPaystatus())) {
                                 Toast.makeText(FamousCourseActivity.this, "解锁成功", Toast.LENGTH_SHORT).show();
@@ -258,20 +258,20 @@ public class FamousCourseActivity extends BaseActivity {
     // 加载名师课程详情
     private void loadCourseInfo() {
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(60003200),
-                RequestBuilder.getBookDetail(SessionManager.loadSessionId(this), bookId))
-                .d(new d<String, FamousCourseTopEntity>() {
+                RequestBuilder.getBookInfo(SessionManager.loadSessionId(this), bookId))
+                .map(new Func1<String, FamousCourseTopEntity>() {
                     @Override
-                    public FamousCourseTopEntity a(String s) {
-                        CommonHelper.reportEvent(60003200,DesCipher.decrypt(s,"5g23I5e3"));
-                        return new Gson().fromJson(DesCipher.decrypt(s,"5g23I5e3"), FamousCourseTopEntity.class);
+                    public FamousCourseTopEntity call(String s) {
+                        CommonHelper.reportEvent(60003200,DesCipher.decrypt(s,"YOUR_DES_KEY"));
+                        return new Gson().fromJson(DesCipher.decrypt(s,"YOUR_DES_KEY"), FamousCourseTopEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<FamousCourseTopEntity>(this, false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<FamousCourseTopEntity>(this, false) {
                     @Override
-                    public void c(FamousCourseTopEntity entity) {
-                        super.c(entity);
+                    public void onNext(FamousCourseTopEntity entity) {
+                        super.onNext(entity);
                         if ("0".equals(entity.getResult())) {
                             bindCourseInfo(entity);
                             if (!reloadAfterPay) {
@@ -301,8 +301,8 @@ public class FamousCourseActivity extends BaseActivity {
         isFree = bookjson.getIsfree();
         RequestCreator r1 = Picasso.with(this)
                 .load(UrlUtil.withBaseUrl(bookjson.getImgbitmap()));
-        r1.e();
-        r1.into(famousCourseVideoPlayer.W);
+        r1.fit();
+        r1.into(famousCourseVideoPlayer.thumbImageView);
         bookName = bookjson.getTitle();
         famousCourseTitleTextView.setText(bookName);
         sellPrice = bookjson.getSellprice();
@@ -318,8 +318,8 @@ public class FamousCourseActivity extends BaseActivity {
         famousCourseEditionTextView.setText(bookjson.getVersion());
         famousCourseGradeTextView.setText(String.format("%s%s", bookjson.getGradename(), bookjson.getPart()));
         famousCourseVideoPlayer.setUp(UrlUtil.withBaseUrl(bookjson.getVideopath()), 0, bookjson.getTitle());
-        famousCourseVideoPlayer.S.setVisibility(View.VISIBLE);
-        famousCourseVideoPlayer.k.setVisibility(View.GONE);
+        famousCourseVideoPlayer.backButton.setVisibility(View.VISIBLE);
+        famousCourseVideoPlayer.fullscreenButton.setVisibility(View.GONE);
         famousCourseFunctionOriginalPriceView.setText("原价购买");
         famousCourseFunctionDiscountPriceView.setText("会员购买");
         famousCourseBuyPriceView.setText("购买");
@@ -343,29 +343,29 @@ public class FamousCourseActivity extends BaseActivity {
             tabEntities.add(new TabEntity(tabTitles[i], 0, 0));
         }
         famousCourseTabLayout.setTabData(tabEntities);
-        famousCourseTabLayout.setOnTabSelectListener(new b() {
+        famousCourseTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 famousCourseViewPager.setCurrentItem(position);
             }
         });
-        famousCourseViewPager.c(new ViewPager.i_2() {
+        famousCourseViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int arg0, float arg1, int arg2) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 famousCourseTabLayout.setCurrentTab(position);
             }
         });
@@ -382,8 +382,8 @@ public class FamousCourseActivity extends BaseActivity {
         });
         Picasso.with(this)
                 .load(R.mipmap.banner_default_v1)
-                .into(famousCourseVideoPlayer.W);
-        famousCourseVideoPlayer.S.setOnClickListener(new View.OnClickListener() {
+                .into(famousCourseVideoPlayer.thumbImageView);
+        famousCourseVideoPlayer.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -395,25 +395,25 @@ public class FamousCourseActivity extends BaseActivity {
         Bundle xxBundle = new Bundle();
         xxBundle.putString("bookId", String.valueOf(bookId));
         catalogFragment = new FamousCourseCatalogFragment();
-        catalogFragment.g1(xxBundle);
+        catalogFragment.setArguments(xxBundle);
         introductionFragment = new FamousCourseIntroductionFragment();
-        introductionFragment.g1(xxBundle);
+        introductionFragment.setArguments(xxBundle);
         recommendFragment = new FamousCourseRecommendFragment();
-        recommendFragment.g1(xxBundle);
+        recommendFragment.setArguments(xxBundle);
         commentFragment = new FamousCourseCommentFragment();
-        commentFragment.g1(xxBundle);
+        commentFragment.setArguments(xxBundle);
         fragments.add(catalogFragment);
         fragments.add(introductionFragment);
         fragments.add(recommendFragment);
         fragments.add(commentFragment);
-        famousCourseViewPager.setAdapter(new k_2(getSupportFragmentManager()) {
+        famousCourseViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public int e() {
+            public int getCount() {
                 return fragments.size();
             }
 
             @Override
-            public Fragment v(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
         });
@@ -428,7 +428,7 @@ public class FamousCourseActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (JCVideoPlayer.b()) {
+        if (JCVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -497,7 +497,7 @@ public class FamousCourseActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_famous_course);
         ButterKnife.bind(this);
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().register(this);
         initViews();
         refreshCourse();
     }
@@ -505,13 +505,13 @@ public class FamousCourseActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        JCVideoPlayer.w();
+        JCVideoPlayer.releaseAllVideos();
     }
 
     @Override

@@ -63,12 +63,12 @@ public class FamousCourseCatalogFragment extends Fragment {
     }
 
     private void setupRecyclerView() {
-        catalogAdapter = new FamousCourseCatalogAdapter(i(), catalogList);
+        catalogAdapter = new FamousCourseCatalogAdapter(getActivity(), catalogList);
         catalogAdapter.setOnCatalogClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 if (position < catalogList.size()) {
-                    Intent intent = new Intent(FamousCourseCatalogFragment.this.i(), PlayVideoFamousCourseActivity.class);
+                    Intent intent = new Intent(FamousCourseCatalogFragment.this.getActivity(), PlayVideoFamousCourseActivity.class);
                     intent.putExtra("type", "1");
                     intent.putExtra("bookcontentid", String.valueOf(catalogList.get(position).getBookcontentid()));
                     intent.putExtra("bookid", bookId);
@@ -77,7 +77,7 @@ public class FamousCourseCatalogFragment extends Fragment {
             }
         });
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(i());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         famousCourseCatalogListView.setLayoutManager(layoutManager);
         famousCourseCatalogListView.setAdapter(catalogAdapter);
         famousCourseCatalogListView.setOnScrollListener(new android.support.v7.widget.RecyclerView.OnScrollListener() {
@@ -94,29 +94,29 @@ public class FamousCourseCatalogFragment extends Fragment {
     }
 
     private void requestCatalog() {
-        if (i() == null) {
+        if (getActivity() == null) {
             return;
         }
         SimpleApiClient.getInstance().getApiService()
             .request(String.valueOf(60004000),
-                RequestBuilder.getBookDetail(SessionManager.loadSessionId(i()), bookId))
-            .d(new l.l.d<String, FamousCourseInfoEntity>() {
+                RequestBuilder.getBookInfo(SessionManager.loadSessionId(getActivity()), bookId))
+            .map(new rx.functions.Func1<String, FamousCourseInfoEntity>() {
                 @Override
-                public FamousCourseInfoEntity a(String result) {
-                    return new Gson().fromJson(DesCipher.decrypt(result, "YOUR_KEY"),
+                public FamousCourseInfoEntity call(String result) {
+                    return new Gson().fromJson(DesCipher.decrypt(result, "YOUR_DES_KEY"),
                         FamousCourseInfoEntity.class);
                 }
             })
-            .l(l.o.a.c())
-            .e(l.k.b.a.a())
-            .i(new LoadingObserver<FamousCourseInfoEntity>(i(), false) {
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new LoadingObserver<FamousCourseInfoEntity>(getActivity(), false) {
                 @Override
-                public void c(FamousCourseInfoEntity famousCourseInfoEntity) {
-                    super.c(famousCourseInfoEntity);
+                public void onNext(FamousCourseInfoEntity famousCourseInfoEntity) {
+                    super.onNext(famousCourseInfoEntity);
                     if ("0".equals(famousCourseInfoEntity.getResult())) {
                         flattenCatalog(famousCourseInfoEntity.getBookcontentlist());
                     }else{
-                        Toast.makeText(FamousCourseCatalogFragment.this.i(), famousCourseInfoEntity.getError(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(FamousCourseCatalogFragment.this.getActivity(), famousCourseInfoEntity.getError(), Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -142,8 +142,8 @@ public class FamousCourseCatalogFragment extends Fragment {
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 }

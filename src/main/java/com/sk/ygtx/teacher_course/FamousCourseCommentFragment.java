@@ -40,25 +40,25 @@ public class FamousCourseCommentFragment extends Fragment {
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(60005000),
                         RequestBuilder.getPageContent(
-                                SessionManager.loadSessionId(i()),
+                                SessionManager.loadSessionId(getActivity()),
                                 bookId,
                                 String.valueOf(page),
                                 "4"))
-                .d(new l.l.d<String, VideoEvaluateEntity>() {
+                .map(new rx.functions.Func1<String, VideoEvaluateEntity>() {
                     @Override
-                    public VideoEvaluateEntity a(String result) {
+                    public VideoEvaluateEntity call(String result) {
                         CommonHelper.reportEvent(60005000, DesCipher.decrypt(result,
-                                "YOUR_KEY"));
+                                "YOUR_DES_KEY"));
                         return new Gson().fromJson(DesCipher.decrypt(result,
-                                "YOUR_KEY"), VideoEvaluateEntity.class);
+                                "YOUR_DES_KEY"), VideoEvaluateEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<VideoEvaluateEntity>(i()) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<VideoEvaluateEntity>(getActivity()) {
                     @Override
-                    public void c(VideoEvaluateEntity s) {
-                        super.c(s);
+                    public void onNext(VideoEvaluateEntity s) {
+                        super.onNext(s);
                         if ("0".equals(s.getResult())) {
                             showComments(s);
                         }
@@ -99,7 +99,7 @@ public class FamousCourseCommentFragment extends Fragment {
             }
         });
 
-        evaluateAdapter = new VideoEvaluateAdapter(new ArrayList<>(), i());
+        evaluateAdapter = new VideoEvaluateAdapter(new ArrayList<>(), getActivity());
         famousCourseCommentListView.setAdapter(evaluateAdapter);
     }
 
@@ -121,8 +121,8 @@ public class FamousCourseCommentFragment extends Fragment {
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 }

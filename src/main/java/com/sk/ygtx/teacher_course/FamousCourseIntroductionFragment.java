@@ -51,7 +51,7 @@ public class FamousCourseIntroductionFragment extends Fragment {
     }
 
     @Override
-    public View j0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_famous_course_introduction, container, false);
         unbinder = ButterKnife.bind(this, view);
@@ -59,35 +59,35 @@ public class FamousCourseIntroductionFragment extends Fragment {
     }
 
     @Override
-    public void C0(View view, Bundle savedInstanceState) {
-        super.C0(view, savedInstanceState);
-        bookId = p().getString("bookId");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        bookId = getArguments().getString("bookId");
         loadCourseInfo();
     }
 
     private void loadCourseInfo() {
-        if (i() == null) return;
+        if (getActivity() == null) return;
         if (TextUtils.isEmpty(bookId)) {
-            Toast.makeText(i(), "加载失败", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_LONG).show();
             return;
         }
-        SimpleApiClient.getInstance().getApiService().postModule(String.valueOf(60003300), RequestBuilder.getBookDetail(SessionManager.loadSessionId(i()), bookId))
-                .d(new l.l.d<String, PreviewExplainEntity>() {
+        SimpleApiClient.getInstance().getApiService().postModule(String.valueOf(60003300), RequestBuilder.getBookInfo(SessionManager.loadSessionId(getActivity()), bookId))
+                .map(new rx.functions.Func1<String, PreviewExplainEntity>() {
                     @Override
-                    public PreviewExplainEntity a(String s) {
-                        CommonHelper.reportEvent(60003300, DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"));
-                        return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"), PreviewExplainEntity.class);
+                    public PreviewExplainEntity call(String s) {
+                        CommonHelper.reportEvent(60003300, DesCipher.decrypt(s, "YOUR_DES_KEY"));
+                        return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), PreviewExplainEntity.class);
                     }
-                }).l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<PreviewExplainEntity>(i()) {
+                }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<PreviewExplainEntity>(getActivity()) {
                     @Override
-                    public void c(PreviewExplainEntity entity) {
-                        super.c(entity);
+                    public void onNext(PreviewExplainEntity entity) {
+                        super.onNext(entity);
                         if ("0".equals(entity.getResult())) {
                             showDescription(entity);
                         } else {
-                            Toast.makeText(FamousCourseIntroductionFragment.this.i(), entity.getError(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(FamousCourseIntroductionFragment.this.getActivity(), entity.getError(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -104,7 +104,7 @@ public class FamousCourseIntroductionFragment extends Fragment {
             @Override
             public void onGlobalLayout() {
                 int height = famousCourseInfoDescriptionWebView.getMeasuredHeight();
-                ((FamousCourseActivity) i()).adjustVideoHeight(height);
+                ((FamousCourseActivity) getActivity()).adjustVideoHeight(height);
             }
         });
     }
@@ -132,8 +132,8 @@ public class FamousCourseIntroductionFragment extends Fragment {
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 }

@@ -48,7 +48,7 @@ public class FamousCourseRecommendFragment extends Fragment {
     }
 
     @Override
-    public View j0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                   Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_famous_course_recommend, container, false);
@@ -57,20 +57,20 @@ public class FamousCourseRecommendFragment extends Fragment {
     }
 
     @Override
-    public void C0(View view, Bundle savedInstanceState) {
-        super.C0(view, savedInstanceState);
-        bookId = p().getString("bookId");
-        adapter = new FCRecommendAdapter(i(), recommendItems);
-        recommendRecyclerView.setLayoutManager(new LinearLayoutManager(i()));
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        bookId = getArguments().getString("bookId");
+        adapter = new FCRecommendAdapter(getActivity(), recommendItems);
+        recommendRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recommendRecyclerView.setAdapter(adapter);
         recommendRecyclerView.setHasFixedSize(true);
         recommendRecyclerView.setNestedScrollingEnabled(false);
         adapter.setOnBookClickListener(new FCRecommendAdapter.OnBookClickListener() {
             @Override
             public void onBookClick(String bookId) {
-                Intent intent = new Intent(i(), BookVideoPreviewActivity.class);
+                Intent intent = new Intent(getActivity(), BookVideoPreviewActivity.class);
                 intent.putExtra("bookId", bookId);
-                s1(intent);
+                startActivity(intent);
             }
         });
         loadRecommendList();
@@ -78,36 +78,36 @@ public class FamousCourseRecommendFragment extends Fragment {
 
     private void loadRecommendList() {
         recommendItems.clear();
-        SimpleApiClient.getInstance().getApiService().postModule(String.valueOf(60003400), RequestBuilder.getBookInfo(SessionManager.loadSessionId(i()), bookId))
-                .d(new l.l.d<String, FCRecommendEntity>() {
+        SimpleApiClient.getInstance().getApiService().postModule(String.valueOf(60003400), RequestBuilder.getBookInfo(SessionManager.loadSessionId(getActivity()), bookId))
+                .map(new rx.functions.Func1<String, FCRecommendEntity>() {
                     @Override
-                    public FCRecommendEntity a(String s) {
-                        CommonHelper.reportEvent(60003400, DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"));
-                        return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"), FCRecommendEntity.class);
+                    public FCRecommendEntity call(String s) {
+                        CommonHelper.reportEvent(60003400, DesCipher.decrypt(s, "YOUR_DES_KEY"));
+                        return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), FCRecommendEntity.class);
                     }
-                }).l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<FCRecommendEntity>(i()) {
+                }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<FCRecommendEntity>(getActivity()) {
                     @Override
-                    public void c(FCRecommendEntity entity) {
-                        super.c(entity);
+                    public void onNext(FCRecommendEntity entity) {
+                        super.onNext(entity);
                         if ("0".equals(entity.getResult())) {
                             if (entity.getJtwkarray() != null) {
                                 recommendItems.addAll(entity.getJtwkarray());
                             }
                             if (adapter != null) {
-                                adapter.i();
+                                adapter.notifyDataSetChanged();
                             }
                         } else {
-                            Toast.makeText(FamousCourseRecommendFragment.this.i(), "未发现数据，请稍后重试。", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(FamousCourseRecommendFragment.this.getActivity(), "未发现数据，请稍后重试。", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 }

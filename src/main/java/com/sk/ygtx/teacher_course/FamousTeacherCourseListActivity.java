@@ -65,8 +65,8 @@ public class FamousTeacherCourseListActivity extends BaseActivity {
     private void showCourseFragment() {
         titleText.setText("知识讲解");
         FamousTeacherCourseListFragment famousQuestionListFragment = new FamousTeacherCourseListFragment();
-        FragmentTransaction transaction = A().a();
-        transaction.l(R.id.famous_course_body_layout, famousQuestionListFragment);
-        transaction.f();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.famous_course_body_layout, famousQuestionListFragment);
+        transaction.commit();
     }
 }

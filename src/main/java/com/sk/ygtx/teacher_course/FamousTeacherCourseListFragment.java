@@ -43,7 +43,7 @@ public class FamousTeacherCourseListFragment extends Fragment {
     }
 
     @Override
-    public View j0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_famous_teacher_course_list, container, false);
         ButterKnife.bind(this, view);
@@ -51,55 +51,55 @@ public class FamousTeacherCourseListFragment extends Fragment {
     }
 
     private void setupRecyclerView() {
-        adapter = new FamousTeacherCourseListAdapter(i(), bookList);
-        famousCourseBookRecyclerView.setLayoutManager(new LinearLayoutManager(i()));
+        adapter = new FamousTeacherCourseListAdapter(getActivity(), bookList);
+        famousCourseBookRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         famousCourseBookRecyclerView.setAdapter(adapter);
         adapter.setOnCourseClickListener(new FamousTeacherCourseListAdapter.OnCourseClickListener() {
             @Override
             public void onCourseClick(int bookId) {
-                Intent intent = new Intent(i(), FamousCourseActivity.class);
+                Intent intent = new Intent(getActivity(), FamousCourseActivity.class);
                 intent.putExtra("bookid", String.valueOf(bookId));
-                s1(intent);
+                startActivity(intent);
             }
         });
     }
 
     @Override
-    public void C0(View view, Bundle savedInstanceState) {
-        super.C0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setupRecyclerView();
         loadBookList();
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onResume() {
+        super.onResume();
         loadBookList();
     }
 
     public void loadBookList() {
         bookList.clear();
-        SimpleApiClient.getInstance().getApiService().postModule(String.valueOf(60003100), RequestBuilder.getStatistics(SessionManager.loadSessionId(i())))
-                .d(new l.l.d<String, FamousTeacherCourseEntity>() {
+        SimpleApiClient.getInstance().getApiService().postModule(String.valueOf(60003100), RequestBuilder.getStatistics(SessionManager.loadSessionId(getActivity())))
+                .map(new rx.functions.Func1<String, FamousTeacherCourseEntity>() {
                     @Override
-                    public FamousTeacherCourseEntity a(String s) {
-                        CommonHelper.reportEvent(60003100, DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"));
-                        return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"), FamousTeacherCourseEntity.class);
+                    public FamousTeacherCourseEntity call(String s) {
+                        CommonHelper.reportEvent(60003100, DesCipher.decrypt(s, "YOUR_DES_KEY"));
+                        return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), FamousTeacherCourseEntity.class);
                     }
-                }).l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<FamousTeacherCourseEntity>(i(), false) {
+                }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<FamousTeacherCourseEntity>(getActivity(), false) {
 
                     @Override
-                    public void c(final FamousTeacherCourseEntity entity) {
-                        super.c(entity);
+                    public void onNext(final FamousTeacherCourseEntity entity) {
+                        super.onNext(entity);
                         if ("0".equals(entity.getResult())) {
                             bookList.addAll(entity.getBookList());
                             if (adapter != null) {
-                                adapter.i();
+                                adapter.notifyDataSetChanged();
                             }
                         } else {
-                            Toast.makeText(FamousTeacherCourseListFragment.this.i(), "未发现数据，请稍后重试。", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(FamousTeacherCourseListFragment.this.getActivity(), "未发现数据，请稍后重试。", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

@@ -35,7 +35,7 @@ import com.sk.ygtx.teacher_course.bean.FamousTeacherCourseEntity;
 
 import app.codec.DesCipher;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,11 +90,11 @@ public class HomeFamousTeacherFragment extends Fragment implements SwipeRefreshL
         back.setVisibility(View.GONE);
         titleText.setText("知识讲解");
 
-        bookAdapter = new MskcBookAdapter(i(), bookList);
-        homeFamousRecyclerView.setLayoutManager(new LinearLayoutManager(i()));
+        bookAdapter = new MskcBookAdapter(getActivity(), bookList);
+        homeFamousRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         homeFamousRecyclerView.setAdapter(bookAdapter);
         bookAdapter.setOnItemClickListener(bookid -> {
-            Intent intent = new Intent(i(), FamousCourseActivity.class);
+            Intent intent = new Intent(getActivity(), FamousCourseActivity.class);
             intent.putExtra("bookid", String.valueOf(bookid));
             startActivity(intent);
         });
@@ -108,19 +108,19 @@ public class HomeFamousTeacherFragment extends Fragment implements SwipeRefreshL
         bookList.clear();
         com.sk.ygtx.net.SimpleApiClient.getInstance().getApiService().request(
             String.valueOf(60003101),
-            RequestBuilder.getQuestionList(SessionManager.loadSessionId(i()), subjectId, gradeId, classId, termId)
+            RequestBuilder.getQuestionList(SessionManager.loadSessionId(getActivity()), subjectId, gradeId, classId, termId)
         )
-        .d(new l.l.d<String, FamousTeacherCourseEntity>() {
+        .map(new rx.functions.Func1<String, FamousTeacherCourseEntity>() {
             @Override
-            public FamousTeacherCourseEntity a(String s) {
+            public FamousTeacherCourseEntity call(String s) {
                 CommonHelper.reportEvent(60003101, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                 com.google.gson.Gson gson = new com.google.gson.Gson();
                 return gson.fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), FamousTeacherCourseEntity.class);
             }
         })
-        .l(l.o.a.c())
-        .e(l.k.b.a.a())
-        .i(new com.sk.ygtx.net.LoadingObserver<FamousTeacherCourseEntity>(i()) {
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new com.sk.ygtx.net.LoadingObserver<FamousTeacherCourseEntity>(getActivity()) {
             @Override
             public void onSuccess(FamousTeacherCourseEntity famousTeacherCourseEntity) {
                 super.onSuccess(famousTeacherCourseEntity);
@@ -129,9 +129,9 @@ public class HomeFamousTeacherFragment extends Fragment implements SwipeRefreshL
                         bookList.addAll(famousTeacherCourseEntity.getBookList());
                     }
                     if (bookAdapter != null)
-                        bookAdapter.i();
+                        bookAdapter.notifyDataSetChanged();
                 } else {
-                    Toast.makeText(HomeFamousTeacherFragment.this.i(), "未发现数据，请稍后重试。", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(HomeFamousTeacherFragment.this.getActivity(), "未发现数据，请稍后重试。", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -140,14 +140,14 @@ public class HomeFamousTeacherFragment extends Fragment implements SwipeRefreshL
     // 绑定下拉刷新和所有筛选栏的监听器
     private void bindTabListeners() {
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        topViewBarLayout.b((appBarLayout, i) ->
+        topViewBarLayout.addOnOffsetChangedListener((appBarLayout, i) ->
             mSwipeRefreshLayout.setEnabled(i >= 0));
 
-        hftSubjectRecyclerView.setOnTabSelectListener(new com.flyco.tablayout.d.b() {
+        hftSubjectRecyclerView.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void a(int position) {}
+            public void onTabReselect(int position) {}
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 if (subjectList.size() > position) {
                     CourseSubjectListEntity.SubjectListBean bean = subjectList.get(position);
                     subjectId = (bean.getSubjectid() == 0) ? "" : String.valueOf(bean.getSubjectid());
@@ -158,11 +158,11 @@ public class HomeFamousTeacherFragment extends Fragment implements SwipeRefreshL
                 }
             }
         });
-        hftGradeRecyclerView.setOnTabSelectListener(new com.flyco.tablayout.d.b() {
+        hftGradeRecyclerView.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void a(int position) {}
+            public void onTabReselect(int position) {}
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 if (gradeList.size() > position) {
                     FamousCourseGradeEntity.GradeListBean bean = gradeList.get(position);
                     gradeId = (bean.getGradeid() == 0) ? "" : String.valueOf(bean.getGradeid());
@@ -170,11 +170,11 @@ public class HomeFamousTeacherFragment extends Fragment implements SwipeRefreshL
                 }
             }
         });
-        hftClassRecyclerView.setOnTabSelectListener(new com.flyco.tablayout.d.b() {
+        hftClassRecyclerView.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void a(int position) {}
+            public void onTabReselect(int position) {}
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 if (classList.size() > position) {
                     FamousCourseClassEntity.TypeListBean bean = classList.get(position);
                     classId = (bean.getTypeid() == 0) ? "" : String.valueOf(bean.getTypeid());
@@ -182,11 +182,11 @@ public class HomeFamousTeacherFragment extends Fragment implements SwipeRefreshL
                 }
             }
         });
-        hftTermRecyclerView.setOnTabSelectListener(new com.flyco.tablayout.d.b() {
+        hftTermRecyclerView.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void a(int position) {}
+            public void onTabReselect(int position) {}
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 if (termList.size() > position) {
                     FamousCourseTermsEntity.PartListBean bean = termList.get(position);
                     termId = bean.getPartid();
@@ -199,26 +199,26 @@ public class HomeFamousTeacherFragment extends Fragment implements SwipeRefreshL
     @SuppressLint("CheckResult")
     public void loadBookPage(boolean cache) {
         bookList.clear();
-        String params = RequestBuilder.getQuestionList(SessionManager.loadSessionId(i()), subjectId, gradeId, classId, termId);
-        h_2<String> stringObservable = RetrofitClient.getInstance().getApiService().signedRequest(String.valueOf(60003101), params);
+        String params = RequestBuilder.getQuestionList(SessionManager.loadSessionId(getActivity()), subjectId, gradeId, classId, termId);
+        Observable<String> stringObservable = RetrofitClient.getInstance().getApiService().signedRequest(String.valueOf(60003101), params);
         RetrofitClient.getInstance().getCacheProvider()
-            .getHomeTeacherCourseDate(stringObservable, new io.rx_cache2.b("60003101"), new io.rx_cache2.f_2(cache))
-            .q(s -> new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), FamousTeacherCourseEntity.class))
-            .E(io.reactivex.v.a.b())
-            .r(io.reactivex.q.b.a.a())
-            .A(entity -> {
+            .getHomeTeacherCourseDate(stringObservable, new io.rx_cache2.DynamicKey("60003101"), new io.rx_cache2.EvictProvider(cache))
+            .map(s -> new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), FamousTeacherCourseEntity.class))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(entity -> {
                 if ("0".equals(entity.getResult())) {
                     if (entity.getBookList() != null) {
                         bookList.addAll(entity.getBookList());
                     }
-                    if (bookAdapter != null) bookAdapter.i();
+                    if (bookAdapter != null) bookAdapter.notifyDataSetChanged();
                 } else {
-                    Toast.makeText(i(), "未发现数据，请稍后重试。", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "未发现数据，请稍后重试。", Toast.LENGTH_SHORT).show();
                 }
                 mSwipeRefreshLayout.setRefreshing(false);
             }, (Throwable throwable) -> {
                 mSwipeRefreshLayout.setRefreshing(false);
-                Toast.makeText(i(), "请求出错，请稍后重试", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "请求出错，请稍后重试", Toast.LENGTH_SHORT).show();
                 throwable.printStackTrace();
             });
     }
@@ -226,30 +226,30 @@ public class HomeFamousTeacherFragment extends Fragment implements SwipeRefreshL
     @SuppressLint("CheckResult")
     public void loadSubjects(boolean cache) {
         subjectId = "";
-        String params = RequestBuilder.getStatistics(SessionManager.loadSessionId(i()));
-        h_2<String> stringObservable = RetrofitClient.getInstance().getApiService().signedRequest(String.valueOf(60001001), params);
+        String params = RequestBuilder.getStatistics(SessionManager.loadSessionId(getActivity()));
+        Observable<String> stringObservable = RetrofitClient.getInstance().getApiService().signedRequest(String.valueOf(60001001), params);
         RetrofitClient.getInstance().getCacheProvider()
-            .getHomeTeacherCourseSubjectDate(stringObservable, new io.rx_cache2.b(String.valueOf(60001001)), new io.rx_cache2.f_2(cache))
-            .q(s -> new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), CourseSubjectListEntity.class))
-            .E(io.reactivex.v.a.b())
-            .r(io.reactivex.q.b.a.a())
-            .A(entity -> {
+            .getHomeTeacherCourseSubjectDate(stringObservable, new io.rx_cache2.DynamicKey(String.valueOf(60001001)), new io.rx_cache2.EvictProvider(cache))
+            .map(s -> new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), CourseSubjectListEntity.class))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(entity -> {
                 if ("0".equals(entity.getResult())) {
                     subjectList = entity.getSubjectList();
                     CourseSubjectListEntity.SubjectListBean sl = new CourseSubjectListEntity.SubjectListBean();
                     sl.setSubjectid(0); sl.setSubjectname("学科");
                     subjectList.add(0, sl);
-                    ArrayList<com.flyco.tablayout.d.a> list = new ArrayList<>();
+                    ArrayList<com.flyco.tablayout.listener.CustomTabEntity> list = new ArrayList<>();
                     for (int i_count = 0; i_count < subjectList.size(); i_count++) {
                         CourseSubjectListEntity.SubjectListBean bean = subjectList.get(i_count);
                         list.add(new SubjectTab(bean));
                     }
                     hftSubjectRecyclerView.setTabData(list);
                 } else {
-                    Toast.makeText(i(), "未发现数据，请稍后重试。", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "未发现数据，请稍后重试。", Toast.LENGTH_SHORT).show();
                 }
             }, (Throwable throwable) -> {
-                Toast.makeText(i(), "请求出错，请稍后重试", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "请求出错，请稍后重试", Toast.LENGTH_SHORT).show();
                 throwable.printStackTrace();
             });
     }
@@ -257,53 +257,53 @@ public class HomeFamousTeacherFragment extends Fragment implements SwipeRefreshL
     @SuppressLint("CheckResult")
     public void loadTerms(boolean cache) {
         termId = "";
-        String params = RequestBuilder.getStatistics(SessionManager.loadSessionId(i()));
-        h_2<String> stringObservable = RetrofitClient.getInstance().getApiService().signedRequest(String.valueOf(60001004), params);
+        String params = RequestBuilder.getStatistics(SessionManager.loadSessionId(getActivity()));
+        Observable<String> stringObservable = RetrofitClient.getInstance().getApiService().signedRequest(String.valueOf(60001004), params);
         RetrofitClient.getInstance().getCacheProvider()
-            .getHomeTeacherCourseTermDate(stringObservable, new io.rx_cache2.b(String.valueOf(60001004)), new io.rx_cache2.f_2(cache))
-            .q(s -> new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), FamousCourseTermsEntity.class))
-            .E(io.reactivex.v.a.b())
-            .r(io.reactivex.q.b.a.a())
-            .A(entity -> {
+            .getHomeTeacherCourseTermDate(stringObservable, new io.rx_cache2.DynamicKey(String.valueOf(60001004)), new io.rx_cache2.EvictProvider(cache))
+            .map(s -> new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), FamousCourseTermsEntity.class))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(entity -> {
                 if ("0".equals(entity.getResult())) {
                     termList = entity.getPartList();
                     FamousCourseTermsEntity.PartListBean pl = new FamousCourseTermsEntity.PartListBean();
                     pl.setPartid(""); pl.setPartname("册别");
                     termList.add(0, pl);
-                    ArrayList<com.flyco.tablayout.d.a> list = new ArrayList<>();
+                    ArrayList<com.flyco.tablayout.listener.CustomTabEntity> list = new ArrayList<>();
                     for (int i_count = 0; i_count < termList.size(); i_count++) {
                         FamousCourseTermsEntity.PartListBean bean = termList.get(i_count);
                         list.add(new TermTab(bean));
                     }
                     hftTermRecyclerView.setTabData(list);
                 } else {
-                    Toast.makeText(i(), "未发现数据，请稍后重试。", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "未发现数据，请稍后重试。", Toast.LENGTH_SHORT).show();
                 }
             }, (Throwable throwable) -> {
-                Toast.makeText(i(), "请求出错，请稍后重试", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "请求出错，请稍后重试", Toast.LENGTH_SHORT).show();
                 throwable.printStackTrace();
             });
     }
 
     public void loadClasses() {
-        if (i() == null) return;
+        if (getActivity() == null) return;
 
         classId = "";
         com.sk.ygtx.net.SimpleApiClient.getInstance().getApiService().request(
             String.valueOf(60001003),
-            RequestBuilder.getStatistics(SessionManager.loadSessionId(i()))
+            RequestBuilder.getStatistics(SessionManager.loadSessionId(getActivity()))
         )
-            .d(new l.l.d<String, FamousCourseClassEntity>() {
+            .map(new rx.functions.Func1<String, FamousCourseClassEntity>() {
                 @Override
-                public FamousCourseClassEntity a(String s) {
+                public FamousCourseClassEntity call(String s) {
                     CommonHelper.reportEvent(60001003, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                     com.google.gson.Gson gson = new com.google.gson.Gson();
                     return gson.fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), FamousCourseClassEntity.class);
                 }
             })
-            .l(l.o.a.c())
-            .e(l.k.b.a.a())
-            .i(new com.sk.ygtx.net.LoadingObserver<FamousCourseClassEntity>(i(), false) {
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new com.sk.ygtx.net.LoadingObserver<FamousCourseClassEntity>(getActivity(), false) {
                 @Override
                 public void onSuccess(FamousCourseClassEntity famousCourseClassEntity) {
                     super.onSuccess(famousCourseClassEntity);
@@ -322,14 +322,14 @@ public class HomeFamousTeacherFragment extends Fragment implements SwipeRefreshL
                         tp.setTypename("类别");
                         classList.add(0, tp);
 
-                        ArrayList<com.flyco.tablayout.d.a> list = new ArrayList<>();
+                        ArrayList<com.flyco.tablayout.listener.CustomTabEntity> list = new ArrayList<>();
                         int djj = 0;
                         for (int i_count = 0; i_count < classList.size(); i_count++) {
                             final FamousCourseClassEntity.TypeListBean type = classList.get(i_count);
                             if (HomeFragment.hasHomeJump && HomeFragment.mskcBookId == type.getTypeid()) {
                                 djj = i_count;
                             }
-                            list.add(new com.flyco.tablayout.d.a() {
+                            list.add(new com.flyco.tablayout.listener.CustomTabEntity() {
                                 @Override
                                 public String getTabTitle() { return type.getTypename(); }
                                 @Override
@@ -345,7 +345,7 @@ public class HomeFamousTeacherFragment extends Fragment implements SwipeRefreshL
                             HomeFragment.mskcBookId = 0;
                         }
                     } else {
-                        Toast.makeText(HomeFamousTeacherFragment.this.i(), "未发现数据，请稍后重试。", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(HomeFamousTeacherFragment.this.getActivity(), "未发现数据，请稍后重试。", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -355,19 +355,19 @@ public class HomeFamousTeacherFragment extends Fragment implements SwipeRefreshL
         gradeId = "";
         com.sk.ygtx.net.SimpleApiClient.getInstance().getApiService().request(
             String.valueOf(60001002),
-            RequestBuilder.getSubjectInfo(SessionManager.loadSessionId(i()), subjectId)
+            RequestBuilder.getSubjectInfo(SessionManager.loadSessionId(getActivity()), subjectId)
         )
-            .d(new l.l.d<String, FamousCourseGradeEntity>() {
+            .map(new rx.functions.Func1<String, FamousCourseGradeEntity>() {
                 @Override
-                public FamousCourseGradeEntity a(String s) {
+                public FamousCourseGradeEntity call(String s) {
                     CommonHelper.reportEvent(60001002, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                     com.google.gson.Gson gson = new com.google.gson.Gson();
                     return gson.fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), FamousCourseGradeEntity.class);
                 }
             })
-            .l(l.o.a.c())
-            .e(l.k.b.a.a())
-            .i(new com.sk.ygtx.net.LoadingObserver<FamousCourseGradeEntity>(i(), false) {
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new com.sk.ygtx.net.LoadingObserver<FamousCourseGradeEntity>(getActivity(), false) {
                 @Override
                 public void onSuccess(FamousCourseGradeEntity famousCourseGradeEntity) {
                     super.onSuccess(famousCourseGradeEntity);
@@ -379,10 +379,10 @@ public class HomeFamousTeacherFragment extends Fragment implements SwipeRefreshL
                         gl.setGradename("年级");
                         gradeList.add(0, gl);
 
-                        ArrayList<com.flyco.tablayout.d.a> hfList = new ArrayList<>();
+                        ArrayList<com.flyco.tablayout.listener.CustomTabEntity> hfList = new ArrayList<>();
                         for (int i_count = 0; i_count < gradeList.size(); i_count++) {
                             final FamousCourseGradeEntity.GradeListBean grade = gradeList.get(i_count);
-                            hfList.add(new com.flyco.tablayout.d.a() {
+                            hfList.add(new com.flyco.tablayout.listener.CustomTabEntity() {
                                 @Override
                                 public String getTabTitle() { return grade.getGradename(); }
                                 @Override
@@ -393,15 +393,15 @@ public class HomeFamousTeacherFragment extends Fragment implements SwipeRefreshL
                         }
                         hftGradeRecyclerView.setTabData(hfList);
                     } else {
-                        Toast.makeText(HomeFamousTeacherFragment.this.i(), "未发现数据，请稍后重试。", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(HomeFamousTeacherFragment.this.getActivity(), "未发现数据，请稍后重试。", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.sk.ygtx.R;
@@ -18,15 +18,15 @@ public class HomeFamousTeacherFragment_ViewBinding implements Unbinder {
 
   public HomeFamousTeacherFragment_ViewBinding(HomeFamousTeacherFragment fragment, View view) {
     this.fragment = fragment;
-    fragment.back = b.c(view, R.id.back, "field 'back'", ImageView.class);
-    fragment.titleText = b.c(view, R.id.titleText, "field 'titleText'", TextView.class);
-    fragment.hftSubjectRecyclerView = b.c(view, R.id.hft_subject_recycler_view, "field 'hftSubjectRecyclerView'", CommonTabLayout.class);
-    fragment.hftGradeRecyclerView = b.c(view, R.id.hft_grade_recycler_view, "field 'hftGradeRecyclerView'", CommonTabLayout.class);
-    fragment.hftClassRecyclerView = b.c(view, R.id.hft_class_recycler_view, "field 'hftClassRecyclerView'", CommonTabLayout.class);
-    fragment.hftTermRecyclerView = b.c(view, R.id.hft_term_recycler_view, "field 'hftTermRecyclerView'", CommonTabLayout.class);
-    fragment.homeFamousRecyclerView = b.c(view, R.id.home_famous_recycler_view, "field 'homeFamousRecyclerView'", RecyclerView.class);
-    fragment.mSwipeRefreshLayout = b.c(view, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    fragment.topViewBarLayout = b.c(view, R.id.top_view_bar_layout, "field 'topViewBarLayout'", AppBarLayout.class);
+    fragment.back = Utils.findRequiredViewAsType(view, R.id.back, "field 'back'", ImageView.class);
+    fragment.titleText = Utils.findRequiredViewAsType(view, R.id.titleText, "field 'titleText'", TextView.class);
+    fragment.hftSubjectRecyclerView = Utils.findRequiredViewAsType(view, R.id.hft_subject_recycler_view, "field 'hftSubjectRecyclerView'", CommonTabLayout.class);
+    fragment.hftGradeRecyclerView = Utils.findRequiredViewAsType(view, R.id.hft_grade_recycler_view, "field 'hftGradeRecyclerView'", CommonTabLayout.class);
+    fragment.hftClassRecyclerView = Utils.findRequiredViewAsType(view, R.id.hft_class_recycler_view, "field 'hftClassRecyclerView'", CommonTabLayout.class);
+    fragment.hftTermRecyclerView = Utils.findRequiredViewAsType(view, R.id.hft_term_recycler_view, "field 'hftTermRecyclerView'", CommonTabLayout.class);
+    fragment.homeFamousRecyclerView = Utils.findRequiredViewAsType(view, R.id.home_famous_recycler_view, "field 'homeFamousRecyclerView'", RecyclerView.class);
+    fragment.mSwipeRefreshLayout = Utils.findRequiredViewAsType(view, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    fragment.topViewBarLayout = Utils.findRequiredViewAsType(view, R.id.top_view_bar_layout, "field 'topViewBarLayout'", AppBarLayout.class);
   }
 
   @Override

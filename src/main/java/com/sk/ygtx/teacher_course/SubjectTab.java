@@ -1,9 +1,9 @@
 package com.sk.ygtx.teacher_course;
 
-import com.flyco.tablayout.d.a;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.sk.ygtx.courseware.bean.CourseSubjectListEntity;
 
-class SubjectTab implements a {
+class SubjectTab implements CustomTabEntity {
     final CourseSubjectListEntity.SubjectListBean subject;
     SubjectTab(CourseSubjectListEntity.SubjectListBean subject) { this.subject = subject; }
     @Override

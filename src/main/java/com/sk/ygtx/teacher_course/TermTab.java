@@ -1,9 +1,9 @@
 package com.sk.ygtx.teacher_course;
 
-import com.flyco.tablayout.d.a;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.sk.ygtx.teacher_course.bean.FamousCourseTermsEntity;
 
-class TermTab implements a {
+class TermTab implements CustomTabEntity {
     final FamousCourseTermsEntity.PartListBean term;
     TermTab(FamousCourseTermsEntity.PartListBean term) { this.term = term; }
     @Override

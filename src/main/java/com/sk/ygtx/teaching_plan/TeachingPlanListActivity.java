@@ -186,27 +186,27 @@ public class TeachingPlanListActivity extends BaseActivity {
                                 String.valueOf(subjectId),String.valueOf(typeId),
                                 gradeId,partId,homeKw.getText().toString().trim(),
                                 pageIndex,"2"))
-                .d(new l.l.d<String, PapersListEntity>() {
+                .map(new rx.functions.Func1<String, PapersListEntity>() {
                     @Override
-                    public PapersListEntity a(String s) {
+                    public PapersListEntity call(String s) {
                         CommonHelper.reportEvent(4001,DesCipher.decrypt(s,"YOUR_DES_KEY"));
                         Gson g=new Gson();
                         return g.fromJson(DesCipher.decrypt(s,"YOUR_DES_KEY"),PapersListEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<PapersListEntity>(this,pageIndex!=0) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<PapersListEntity>(this,pageIndex!=0) {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                         refresh.setRefreshing(false);
                         emptyView.setText(getResources().getString(R.string.zwsj));
                     }
 
                     @Override
-                    public void c(PapersListEntity result) {
-                        super.c(result);
+                    public void onNext(PapersListEntity result) {
+                        super.onNext(result);
                         if("0".equals(result.getResult())){
                             if(result.getFilelist()==null||result.getFilelist().size()==0){
                                 if(pageIndex==0){
@@ -292,21 +292,21 @@ public class TeachingPlanListActivity extends BaseActivity {
                 .getApiService()
                 .request(String.valueOf(40010100),
                         RequestBuilder.signType(SessionManager.loadSessionId(this),"2"))
-                .d(new l.l.d<String, PaperSubjectListEntity>() {
+                .map(new rx.functions.Func1<String, PaperSubjectListEntity>() {
                     @Override
-                    public PaperSubjectListEntity a(String s) {
+                    public PaperSubjectListEntity call(String s) {
                         CommonHelper.reportEvent(40010100,DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         Gson g=new Gson();
                         return g.fromJson(DesCipher.decrypt(s,"YOUR_DES_KEY"),PaperSubjectListEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<PaperSubjectListEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<PaperSubjectListEntity>(this) {
 
                     @Override
-                    public void c(PaperSubjectListEntity result) {
-                        super.c(result);
+                    public void onNext(PaperSubjectListEntity result) {
+                        super.onNext(result);
                         if("0".equals(result.getResult())){
                             List<PaperSubjectListEntity.SubjectlistBean> list=result.getSubjectlist();
                             PaperSubjectListEntity.SubjectlistBean bean=new PaperSubjectListEntity.SubjectlistBean();
@@ -325,22 +325,22 @@ public class TeachingPlanListActivity extends BaseActivity {
                 .getApiService()
                 .request(String.valueOf(40010220),
                         RequestBuilder.signSessionOnly(SessionManager.loadSessionId(this)))
-                .d(new l.l.d<String, PapersVolumeListEntity>() {
+                .map(new rx.functions.Func1<String, PapersVolumeListEntity>() {
                     @Override
-                    public PapersVolumeListEntity a(String s) {
+                    public PapersVolumeListEntity call(String s) {
                         CommonHelper.reportEvent(40010220,
                                 DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         Gson g=new Gson();
                         return g.fromJson(DesCipher.decrypt(s,"YOUR_DES_KEY"),PapersVolumeListEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<PapersVolumeListEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<PapersVolumeListEntity>(this) {
 
                     @Override
-                    public void c(PapersVolumeListEntity result) {
-                        super.c(result);
+                    public void onNext(PapersVolumeListEntity result) {
+                        super.onNext(result);
                         if("0".equals(result.getResult())){
                             List<PapersVolumeListEntity.PartListEntity> list=result.getPartList();
                             PapersVolumeListEntity.PartListEntity p=new PapersVolumeListEntity.PartListEntity();
@@ -359,22 +359,22 @@ public class TeachingPlanListActivity extends BaseActivity {
                 .getApiService()
                 .request(String.valueOf(40010210),
                         RequestBuilder.signSessionOnly(SessionManager.loadSessionId(this)))
-                .d(new l.l.d<String, PapersGradeListEntity>() {
+                .map(new rx.functions.Func1<String, PapersGradeListEntity>() {
                     @Override
-                    public PapersGradeListEntity a(String s) {
+                    public PapersGradeListEntity call(String s) {
                         CommonHelper.reportEvent(40010210,
                                 DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         Gson g=new Gson();
                         return g.fromJson(DesCipher.decrypt(s,"YOUR_DES_KEY"),PapersGradeListEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<PapersGradeListEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<PapersGradeListEntity>(this) {
 
                     @Override
-                    public void c(PapersGradeListEntity result) {
-                        super.c(result);
+                    public void onNext(PapersGradeListEntity result) {
+                        super.onNext(result);
                         if("0".equals(result.getResult())){
                             List<PapersGradeListEntity.GradelistEntity> list=result.getGradelist();
                             PapersGradeListEntity.GradelistEntity bean=new PapersGradeListEntity.GradelistEntity();
@@ -395,22 +395,22 @@ public class TeachingPlanListActivity extends BaseActivity {
                 .getApiService()
                 .request(String.valueOf(40010200),
                         RequestBuilder.signSessionOnly(SessionManager.loadSessionId(this)))
-                .d(new l.l.d<String, PapersTypeListEntity>() {
+                .map(new rx.functions.Func1<String, PapersTypeListEntity>() {
                     @Override
-                    public PapersTypeListEntity a(String s) {
+                    public PapersTypeListEntity call(String s) {
                         CommonHelper.reportEvent(40010200,
                                 DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         Gson g=new Gson();
                         return g.fromJson(DesCipher.decrypt(s,"YOUR_DES_KEY"),PapersTypeListEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<PapersTypeListEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<PapersTypeListEntity>(this) {
 
                     @Override
-                    public void c(PapersTypeListEntity result) {
-                        super.c(result);
+                    public void onNext(PapersTypeListEntity result) {
+                        super.onNext(result);
                         if("0".equals(result.getResult())){
                             List<PapersTypeListEntity.TypelistBean> list=result.getTypelist();
                             PapersTypeListEntity.TypelistBean bean=new PapersTypeListEntity.TypelistBean();
@@ -428,22 +428,22 @@ public class TeachingPlanListActivity extends BaseActivity {
                 .getApiService()
                 .request(String.valueOf(40010300),
                         RequestBuilder.signSessionOnly(SessionManager.loadSessionId(this)))
-                .d(new l.l.d<String, PapersYearListEntity>() {
+                .map(new rx.functions.Func1<String, PapersYearListEntity>() {
                     @Override
-                    public PapersYearListEntity a(String s) {
+                    public PapersYearListEntity call(String s) {
                         CommonHelper.reportEvent(40010300,
                                 DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         Gson g=new Gson();
                         return g.fromJson(DesCipher.decrypt(s,"YOUR_DES_KEY"),PapersYearListEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<PapersYearListEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<PapersYearListEntity>(this) {
 
                     @Override
-                    public void c(PapersYearListEntity result) {
-                        super.c(result);
+                    public void onNext(PapersYearListEntity result) {
+                        super.onNext(result);
                         if("0".equals(result.getResult())){
                             List<PapersYearListEntity.YearlistBean> list=result.getYearlist();
                             PapersYearListEntity.YearlistBean bean=new PapersYearListEntity.YearlistBean();

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.codec.DesCipher;
-import l.l.d;
+import rx.functions.Func1;
 
 /**
  * 试听专享页
@@ -117,25 +117,25 @@ public class TestCourseActivity extends BaseActivity {
 
     private void loadCourses() {
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(2001), RequestBuilder.getSubjectList(SessionManager.loadSessionId(this), homeKw.getText().toString().trim()))
-                .d(new d<String, CourseEntity>() {
+                .map(new Func1<String, CourseEntity>() {
                     @Override
-                    public CourseEntity a(String content) {
-                        CommonHelper.reportEvent(2001, DesCipher.decrypt(content, "CHANGEME"));
-                        return new com.google.gson.Gson().fromJson(DesCipher.decrypt(content, "CHANGEME"), CourseEntity.class);
+                    public CourseEntity call(String content) {
+                        CommonHelper.reportEvent(2001, DesCipher.decrypt(content, "YOUR_DES_KEY"));
+                        return new com.google.gson.Gson().fromJson(DesCipher.decrypt(content, "YOUR_DES_KEY"), CourseEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<CourseEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<CourseEntity>(this) {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onCompleted() {
+                        super.onCompleted();
                         refresh.setRefreshing(false);
                     }
 
                     @Override
-                    public void c(CourseEntity courseEntity) {
-                        super.c(courseEntity);
+                    public void onNext(CourseEntity courseEntity) {
+                        super.onNext(courseEntity);
                         refresh.setRefreshing(false);
                         if ("0".equals(courseEntity.getResult())) {
                             if ((courseEntity.getFilmlist() == null || courseEntity.getFilmlist().size() == 0) && page != 0) {

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.sk.ygtx.R;
 import com.sk.ygtx.view.HeaderGridView;
@@ -26,30 +26,30 @@ public class TestCourseActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = b.b(source, R.id.back, "field 'back' and method 'onClickBack'");
-        target.back = b.a(view, R.id.back, "field 'back'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClickBack'");
+        target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
         viewBack = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClickBack(p0);
             }
         });
-        target.gridView = b.c(source, R.id.gridView, "field 'gridView'", HeaderGridView.class);
-        target.refresh = b.c(source, R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
-        target.top = b.c(source, R.id.top, "field 'top'", LinearLayout.class);
-        view = b.b(source, R.id.navigation, "field 'navigation' and method 'onClickBack'");
-        target.navigation = b.a(view, R.id.navigation, "field 'navigation'", TextView.class);
+        target.gridView = Utils.findRequiredViewAsType(source, R.id.gridView, "field 'gridView'", HeaderGridView.class);
+        target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
+        target.top = Utils.findRequiredViewAsType(source, R.id.top, "field 'top'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.navigation, "field 'navigation' and method 'onClickBack'");
+        target.navigation = Utils.castView(view, R.id.navigation, "field 'navigation'", TextView.class);
         viewNavigation = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClickBack(p0);
             }
         });
-        target.searchHome = b.c(source, R.id.searchHome, "field 'searchHome'", RelativeLayout.class);
-        target.homeKw = b.c(source, R.id.homeKw, "field 'homeKw'", EditText.class);
-        target.titleText = b.c(source, R.id.titleText, "field 'titleText'", TextView.class);
+        target.searchHome = Utils.findRequiredViewAsType(source, R.id.searchHome, "field 'searchHome'", RelativeLayout.class);
+        target.homeKw = Utils.findRequiredViewAsType(source, R.id.homeKw, "field 'homeKw'", EditText.class);
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", TextView.class);
     }
 
     @Override

@@ -7,31 +7,31 @@ import ch.ielse.view.imagewatcher.ImageWatcher;
 
 import com.bumptech.glide.request.transition.Transition;
 
-public class ImageWatcherTarget extends com.bumptech.glide.request.i.g_2<Bitmap> {
-    private ImageWatcher.g_2 listener;
+public class ImageWatcherTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
+    private ImageWatcher.LoadCallback listener;
 
-    public ImageWatcherTarget(ImageWatcher.g_2 l) {
+    public ImageWatcherTarget(ImageWatcher.LoadCallback l) {
         this.listener = l;
     }
 
     @Override
-    public void a(Drawable placeholder) {
+    public void onLoadStarted(Drawable placeholder) {
         if (listener != null) {
-            listener.a(placeholder);
+            listener.onLoadStarted(placeholder);
         }
     }
 
     @Override
-    public void c(Drawable placeholder) {
+    public void onLoadFailed(Drawable placeholder) {
         if (listener != null) {
-            listener.c(placeholder);
+            listener.onLoadFailed(placeholder);
         }
     }
 
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         if (listener != null) {
-            listener.d(resource);
+            listener.onResourceReady(resource);
         }
     }
 }

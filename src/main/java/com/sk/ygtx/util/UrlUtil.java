@@ -4,7 +4,7 @@ public class UrlUtil {
     public static String withBaseUrl(String url) {
         String baseUrl = "https://www.content-server.example";
         if (!url.startsWith("http")) {
-            url = String.format("%s%s,", baseUrl, url);
+            url = String.format("%s%s", baseUrl, url);
         }
         return url;
     }

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.sk.ygtx.R;
 
@@ -21,22 +21,22 @@ public class DownVideoMakeToolActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = b.b(source, R.id.back, "field 'back' and method 'onClick'");
-        target.back = b.a(view, R.id.back, "field 'back'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+        target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
         viewBack = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.titleText = b.c(source, R.id.titleText, "field 'titleText'", TextView.class);
-        view = b.b(source, R.id.down_video_make_tool_bt, "field 'downVideoMakeToolBt' and method 'onClick'");
-        target.downVideoMakeToolBt = b.a(view, R.id.down_video_make_tool_bt, "field 'downVideoMakeToolBt'", TextView.class);
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.down_video_make_tool_bt, "field 'downVideoMakeToolBt' and method 'onClick'");
+        target.downVideoMakeToolBt = Utils.castView(view, R.id.down_video_make_tool_bt, "field 'downVideoMakeToolBt'", TextView.class);
         viewDownVideoMakeToolBt = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.RadioGroup;
 
 public class AutoRadioGroup extends RadioGroup {
-    private final com.zhy.autolayout.e.a autoLayoutHelper = new com.zhy.autolayout.e.a(this);
+    private final com.zhy.autolayout.utils.AutoLayoutHelper autoLayoutHelper = new com.zhy.autolayout.utils.AutoLayoutHelper(this);
 
     public AutoRadioGroup(Context context) {
         super(context);
@@ -24,23 +24,23 @@ public class AutoRadioGroup extends RadioGroup {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (!isInEditMode())
         {
-            autoLayoutHelper.a();
+            autoLayoutHelper.adjustChildren();
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
-    public class AutoLayoutParams extends LayoutParams implements com.zhy.autolayout.e.a.a_2 {
+    public class AutoLayoutParams extends LayoutParams implements com.zhy.autolayout.utils.AutoLayoutHelper.AutoLayoutParams {
 
-        private com.zhy.autolayout.a autoLayoutInfo;
+        private com.zhy.autolayout.AutoLayoutInfo autoLayoutInfo;
 
         public AutoLayoutParams(Context c, AttributeSet attrs)
         {
             super(c, attrs);
-            autoLayoutInfo = com.zhy.autolayout.e.a.b(c, attrs);
+            autoLayoutInfo = com.zhy.autolayout.utils.AutoLayoutHelper.getAutoLayoutInfo(c, attrs);
         }
 
         @Override
-        public com.zhy.autolayout.a a()
+        public com.zhy.autolayout.AutoLayoutInfo getAutoLayoutInfo()
         {
             return autoLayoutInfo;
         }

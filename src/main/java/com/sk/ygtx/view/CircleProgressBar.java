@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 import com.sk.ygtx.R;
-import com.sk.ygtx.Styleable;
 
 /**
  * 自定义圆形进度条
@@ -53,7 +52,7 @@ public class CircleProgressBar extends View {
 
     public CircleProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, Styleable.CircularProgressView, defStyleAttr, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CircularProgressView, defStyleAttr, 0);
         strokeWidth = a.getDimension(1, 40);
         backColor = a.getColor(0, ContextCompat.getColor(getContext(), R.color.topic_result_progress_bar_back_color));
         padding = a.getDimension(4, 40);

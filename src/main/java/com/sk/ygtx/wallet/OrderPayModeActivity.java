@@ -90,7 +90,7 @@ public class OrderPayModeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_pay_mode);
         ButterKnife.bind(this);
-        org.greenrobot.eventbus.c.c().m(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         title.setText("付款详情");
         if (getIntent().hasExtra("tradetype")) {
@@ -125,7 +125,7 @@ public class OrderPayModeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c.c().o(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -232,17 +232,17 @@ public class OrderPayModeActivity extends BaseActivity {
      */
     private void payByPassword(String password) {
         SimpleApiClient.getInstance().getApiService()
-                .d(String.valueOf(20010500), RequestBuilder.buyPrice(SessionManager.loadSessionId(this), Integer.decode(tradeTypeId), password))
-                .d(new l.l.d<String, BuyResultEntity>() {
+                .request(String.valueOf(20010500), RequestBuilder.buyPrice(SessionManager.loadSessionId(this), Integer.decode(tradeTypeId), password))
+                .map(new rx.functions.Func1<String, BuyResultEntity>() {
                     @Override
-                    public BuyResultEntity a(String s) {
+                    public BuyResultEntity call(String s) {
                         CommonHelper.reportEvent(20010500, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), BuyResultEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<BuyResultEntity>(OrderPayModeActivity.this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<BuyResultEntity>(OrderPayModeActivity.this) {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -256,7 +256,7 @@ public class OrderPayModeActivity extends BaseActivity {
                             if ("ok".equals(entity.getPaystatus())) {
                                 WalletNotifyEntity mWalletNotifyEntity = new WalletNotifyEntity();
                                 mWalletNotifyEntity.setNotifyType(12);
-                                org.greenrobot.eventbus.c.c().i(mWalletNotifyEntity);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(mWalletNotifyEntity);
                                 finish();
                                 toast = Toast.makeText(OrderPayModeActivity.this, "购买成功", Toast.LENGTH_SHORT);
                             } else {
@@ -278,19 +278,19 @@ public class OrderPayModeActivity extends BaseActivity {
      */
     private void submitWxOrder() {
         SimpleApiClient.getInstance().getApiService()
-                .d(String.valueOf(21002000),
-                        RequestBuilder.submitActivityPayment(SessionManager.loadSessionId(this),
+                .request(String.valueOf(21002000),
+                        RequestBuilder.getLecturePayment(SessionManager.loadSessionId(this),
                                 "", price, tradeType, tradeTypeId, semester, bookName))
-                .d(new l.l.d<String, OrderCreateWxEntity>() {
+                .map(new rx.functions.Func1<String, OrderCreateWxEntity>() {
                     @Override
-                    public OrderCreateWxEntity a(String s) {
+                    public OrderCreateWxEntity call(String s) {
                         CommonHelper.reportEvent(21002000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), OrderCreateWxEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<OrderCreateWxEntity>(OrderPayModeActivity.this, true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<OrderCreateWxEntity>(OrderPayModeActivity.this, true) {
                     @Override
                     public void onSuccess(OrderCreateWxEntity entity) {
                         super.onSuccess(entity);
@@ -384,22 +384,22 @@ public class OrderPayModeActivity extends BaseActivity {
     }
 
     private void showSetPayPwDialog() {
-        android.support.v7.app.a.a_2 builder = new android.support.v7.app.a.a_2(OrderPayModeActivity.this);
-        builder.n("提示");
-        builder.g("您的账号还未设置支付密码，请先设置支付密码");
-        builder.l("去设置", new DialogInterface.OnClickListener() {
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(OrderPayModeActivity.this);
+        builder.setTitle("提示");
+        builder.setMessage("您的账号还未设置支付密码，请先设置支付密码");
+        builder.setPositiveButton("去设置", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 startActivity(new Intent(OrderPayModeActivity.this, EditPayPwActivity.class));
             }
         });
-        builder.i("取消", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.p();
+        builder.show();
     }
 
     /**
@@ -409,18 +409,18 @@ public class OrderPayModeActivity extends BaseActivity {
      */
     private void payWithSemester(String password) {
         SimpleApiClient.getInstance().getApiService()
-                .d(String.valueOf(14002000),
+                .request(String.valueOf(14002000),
                         RequestBuilder.payForSemester(SessionManager.loadSessionId(this), semester, password))
-                .d(new l.l.d<String, BuyResultEntity>() {
+                .map(new rx.functions.Func1<String, BuyResultEntity>() {
                     @Override
-                    public BuyResultEntity a(String s) {
+                    public BuyResultEntity call(String s) {
                         CommonHelper.reportEvent(14002000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), BuyResultEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<BuyResultEntity>(OrderPayModeActivity.this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<BuyResultEntity>(OrderPayModeActivity.this) {
                     @Override
                     public void onSuccess(BuyResultEntity entity) {
                         super.onSuccess(entity);
@@ -451,18 +451,18 @@ public class OrderPayModeActivity extends BaseActivity {
             return;
         }
         SimpleApiClient.getInstance().getApiService()
-                .d(String.valueOf(12002100),
-                        RequestBuilder.payActivityOrder(SessionManager.loadSessionId(this), tradeTypeId, password))
-                .d(new l.l.d<String, BuyResultEntity>() {
+                .request(String.valueOf(12002100),
+                        RequestBuilder.payOrder(SessionManager.loadSessionId(this), tradeTypeId, password))
+                .map(new rx.functions.Func1<String, BuyResultEntity>() {
                     @Override
-                    public BuyResultEntity a(String s) {
+                    public BuyResultEntity call(String s) {
                         CommonHelper.reportEvent(12002100, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), BuyResultEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<BuyResultEntity>(OrderPayModeActivity.this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<BuyResultEntity>(OrderPayModeActivity.this) {
                     @Override
                     public void onSuccess(BuyResultEntity entity) {
                         super.onSuccess(entity);
@@ -489,19 +489,19 @@ public class OrderPayModeActivity extends BaseActivity {
      */
     private void submitZfbOrder() {
         SimpleApiClient.getInstance().getApiService()
-                .d(String.valueOf(21002100),
-                        RequestBuilder.submitLecturePayment(SessionManager.loadSessionId(this), price, tradeType,
+                .request(String.valueOf(21002100),
+                        RequestBuilder.getPayment(SessionManager.loadSessionId(this), price, tradeType,
                                 tradeTypeId, semester, bookName))
-                .d(new l.l.d<String, OrderCreateZfbEntity>() {
+                .map(new rx.functions.Func1<String, OrderCreateZfbEntity>() {
                     @Override
-                    public OrderCreateZfbEntity a(String s) {
+                    public OrderCreateZfbEntity call(String s) {
                         CommonHelper.reportEvent(21002100, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), OrderCreateZfbEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<OrderCreateZfbEntity>(OrderPayModeActivity.this, true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<OrderCreateZfbEntity>(OrderPayModeActivity.this, true) {
                     @Override
                     public void onSuccess(final OrderCreateZfbEntity entity) {
                         super.onSuccess(entity);
@@ -560,16 +560,16 @@ public class OrderPayModeActivity extends BaseActivity {
      * 根据单号查询订单
      */
     private void verifyOrder() {
-        SimpleApiClient.getInstance().getApiService().d(String.valueOf(21003000), RequestBuilder.confirmPayment(SessionManager.loadSessionId(this), outTradeNo, String.valueOf(price)))
-                .d(new l.l.d<String, OrderVerifyEntity>() {
+        SimpleApiClient.getInstance().getApiService().request(String.valueOf(21003000), RequestBuilder.confirmPayment(SessionManager.loadSessionId(this), outTradeNo, String.valueOf(price)))
+                .map(new rx.functions.Func1<String, OrderVerifyEntity>() {
                     @Override
-                    public OrderVerifyEntity a(String s) {
+                    public OrderVerifyEntity call(String s) {
                         CommonHelper.reportEvent(21003000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), OrderVerifyEntity.class);
                     }
-                }).l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<OrderVerifyEntity>(OrderPayModeActivity.this, true) {
+                }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<OrderVerifyEntity>(OrderPayModeActivity.this, true) {
                     @Override
                     public void onSuccess(final OrderVerifyEntity stringResponse) {
                         super.onSuccess(stringResponse);
@@ -581,7 +581,7 @@ public class OrderPayModeActivity extends BaseActivity {
                                     case "12":
                                         WalletNotifyEntity mWalletNotifyEntity = new WalletNotifyEntity();
                                         mWalletNotifyEntity.setNotifyType(12);
-                                        org.greenrobot.eventbus.c.c().i(mWalletNotifyEntity);
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(mWalletNotifyEntity);
 
                                         Toast.makeText(OrderPayModeActivity.this, "购买成功", Toast.LENGTH_SHORT).show();
                                         break;

@@ -4,7 +4,7 @@ import android.arch.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -48,7 +48,7 @@ public class ClearExerciseTopicActivity extends BaseActivity {
     private int bookContentId;
 
     private int currentPosition = 0;
-    private k_2 pagerAdapter;
+    private FragmentPagerAdapter pagerAdapter;
 
     ExerciseTopicModel viewModel;
 
@@ -61,7 +61,7 @@ public class ClearExerciseTopicActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.exercise_topic_last_bt:
-                exerciseTopicViewPager.d(View.FOCUS_LEFT);
+                exerciseTopicViewPager.arrowScroll(View.FOCUS_LEFT);
                 break;
             case R.id.exercise_topic_end_bt:
 
@@ -73,7 +73,7 @@ public class ClearExerciseTopicActivity extends BaseActivity {
 
                 break;
             case R.id.exercise_topic_next_bt:
-                exerciseTopicViewPager.d(View.FOCUS_RIGHT);
+                exerciseTopicViewPager.arrowScroll(View.FOCUS_RIGHT);
                 break;
         }
     }
@@ -97,18 +97,18 @@ public class ClearExerciseTopicActivity extends BaseActivity {
                 .request("16000500", RequestBuilder
                 .getBookContentDetail(SessionManager.loadSessionId(this),
                         String.valueOf(bookId), String.valueOf(bookContentId)))
-                .d(s -> {
+                .map(s -> {
                     // The response body arrives encrypted
                     CommonHelper.reportEvent(16000500, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                     ExerciseTopicEntity entity = new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), ExerciseTopicEntity.class);
                     return entity;
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<ExerciseTopicEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<ExerciseTopicEntity>(this) {
                     @Override
-                    public void c(ExerciseTopicEntity entity) {
-                        super.c(entity);
+                    public void onNext(ExerciseTopicEntity entity) {
+                        super.onNext(entity);
 
                         if ("0".equals(entity.getResult())) {
                             showExerciseTopics(entity);
@@ -121,7 +121,7 @@ public class ClearExerciseTopicActivity extends BaseActivity {
 
     private void showExerciseTopics(ExerciseTopicEntity entity) {
         viewModel.setTopic(entity);
-        pagerAdapter = new k_2(A()) {
+        pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return entity.getQuestionlist().size();
@@ -132,7 +132,7 @@ public class ClearExerciseTopicActivity extends BaseActivity {
                 Fragment f = new ClearExerciseTopicFragment();
                 Bundle b = new Bundle();
                 b.putInt("position", i);
-                f.g1(b);
+                f.setArguments(b);
                 return f;
             }
         };
@@ -142,19 +142,19 @@ public class ClearExerciseTopicActivity extends BaseActivity {
         disableLastButtonOnFirstPage();
         disableNextButtonOnLastPage();
 
-        exerciseTopicViewPager.c(new ViewPager.OnPageChangeListener() {
+        exerciseTopicViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 currentPosition = i;
                 resetButtonStyles();
 
@@ -211,8 +211,8 @@ public class ClearExerciseTopicActivity extends BaseActivity {
             }
         });
 
-        builder.o(contentView);
-        exitDialog = builder.a();
+        builder.setView(contentView);
+        exitDialog = builder.create();
         exitDialog.show();
     }
 
@@ -221,17 +221,17 @@ public class ClearExerciseTopicActivity extends BaseActivity {
                 .request("16005000", RequestBuilder
                 .submitAnswers(SessionManager.loadSessionId(this),
                         String.valueOf(bookId), String.valueOf(bookContentId), "2", viewModel.getAnswers()))
-                .d(s -> {
+                .map(s -> {
                     CommonHelper.reportEvent(16005000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                     ExerciseTopicEntity entity = new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), ExerciseTopicEntity.class);
                     return entity;
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<ExerciseTopicEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<ExerciseTopicEntity>(this) {
                     @Override
-                    public void c(ExerciseTopicEntity entity) {
-                        super.c(entity);
+                    public void onNext(ExerciseTopicEntity entity) {
+                        super.onNext(entity);
 
                         if ("0".equals(entity.getResult())) {
                             finish();
@@ -253,7 +253,7 @@ public class ClearExerciseTopicActivity extends BaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                exerciseTopicViewPager.d(View.FOCUS_RIGHT);
+                exerciseTopicViewPager.arrowScroll(View.FOCUS_RIGHT);
                 pageTurning = false;
             }
         }, 150);

@@ -28,7 +28,7 @@ public class ClearExerciseTopicActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = Utils.a(view, R.id.back, "field 'back'", ImageView.class);
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,10 +36,10 @@ public class ClearExerciseTopicActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.title = Utils.c(source, R.id.title, "field 'title'", TextView.class);
-    target.exerciseTopicViewPager = Utils.c(source, R.id.exercise_topic_view_pager, "field 'exerciseTopicViewPager'", ViewPager.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.exerciseTopicViewPager = Utils.findRequiredViewAsType(source, R.id.exercise_topic_view_pager, "field 'exerciseTopicViewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.exercise_topic_last_bt, "field 'exerciseTopicLastBt' and method 'onClick'");
-    target.exerciseTopicLastBt = Utils.a(view, R.id.exercise_topic_last_bt, "field 'exerciseTopicLastBt'", TextView.class);
+    target.exerciseTopicLastBt = Utils.castView(view, R.id.exercise_topic_last_bt, "field 'exerciseTopicLastBt'", TextView.class);
     lastBtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class ClearExerciseTopicActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.exercise_topic_end_bt, "field 'exerciseTopicEndBt' and method 'onClick'");
-    target.exerciseTopicEndBt = Utils.a(view, R.id.exercise_topic_end_bt, "field 'exerciseTopicEndBt'", TextView.class);
+    target.exerciseTopicEndBt = Utils.castView(view, R.id.exercise_topic_end_bt, "field 'exerciseTopicEndBt'", TextView.class);
     endBtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class ClearExerciseTopicActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.exercise_topic_next_bt, "field 'exerciseTopicNextBt' and method 'onClick'");
-    target.exerciseTopicNextBt = Utils.a(view, R.id.exercise_topic_next_bt, "field 'exerciseTopicNextBt'", TextView.class);
+    target.exerciseTopicNextBt = Utils.castView(view, R.id.exercise_topic_next_bt, "field 'exerciseTopicNextBt'", TextView.class);
     nextBtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -163,14 +163,14 @@ public class WrongBookDetailsTmActivity extends BaseActivity {
             listId.add(Integer.decode(wrong));
         }
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(18003000), RequestBuilder.submitBookContentIds(SessionManager.loadSessionId(this), String.valueOf(bookId), listId))
-                .d(data -> {
+                .map(data -> {
                     CommonHelper.reportEvent(18003000, DesCipher.decrypt(data, "YOUR_DES_KEY"));
                     WrongTmDownEntity entity = new Gson().fromJson(DesCipher.decrypt(data, "YOUR_DES_KEY"), WrongTmDownEntity.class);
                     return entity;
-                }).l(l.o.a.c()).e(l.k.b.a.a()).i(new LoadingObserver<WrongTmDownEntity>(this) {
+                }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<WrongTmDownEntity>(this) {
             @Override
-            public void c(WrongTmDownEntity listBean) {
-                super.c(listBean);
+            public void onNext(WrongTmDownEntity listBean) {
+                super.onNext(listBean);
                 if ("0".equals(listBean.getResult())) {
                     downEntity = listBean;
                     openOrRequestPdf(downEntity);
@@ -247,14 +247,14 @@ public class WrongBookDetailsTmActivity extends BaseActivity {
         SimpleApiClient.getInstance()
                 .getApiService()
                 .downloadFile(entity.getFilepath())
-                .d(file -> {
+                .map(file -> {
                     String path = saveStreamToFile(file.byteStream(), entity.getPdfFilename());
                     return path;
-                }).l(l.o.a.c()).e(l.k.b.a.a())
-                .i(new LoadingObserver<String>(this, true) {
+                }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<String>(this, true) {
                     @Override
-                    public void c(final String path) {
-                        super.c(path);
+                    public void onNext(final String path) {
+                        super.onNext(path);
                         saveLocalRecord(entity.getWrongdownloadid(), path);
                         cacheLocalPaths();
                         Toast.makeText(WrongBookDetailsTmActivity.this, "下载完成，保存位置：文件管理/ygtx/", Toast.LENGTH_SHORT).show();
@@ -278,20 +278,20 @@ public class WrongBookDetailsTmActivity extends BaseActivity {
         LocalWrongBookEntity localWrongBookEntity = new LocalWrongBookEntity();
         localWrongBookEntity.setLocalPath(value);
         localWrongBookEntity.setWrongdownloadid(intWrongDownId);
-        localWrongBookEntityDao.p(localWrongBookEntity);
+        localWrongBookEntityDao.insert(localWrongBookEntity);
     }
 
     private void loadWrongBookList() {
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(18002000),
                 RequestBuilder.getBookContentDetail(SessionManager.loadSessionId(this), String.valueOf(bookId), String.valueOf(bookContentId)))
-                .d(data -> {
+                .map(data -> {
                     CommonHelper.reportEvent(18002000, DesCipher.decrypt(data, "YOUR_DES_KEY"));
                     WrongBookTmEntity entity = new Gson().fromJson(DesCipher.decrypt(data, "YOUR_DES_KEY"), WrongBookTmEntity.class);
                     return entity;
-                }).l(l.o.a.c()).e(l.k.b.a.a()).i(new LoadingObserver<WrongBookTmEntity>(this) {
+                }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<WrongBookTmEntity>(this) {
             @Override
-            public void c(WrongBookTmEntity listBean) {
-                super.c(listBean);
+            public void onNext(WrongBookTmEntity listBean) {
+                super.onNext(listBean);
                 if ("0".equals(listBean.getResult())) {
                     showQuestionList(listBean);
                 } else {
@@ -331,7 +331,7 @@ public class WrongBookDetailsTmActivity extends BaseActivity {
 
 
     private List<LocalWrongBookEntity> loadLocalEntities() {
-        return DaoManager.getInstance().getDaoSession().getLocalWrongBookEntityDao().w().h();
+        return DaoManager.getInstance().getDaoSession().getLocalWrongBookEntityDao().queryBuilder().list();
     }
 
 

@@ -77,16 +77,16 @@ public class WrongBookDetailsTmSubActivity extends BaseActivity {
             listId.add(Integer.decode(wrong));
         }
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(18003000), RequestBuilder.submitBookContentIds(SessionManager.loadSessionId(this), String.valueOf(bookId), listId))
-                .d(data -> {
+                .map(data -> {
                     CommonHelper.reportEvent(18003000, DesCipher.decrypt(data, "YOUR_DES_KEY"));
                     WrongBookLxCatalogEntity entity = new Gson().fromJson(DesCipher.decrypt(data, "YOUR_DES_KEY"), WrongBookLxCatalogEntity.class);
                     return entity;
-                }).l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<WrongBookLxCatalogEntity>(this) {
+                }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<WrongBookLxCatalogEntity>(this) {
                     @Override
-                    public void c(WrongBookLxCatalogEntity entity) {
-                        super.c(entity);
+                    public void onNext(WrongBookLxCatalogEntity entity) {
+                        super.onNext(entity);
                         Toast toast;
                         if ("0".equals(entity.getResult())) {
                             Snackbar snackbar = Snackbar.make(downWrongTmReqBt, "保存成功，请在【我的错题】中下载", Snackbar.LENGTH_LONG);
@@ -113,17 +113,17 @@ public class WrongBookDetailsTmSubActivity extends BaseActivity {
         SimpleApiClient.getInstance()
                 .getApiService()
                 .request(String.valueOf(18002100),
-                        RequestBuilder.getMainContent(SessionManager.loadSessionId(this), String.valueOf(bookId), String.valueOf(bookContentId), mainContentId))
-                .d(data -> {
+                        RequestBuilder.getMainContentDetail(SessionManager.loadSessionId(this), String.valueOf(bookId), String.valueOf(bookContentId), mainContentId))
+                .map(data -> {
                     CommonHelper.reportEvent(18002100, DesCipher.decrypt(data, "YOUR_DES_KEY"));
                     WrongBookTmEntity entity = new Gson().fromJson(DesCipher.decrypt(data, "YOUR_DES_KEY"), WrongBookTmEntity.class);
                     return entity;
                 })
-                .l(l.o.a.c()).e(l.k.b.a.a())
-                .i(new LoadingObserver<WrongBookTmEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<WrongBookTmEntity>(this) {
                     @Override
-                    public void c(WrongBookTmEntity listBean) {
-                        super.c(listBean);
+                    public void onNext(WrongBookTmEntity listBean) {
+                        super.onNext(listBean);
                         if ("0".equals(listBean.getResult())) {
                             showQuestionList(listBean);
                         } else {
@@ -145,16 +145,16 @@ public class WrongBookDetailsTmSubActivity extends BaseActivity {
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(18002200),
                         RequestBuilder.submitExamReason(SessionManager.loadSessionId(this), String.valueOf(bookId), bookContentId, questionid, isMastered))
-                .d(data -> {
+                .map(data -> {
                     CommonHelper.reportEvent(18002200, DesCipher.decrypt(data, "YOUR_DES_KEY"));
                     WrongBookLxCatalogEntity entity = new Gson().fromJson(DesCipher.decrypt(data, "YOUR_DES_KEY"), WrongBookLxCatalogEntity.class);
                     return entity;
-                }).l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<WrongBookLxCatalogEntity>(this) {
+                }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<WrongBookLxCatalogEntity>(this) {
                     @Override
-                    public void c(WrongBookLxCatalogEntity entity) {
-                        super.c(entity);
+                    public void onNext(WrongBookLxCatalogEntity entity) {
+                        super.onNext(entity);
                         Toast toast;
                         if ("0".equals(entity.getResult())) {
                             toast = Toast.makeText(WrongBookDetailsTmSubActivity.this, "修改成功", Toast.LENGTH_SHORT);

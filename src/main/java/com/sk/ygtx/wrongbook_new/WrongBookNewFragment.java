@@ -38,25 +38,25 @@ public class WrongBookNewFragment extends Fragment {
     private void loadBooks() {
         SimpleApiClient.getInstance()
                 .getApiService().request(String.valueOf(16001000),
-                        RequestBuilder.getHomeInfo(SessionManager.loadSessionId(i())))
-                .d(s -> {
+                        RequestBuilder.getHomeInfo(SessionManager.loadSessionId(getActivity())))
+                .map(s -> {
                             CommonHelper.reportEvent(16001000,
-                                    DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"));
+                                    DesCipher.decrypt(s, "YOUR_DES_KEY"));
                             return new com.google.gson.Gson().fromJson(
-                                    DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"),
+                                    DesCipher.decrypt(s, "YOUR_DES_KEY"),
                                     WrongBookNewEntity.class);
                         }
                 )
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<WrongBookNewEntity>(i()) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<WrongBookNewEntity>(getActivity()) {
                     @Override
-                    public void c(WrongBookNewEntity entity) {
-                        super.c(entity);
+                    public void onNext(WrongBookNewEntity entity) {
+                        super.onNext(entity);
                         if ("0".equals(entity.getResult())) {
                             showBooks(entity);
                         } else {
-                            Toast.makeText(WrongBookNewFragment.this.i(), entity.getError(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(WrongBookNewFragment.this.getActivity(), entity.getError(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -64,7 +64,7 @@ public class WrongBookNewFragment extends Fragment {
 
     private void showBooks(WrongBookNewEntity e) {
         if (e != null && e.getBooklist() != null && e.getBooklist().size() > 0) {
-            LinearLayoutManager llm = new LinearLayoutManager(i());
+            LinearLayoutManager llm = new LinearLayoutManager(getActivity());
             wrongBookNewHomeRecyclerView.setLayoutManager(llm);
             WrongBookNewAdapter adapter = new WrongBookNewAdapter(e.getBooklist());
             wrongBookNewHomeRecyclerView.setAdapter(adapter);
@@ -76,8 +76,8 @@ public class WrongBookNewFragment extends Fragment {
     }
 
     @Override
-    public void Z(Bundle savedInstanceState) {
-        super.Z(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         back.setVisibility(View.GONE);
         titleText.setText("订正本");
         loadBooks();
@@ -92,8 +92,8 @@ public class WrongBookNewFragment extends Fragment {
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 }

@@ -61,20 +61,20 @@ public class WrongClearanceCatalogActivity extends BaseActivity {
         SimpleApiClient.getInstance()
                 .getApiService()
                 .request(String.valueOf(16000400), RequestBuilder.getSubjectBooks(SessionManager.loadSessionId(this), String.valueOf(bookId)))
-                .d(s -> {
+                .map(s -> {
                     CommonHelper.reportEvent(16000400,
-                            DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"));
-                    WrongBookLxCatalogEntity entity = new Gson().fromJson(DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"),
+                            DesCipher.decrypt(s, "YOUR_DES_KEY"));
+                    WrongBookLxCatalogEntity entity = new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"),
                             WrongBookLxCatalogEntity.class);
                     return entity;
 
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<WrongBookLxCatalogEntity>(this){
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<WrongBookLxCatalogEntity>(this){
                     @Override
-                    public void c(WrongBookLxCatalogEntity entity) {
-                        super.c(entity);
+                    public void onNext(WrongBookLxCatalogEntity entity) {
+                        super.onNext(entity);
                         if ("0".equals(entity.getResult())) {
                             showCatalog(entity);
                         } else {
@@ -89,8 +89,8 @@ public class WrongClearanceCatalogActivity extends BaseActivity {
         bookCtbAreaTextView.setText(book.getAreaname());
         bookCtbTitleTextView.setText(book.getTitle());
         bookCtbStudentNumTextView.setText(String.format("%s人学习", book.getNum()));
-        RequestCreator requestCreator = Picasso.with(this).l(UrlUtil.withBaseUrl(book.getBackimg()));
-        requestCreator.d(R.mipmap.book_default_new_icon_1);
+        RequestCreator requestCreator = Picasso.with(this).load(UrlUtil.withBaseUrl(book.getBackimg()));
+        requestCreator.error(R.mipmap.book_default_new_icon_1);
         requestCreator.into(bookCtbCoverImageView);
         bookCtbCoverTitleTextView.setText(book.getTypename());
         bookCtbCoverEditionTextView.setText(book.getPointname());

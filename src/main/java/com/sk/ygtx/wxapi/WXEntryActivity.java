@@ -23,7 +23,7 @@ import app.codec.DesCipher;
 
 import java.io.IOException;
 
-import l.l.d;
+import rx.functions.Func1;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -103,12 +103,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     OkHttpClient okHttpClient = new OkHttpClient();
     final Request.Builder builder = new Request.Builder();
-    builder.h(sb.toString());
-    builder.b();
-    okHttpClient.newCall(builder.a()).enqueue(new Callback() {
+    builder.url(sb.toString());
+    builder.get();
+    okHttpClient.newCall(builder.build()).enqueue(new Callback() {
       @Override
       public void onResponse(Call call, Response response) throws IOException {
-        final String responseText = response.a().R();
+        final String responseText = response.body().string();
         try {
           JSONObject jsonObject = new JSONObject(responseText);
           accessToken = jsonObject.getString("access_token");
@@ -145,32 +145,32 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         .getApiService()
         .request(String.valueOf(1001003),
             RequestBuilder.bindWechat(unionID, openID))
-        .d(new d<String, WxVerificationLoginEntity>() {
-          @Override public WxVerificationLoginEntity a(String s) {
+        .map(new Func1<String, WxVerificationLoginEntity>() {
+          @Override public WxVerificationLoginEntity call(String s) {
             CommonHelper.reportEvent(1001003,
-                DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"));
-            return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "DES_KEY_PLACEHOLDER"),
+                DesCipher.decrypt(s, "YOUR_DES_KEY"));
+            return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"),
                 WxVerificationLoginEntity.class);
           }
         })
-        .l(l.o.a.c())
-        .e(l.k.b.a.a())
-        .i(new LoadingObserver<WxVerificationLoginEntity>(this, false){
-          @Override public void a(Throwable e) {
-            super.a(e);
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new LoadingObserver<WxVerificationLoginEntity>(this, false){
+          @Override public void onError(Throwable e) {
+            super.onError(e);
             Toast.makeText(WXEntryActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
             finish();
           }
 
-          @Override public void c(WxVerificationLoginEntity entity) {
-            super.c(entity);
+          @Override public void onNext(WxVerificationLoginEntity entity) {
+            super.onNext(entity);
             WxLoginNoticeEntity noticeEntity = new WxLoginNoticeEntity();
             noticeEntity.setWxVcLgEntity(entity);
             noticeEntity.setAccess_token(accessToken);
             noticeEntity.setOpenId(openId);
             noticeEntity.setUnionId(unionId);
             noticeEntity.setNoticeType(0);
-            EventBus.c().i(noticeEntity);
+            EventBus.getDefault().post(noticeEntity);
             finish();
           }
         });

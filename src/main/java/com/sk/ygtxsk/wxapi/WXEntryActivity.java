@@ -23,7 +23,7 @@ import app.codec.DesCipher;
 
 import java.io.IOException;
 
-import l.l.d;
+import rx.functions.Func1;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -50,7 +50,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		StringBuffer sbf = new StringBuffer("https://api.weixin.qq.com/sns/oauth2/access_token");
 		sbf.append("?appid=").append("YOUR_WECHAT_APP_ID").append("&secret=").append("YOUR_WECHAT_APP_SECRET").append("&code=").append(code)
 				.append("&grant_type=authorization_code");
-		new OkHttpClient().newCall(new Request.Builder().h(sbf.toString()).b().a()).enqueue(new Callback() {
+		new OkHttpClient().newCall(new Request.Builder().url(sbf.toString()).get().build()).enqueue(new Callback() {
 			@Override
 			public void onFailure(Call call, IOException e) {
 				runOnUiThread(new Runnable() {
@@ -64,7 +64,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 			@Override
 			public void onResponse(Call call, Response response) throws IOException {
-				String json = response.a().R();
+				String json = response.body().string();
 				try {
 					// getString throws JSONException for an absent key, so a reply without
 					// access_token, openid or unionid shows the failure toast. Fields read before
@@ -99,34 +99,34 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		int index = 1001003;
 		SimpleApiClient.getInstance().getApiService()
 				.request(String.valueOf(index), RequestBuilder.bindWechat(unionId, openId))
-				.d(new d<String, WxVerificationLoginEntity>() {
+				.map(new Func1<String, WxVerificationLoginEntity>() {
 					@Override
-					public WxVerificationLoginEntity a(String str) {
+					public WxVerificationLoginEntity call(String str) {
 						// The reply is DES-decrypted with the same key both for the reported event
 						// and for the Gson parse.
 						CommonHelper.reportEvent(1001003, DesCipher.decrypt(str, "YOUR_DES_KEY"));
 						return new Gson().fromJson(DesCipher.decrypt(str, "YOUR_DES_KEY"), WxVerificationLoginEntity.class);
 					}
-				}).l(l.o.a.c())
-				.e(l.k.b.a.a())
-				.i(new LoadingObserver<WxVerificationLoginEntity>(this, false) {
+				}).subscribeOn(rx.schedulers.Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new LoadingObserver<WxVerificationLoginEntity>(this, false) {
 					@Override
-					public void a(Throwable e) {
-						super.a(e);
+					public void onError(Throwable e) {
+						super.onError(e);
 						Toast.makeText(WXEntryActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
 						WXEntryActivity.this.finish();
 					}
 
 					@Override
-					public void c(WxVerificationLoginEntity entity) {
-						super.c(entity);
+					public void onNext(WxVerificationLoginEntity entity) {
+						super.onNext(entity);
 						WxLoginNoticeEntity wxLoginNoticeEntity = new WxLoginNoticeEntity();
 						wxLoginNoticeEntity.setWxVcLgEntity(entity);
 						wxLoginNoticeEntity.setAccess_token(accessToken);
 						wxLoginNoticeEntity.setOpenId(openId);
 						wxLoginNoticeEntity.setUnionId(unionId);
 						wxLoginNoticeEntity.setNoticeType(0);
-						EventBus.c().i(wxLoginNoticeEntity);
+						EventBus.getDefault().post(wxLoginNoticeEntity);
 						WXEntryActivity.this.finish();
 					}
 				});

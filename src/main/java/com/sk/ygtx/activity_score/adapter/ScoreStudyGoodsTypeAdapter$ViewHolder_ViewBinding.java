@@ -12,10 +12,10 @@ import com.sk.ygtx.R;
  * Binds the type item's text view to the holder and clears it on unbind.
  */
 public class ScoreStudyGoodsTypeAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private ScoreStudyGoodsTypeAdapter$ViewHolder target;
+  private ScoreStudyGoodsTypeAdapter.ViewHolder target;
 
   public ScoreStudyGoodsTypeAdapter$ViewHolder_ViewBinding(
-      ScoreStudyGoodsTypeAdapter$ViewHolder target, View source) {
+      ScoreStudyGoodsTypeAdapter.ViewHolder target, View source) {
     this.target = target;
 
     // The layout must contain answer_video_book_area_item_text_view as a TextView, or this throws.
@@ -24,7 +24,7 @@ public class ScoreStudyGoodsTypeAdapter$ViewHolder_ViewBinding implements Unbind
 
   @Override
   public void unbind() {
-    ScoreStudyGoodsTypeAdapter$ViewHolder target = this.target;
+    ScoreStudyGoodsTypeAdapter.ViewHolder target = this.target;
     // A repeat unbind throws instead of doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -56,7 +56,7 @@ public class ACRecommendAdapter extends RecyclerView.Adapter<ACRecommendAdapter.
         });
 
         RequestCreator requestCreator = Picasso.with(context).load(UrlUtil.withBaseUrl(entity.getCoverpath()));
-        requestCreator.d(R.mipmap.book_default_new_icon_1);
+        requestCreator.error(R.mipmap.book_default_new_icon_1);
         requestCreator.into(holder.famousCourseListCoverImageView);
 
         holder.famousCourseListTitleTextView.setText(entity.getTitle());
@@ -86,7 +86,7 @@ public class ACRecommendAdapter extends RecyclerView.Adapter<ACRecommendAdapter.
         // attachToRoot is false because RecyclerView adds the view itself. Passing parent still
         // supplies the layout params.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_famous_teacher_course_list_ordinary_item, parent, false);
-        com.zhy.autolayout.e.b.b(view);
+        com.zhy.autolayout.utils.AutoUtils.autoSize(view);
         return new ViewHolder(view);
     }
 

@@ -16,8 +16,8 @@ public class EBookContentOutlineAdapter$ViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.eBookOutlineImageView = Utils.c(source, R.id.e_book_outline_image_view, "field 'eBookOutlineImageView'", ImageView.class);
-    target.eBookOutlineTextView = Utils.c(source, R.id.e_book_outline_text_view, "field 'eBookOutlineTextView'", TextView.class);
+    target.eBookOutlineImageView = Utils.findRequiredViewAsType(source, R.id.e_book_outline_image_view, "field 'eBookOutlineImageView'", ImageView.class);
+    target.eBookOutlineTextView = Utils.findRequiredViewAsType(source, R.id.e_book_outline_text_view, "field 'eBookOutlineTextView'", TextView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.sk.ygtx.net.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.sk.ygtx.R;
 import com.sk.ygtx.e_book.bean.EBookContentEntity;
 
@@ -38,7 +38,7 @@ public class EBookContentOutlineAdapter extends RecyclerView.Adapter<EBookConten
         EBookContentEntity.JsonArrayEntity entity = items.get(position);
         RequestBuilder rq = Glide.with(context)
                 .load(entity.getThumbimgpath())
-                .l(R.mipmap.bookdefault);
+                .placeholder(R.mipmap.bookdefault);
         rq
                 .into(viewHolder.eBookOutlineImageView);
         viewHolder.eBookOutlineTextView.setText(String.valueOf(entity.getPage()));

@@ -16,12 +16,12 @@ public class EBookListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public EBookListAdapter$ViewHolder_ViewBinding(EBookListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.imageView11 = Utils.c(source, R.id.imageView11, "field 'imageView11'", ImageView.class);
-    target.imageView12 = Utils.c(source, R.id.imageView12, "field 'imageView12'", ImageView.class);
-    target.textView3 = Utils.c(source, R.id.textView3, "field 'textView3'", TextView.class);
-    target.textView4 = Utils.c(source, R.id.textView4, "field 'textView4'", TextView.class);
-    target.itemBody1 = Utils.c(source, R.id.item_body_1, "field 'itemBody1'", FrameLayout.class);
-    target.itemBody2 = Utils.c(source, R.id.item_body_2, "field 'itemBody2'", FrameLayout.class);
+    target.imageView11 = Utils.findRequiredViewAsType(source, R.id.imageView11, "field 'imageView11'", ImageView.class);
+    target.imageView12 = Utils.findRequiredViewAsType(source, R.id.imageView12, "field 'imageView12'", ImageView.class);
+    target.textView3 = Utils.findRequiredViewAsType(source, R.id.textView3, "field 'textView3'", TextView.class);
+    target.textView4 = Utils.findRequiredViewAsType(source, R.id.textView4, "field 'textView4'", TextView.class);
+    target.itemBody1 = Utils.findRequiredViewAsType(source, R.id.item_body_1, "field 'itemBody1'", FrameLayout.class);
+    target.itemBody2 = Utils.findRequiredViewAsType(source, R.id.item_body_2, "field 'itemBody2'", FrameLayout.class);
   }
 
   @Override

@@ -92,8 +92,8 @@ public class EBookListAdapter extends BaseLoadMoreAdapter {
         EBooksEntity.PdfArrayEntity entity = books.get(position);
         Glide.with(context)
                 .load(entity.getSketch())
-                .l(R.mipmap.bookdefault)
-                .X(R.mipmap.bookdefault)
+                .placeholder(R.mipmap.bookdefault)
+                .error(R.mipmap.bookdefault)
                 .into(holder.imageView11);
         holder.textView3.setText(entity.getBookname());
         holder.itemBody1.setTag(position);
@@ -113,8 +113,8 @@ public class EBookListAdapter extends BaseLoadMoreAdapter {
             EBooksEntity.PdfArrayEntity entity2 = books.get(position);
             Glide.with(context)
                     .load(entity2.getSketch())
-                    .l(R.mipmap.bookdefault)
-                    .X(R.mipmap.bookdefault)
+                    .placeholder(R.mipmap.bookdefault)
+                    .error(R.mipmap.bookdefault)
                     .into(holder.imageView12);
             holder.textView4.setText(entity2.getBookname());
             holder.itemBody2.setTag(position);

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.sk.ygtx.R;
 import com.sk.ygtx.e_book.bean.EBookTopEntity;
 import com.sk.ygtx.e_book.bean.EBookTopTagEntity;
-import com.zhy.autolayout.e.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 /**
  * Lists one of six filter categories, picked by type 1 to 6, as id and name pairs.
@@ -147,7 +147,7 @@ public class EBookTopAdapter extends BaseAdapter {
 			holder = new ViewHolder(convertView);
 			convertView.setTag(holder);
 			// This runs only on fresh inflation, so a reused view is not processed again.
-			b.b(convertView);
+			AutoUtils.autoSize(convertView);
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}

@@ -19,7 +19,7 @@ public class ElecBooksTagAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tagTextView = Utils.c(source, R.id.tag_text_view, "field 'tagTextView'", TextView.class);
+    target.tagTextView = Utils.findRequiredViewAsType(source, R.id.tag_text_view, "field 'tagTextView'", TextView.class);
   }
 
   @Override

@@ -12,10 +12,10 @@ import com.sk.ygtx.R;
  * Fills the header holder's five tab layouts from a source view and clears them again on unbind.
  */
 public class AnswerVideoBookListAdapter$ViewHolderHead_ViewBinding implements Unbinder {
-  private AnswerVideoBookListAdapter$ViewHolderHead target;
+  private AnswerVideoBookListAdapter.ViewHolderHead target;
 
   public AnswerVideoBookListAdapter$ViewHolderHead_ViewBinding(
-      AnswerVideoBookListAdapter$ViewHolderHead target, View source) {
+      AnswerVideoBookListAdapter.ViewHolderHead target, View source) {
     this.target = target;
 
     // Each lookup is required, so a layout without one of these ids, or with a view of another
@@ -29,7 +29,7 @@ public class AnswerVideoBookListAdapter$ViewHolderHead_ViewBinding implements Un
 
   @Override
   public void unbind() {
-    AnswerVideoBookListAdapter$ViewHolderHead target = this.target;
+    AnswerVideoBookListAdapter.ViewHolderHead target = this.target;
     // A second unbind is treated as an error rather than ignored.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Dropping the target first makes any later unbind hit the check above.

@@ -14,10 +14,10 @@ import com.sk.ygtx.R;
  * on unbind.
  */
 public class AnswerVideoBookListAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private AnswerVideoBookListAdapter$ViewHolder target;
+  private AnswerVideoBookListAdapter.ViewHolder target;
 
   public AnswerVideoBookListAdapter$ViewHolder_ViewBinding(
-      AnswerVideoBookListAdapter$ViewHolder target, View source) {
+      AnswerVideoBookListAdapter.ViewHolder target, View source) {
     this.target = target;
 
     // Every id must exist in the row layout with the listed view type, or binding throws and names
@@ -35,7 +35,7 @@ public class AnswerVideoBookListAdapter$ViewHolder_ViewBinding implements Unbind
 
   @Override
   public void unbind() {
-    AnswerVideoBookListAdapter$ViewHolder target = this.target;
+    AnswerVideoBookListAdapter.ViewHolder target = this.target;
     // Unbind may run only once; a repeat throws instead of silently doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

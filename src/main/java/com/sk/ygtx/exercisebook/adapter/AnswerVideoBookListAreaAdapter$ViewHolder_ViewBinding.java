@@ -12,10 +12,10 @@ import com.sk.ygtx.R;
  * Binds the single area text view of an area list entry and clears it on unbind.
  */
 public class AnswerVideoBookListAreaAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private AnswerVideoBookListAreaAdapter$ViewHolder target;
+  private AnswerVideoBookListAreaAdapter.ViewHolder target;
 
   public AnswerVideoBookListAreaAdapter$ViewHolder_ViewBinding(
-      AnswerVideoBookListAreaAdapter$ViewHolder target, View source) {
+      AnswerVideoBookListAreaAdapter.ViewHolder target, View source) {
     this.target = target;
 
     // Required lookup: a missing id or a non-TextView at that id throws and names this field.
@@ -24,7 +24,7 @@ public class AnswerVideoBookListAreaAdapter$ViewHolder_ViewBinding implements Un
 
   @Override
   public void unbind() {
-    AnswerVideoBookListAreaAdapter$ViewHolder target = this.target;
+    AnswerVideoBookListAreaAdapter.ViewHolder target = this.target;
     // Calling unbind a second time throws, because the target is already gone.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -96,34 +96,34 @@ public class AnswerVideoBookListMineAdapter
       ButterKnife.bind(this, view);
     }
 
-    @BindView
+    @BindView(R.id.book_list_jt_cover_image_view)
     ImageView bookListJtCoverImageView;
 
-    @BindView
+    @BindView(R.id.book_list_jt_area_text_view)
     TextView bookListJtAreaTextView;
 
-    @BindView
+    @BindView(R.id.book_list_jt_cover_title_text_view)
     TextView bookListJtCoverTitleTextView;
 
-    @BindView
+    @BindView(R.id.book_list_jt_cover_edition_text_view)
     TextView bookListJtCoverEditionTextView;
 
-    @BindView
+    @BindView(R.id.book_list_jt_cover_subject_text_view)
     TextView bookListJtCoverSubjectTextView;
 
-    @BindView
+    @BindView(R.id.book_list_jt_title_text_view)
     TextView bookListJtTitleTextView;
 
-    @BindView
+    @BindView(R.id.book_list_jt_edition_text_view)
     TextView bookListJtEditionTextView;
 
-    @BindView
+    @BindView(R.id.book_list_jt_content_num_text_view)
     TextView bookListJtContentNumTextView;
 
-    @BindView
+    @BindView(R.id.book_list_jt_node_num_text_view)
     TextView bookListJtNodeNumTextView;
 
-    @BindView
+    @BindView(R.id.book_list_jt_student_num_text_view)
     TextView bookListJtStudentNumTextView;
   }
 

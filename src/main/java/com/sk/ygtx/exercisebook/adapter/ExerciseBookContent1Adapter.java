@@ -101,7 +101,7 @@ public class ExerciseBookContent1Adapter extends BaseAdapter {
                     convertView.setTag(holderParent);
                     // Runs only on a newly inflated row, so each view is adjusted once and not
                     // again on every recycle.
-                    com.zhy.autolayout.e.b.b(convertView);
+                    com.zhy.autolayout.utils.AutoUtils.autoSize(convertView);
                 } else {
                     holderParent = (ViewHolderParent) convertView.getTag();
                 }
@@ -113,7 +113,7 @@ public class ExerciseBookContent1Adapter extends BaseAdapter {
                     convertView = inflater.inflate(R.layout.activity_exercise_book_content_item2, parent, false);
                     holderChild = new ViewHolderChild(convertView);
                     convertView.setTag(holderChild);
-                    com.zhy.autolayout.e.b.b(convertView);
+                    com.zhy.autolayout.utils.AutoUtils.autoSize(convertView);
                 } else {
                     holderChild = (ViewHolderChild) convertView.getTag();
                 }
@@ -154,7 +154,7 @@ public class ExerciseBookContent1Adapter extends BaseAdapter {
     }
 
     class ViewHolderParent {
-        @BindView
+        @BindView(R.id.title)
         TextView title;
 
         ViewHolderParent(View parent) {
@@ -163,8 +163,14 @@ public class ExerciseBookContent1Adapter extends BaseAdapter {
     }
 
     class ViewHolderChild {
-        @BindView
-        TextView title, buy, tag1, tag2;
+        @BindView(R.id.title)
+        TextView title;
+        @BindView(R.id.buy)
+        TextView buy;
+        @BindView(R.id.tag1)
+        TextView tag1;
+        @BindView(R.id.tag2)
+        TextView tag2;
 
         ViewHolderChild(View parent) {
             ButterKnife.bind(this, parent);

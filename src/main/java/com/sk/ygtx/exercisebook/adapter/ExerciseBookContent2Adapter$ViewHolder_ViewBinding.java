@@ -19,10 +19,10 @@ public class ExerciseBookContent2Adapter$ViewHolder_ViewBinding implements Unbin
     this.target = target;
 
     // The string names the field so that a lookup failure can report which binding failed.
-    target.title = Utils.c(source, R.id.title, "field 'title'", TextView.class);
-    target.buy = Utils.c(source, R.id.buy, "field 'buy'", TextView.class);
-    target.tag1 = Utils.c(source, R.id.tag1, "field 'tag1'", TextView.class);
-    target.tag2 = Utils.c(source, R.id.tag2, "field 'tag2'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.buy = Utils.findRequiredViewAsType(source, R.id.buy, "field 'buy'", TextView.class);
+    target.tag1 = Utils.findRequiredViewAsType(source, R.id.tag1, "field 'tag1'", TextView.class);
+    target.tag2 = Utils.findRequiredViewAsType(source, R.id.tag2, "field 'tag2'", TextView.class);
   }
 
   /**

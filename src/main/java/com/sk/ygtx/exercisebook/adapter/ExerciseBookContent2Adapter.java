@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.sk.ygtx.R;
 import com.sk.ygtx.exercisebook.bean.ExerciseBookContentEntity;
-import com.zhy.autolayout.e.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -78,7 +78,7 @@ public class ExerciseBookContent2Adapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.activity_exercise_book_content_item2, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
-            b.b(convertView);
+            AutoUtils.autoSize(convertView);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.sk.ygtx.R;
 import com.sk.ygtx.exercisebook.bean.ExerciseBookListEntity;
 import com.squareup.picasso.Picasso;
-import com.zhy.autolayout.e.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -78,7 +78,7 @@ public class ExerciseBookListAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.activity_exercise_book_list_gridview_item, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
-            b.b(convertView);
+            AutoUtils.autoSize(convertView);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
@@ -91,7 +91,7 @@ public class ExerciseBookListAdapter extends BaseAdapter {
             // show the same default art.
             Picasso.with(context)
                     .load(item.getSketch())
-                    .d(R.mipmap.bookdefault)
+                    .error(R.mipmap.bookdefault)
                     .into(holder.sketch);
         }
         holder.title.setText(item.getTitle());

@@ -19,11 +19,11 @@ public class JtwkBookAdapter$ViewHolderHead_ViewBinding implements Unbinder {
 
     // Utils.c finds the view by id and casts it to the type given; the field-name text is used in
     // its error message.
-    target.hftSubjectRecyclerView = Utils.c(source, R.id.hft_subject_recycler_view, "field 'hftSubjectRecyclerView'", CommonTabLayout.class);
-    target.hftVersionRecyclerView = Utils.c(source, R.id.hft_version_recycler_view, "field 'hftVersionRecyclerView'", CommonTabLayout.class);
-    target.hftGradeRecyclerView = Utils.c(source, R.id.hft_grade_recycler_view, "field 'hftGradeRecyclerView'", CommonTabLayout.class);
-    target.hftClassRecyclerView = Utils.c(source, R.id.hft_class_recycler_view, "field 'hftClassRecyclerView'", CommonTabLayout.class);
-    target.hftTermRecyclerView = Utils.c(source, R.id.hft_term_recycler_view, "field 'hftTermRecyclerView'", CommonTabLayout.class);
+    target.hftSubjectRecyclerView = Utils.findRequiredViewAsType(source, R.id.hft_subject_recycler_view, "field 'hftSubjectRecyclerView'", CommonTabLayout.class);
+    target.hftVersionRecyclerView = Utils.findRequiredViewAsType(source, R.id.hft_version_recycler_view, "field 'hftVersionRecyclerView'", CommonTabLayout.class);
+    target.hftGradeRecyclerView = Utils.findRequiredViewAsType(source, R.id.hft_grade_recycler_view, "field 'hftGradeRecyclerView'", CommonTabLayout.class);
+    target.hftClassRecyclerView = Utils.findRequiredViewAsType(source, R.id.hft_class_recycler_view, "field 'hftClassRecyclerView'", CommonTabLayout.class);
+    target.hftTermRecyclerView = Utils.findRequiredViewAsType(source, R.id.hft_term_recycler_view, "field 'hftTermRecyclerView'", CommonTabLayout.class);
   }
 
   @Override

@@ -22,20 +22,20 @@ public class JtwkBookAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup uses the field's own id and expected class; a missing or differently typed view
     // fails here when the holder is built, not later while binding data.
-    target.homeJtCoverImageView = Utils.c(source, R.id.home_jt_cover_image_view, "field 'homeJtCoverImageView'", ImageView.class);
-    target.homeJtCoverTitleTextView = Utils.c(source, R.id.home_jt_cover_title_text_view, "field 'homeJtCoverTitleTextView'", TextView.class);
-    target.homeJtTitleTextView = Utils.c(source, R.id.home_jt_title_text_view, "field 'homeJtTitleTextView'", TextView.class);
-    target.homeJtSubjectTextView = Utils.c(source, R.id.home_jt_subject_text_view, "field 'homeJtSubjectTextView'", TextView.class);
-    target.homeJtEditionTextView = Utils.c(source, R.id.home_jt_edition_text_view, "field 'homeJtEditionTextView'", TextView.class);
-    target.homeJtGradeTextView = Utils.c(source, R.id.home_jt_grade_text_view, "field 'homeJtGradeTextView'", TextView.class);
+    target.homeJtCoverImageView = Utils.findRequiredViewAsType(source, R.id.home_jt_cover_image_view, "field 'homeJtCoverImageView'", ImageView.class);
+    target.homeJtCoverTitleTextView = Utils.findRequiredViewAsType(source, R.id.home_jt_cover_title_text_view, "field 'homeJtCoverTitleTextView'", TextView.class);
+    target.homeJtTitleTextView = Utils.findRequiredViewAsType(source, R.id.home_jt_title_text_view, "field 'homeJtTitleTextView'", TextView.class);
+    target.homeJtSubjectTextView = Utils.findRequiredViewAsType(source, R.id.home_jt_subject_text_view, "field 'homeJtSubjectTextView'", TextView.class);
+    target.homeJtEditionTextView = Utils.findRequiredViewAsType(source, R.id.home_jt_edition_text_view, "field 'homeJtEditionTextView'", TextView.class);
+    target.homeJtGradeTextView = Utils.findRequiredViewAsType(source, R.id.home_jt_grade_text_view, "field 'homeJtGradeTextView'", TextView.class);
     // The price fields are bound although onBindViewHolder never sets them, so they keep whatever
     // the layout defines.
-    target.homeJtPriceTextView = Utils.c(source, R.id.home_jt_price_text_view, "field 'homeJtPriceTextView'", TextView.class);
-    target.homeJtOrgPriceTextView = Utils.c(source, R.id.home_jt_org_price_text_view, "field 'homeJtOrgPriceTextView'", TextView.class);
-    target.homeJtNodeNumTextView = Utils.c(source, R.id.home_jt_node_num_text_view, "field 'homeJtNodeNumTextView'", TextView.class);
-    target.homeJtStudentNumTextView = Utils.c(source, R.id.home_jt_student_num_text_view, "field 'homeJtStudentNumTextView'", TextView.class);
-    target.homeJtContentNumTextView = Utils.c(source, R.id.home_jt_content_num_text_view, "field 'homeJtContentNumTextView'", TextView.class);
-    target.homeJtCoverLayoutView = Utils.c(source, R.id.home_jt_cover_layout_view, "field 'homeJtCoverLayoutView'", RelativeLayout.class);
+    target.homeJtPriceTextView = Utils.findRequiredViewAsType(source, R.id.home_jt_price_text_view, "field 'homeJtPriceTextView'", TextView.class);
+    target.homeJtOrgPriceTextView = Utils.findRequiredViewAsType(source, R.id.home_jt_org_price_text_view, "field 'homeJtOrgPriceTextView'", TextView.class);
+    target.homeJtNodeNumTextView = Utils.findRequiredViewAsType(source, R.id.home_jt_node_num_text_view, "field 'homeJtNodeNumTextView'", TextView.class);
+    target.homeJtStudentNumTextView = Utils.findRequiredViewAsType(source, R.id.home_jt_student_num_text_view, "field 'homeJtStudentNumTextView'", TextView.class);
+    target.homeJtContentNumTextView = Utils.findRequiredViewAsType(source, R.id.home_jt_content_num_text_view, "field 'homeJtContentNumTextView'", TextView.class);
+    target.homeJtCoverLayoutView = Utils.findRequiredViewAsType(source, R.id.home_jt_cover_layout_view, "field 'homeJtCoverLayoutView'", RelativeLayout.class);
   }
 
   @Override

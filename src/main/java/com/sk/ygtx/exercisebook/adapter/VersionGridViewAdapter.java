@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.sk.ygtx.R;
 import com.sk.ygtx.exercisebook.bean.VersionListEntity;
-import com.zhy.autolayout.e.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class VersionGridViewAdapter extends BaseAdapter {
             convertView.setTag(holder);
             // Called once per newly inflated cell only; recycled views were already passed through
             // it.
-            b.b(convertView);
+            AutoUtils.autoSize(convertView);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }

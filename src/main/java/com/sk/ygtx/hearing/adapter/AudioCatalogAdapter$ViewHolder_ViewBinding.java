@@ -18,8 +18,8 @@ public class AudioCatalogAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.number = Utils.c(source, R.id.number, "field 'number'", TextView.class);
-    target.title = Utils.c(source, R.id.title, "field 'title'", TextView.class);
+    target.number = Utils.findRequiredViewAsType(source, R.id.number, "field 'number'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.sk.ygtx.R;
 import com.sk.ygtx.hearing.bean.AudioCatalogEntity;
-import com.zhy.autolayout.e.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class AudioCatalogAdapter extends BaseAdapter {
             v.setTag(holder);
             // Runs only on a fresh inflate, so each recycled row is scaled once, not on every
             // bind.
-            b.b(v);
+            AutoUtils.autoSize(v);
         }else {
             holder=(ViewHolder) v.getTag();
         }

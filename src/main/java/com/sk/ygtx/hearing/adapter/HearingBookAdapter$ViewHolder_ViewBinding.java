@@ -20,13 +20,13 @@ public class HearingBookAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup names its field so that a failed lookup can report which one it was.
-    target.hearingBookListCoverImageView = Utils.c(source, R.id.hearing_book_list_cover_image_view, "field 'hearingBookListCoverImageView'", ImageView.class);
-    target.hearingBookListAreaTextView = Utils.c(source, R.id.hearing_book_list_area_text_view, "field 'hearingBookListAreaTextView'", TextView.class);
-    target.hearingBookListCoverTitleTextView = Utils.c(source, R.id.hearing_book_list_cover_title_text_view, "field 'hearingBookListCoverTitleTextView'", TextView.class);
-    target.hearingBookListCoverEditionTextView = Utils.c(source, R.id.hearing_book_list_cover_edition_text_view, "field 'hearingBookListCoverEditionTextView'", TextView.class);
-    target.hearingBookListTitleTextView = Utils.c(source, R.id.hearing_book_list_title_text_view, "field 'hearingBookListTitleTextView'", TextView.class);
-    target.hearingBookListNodeNumTextView = Utils.c(source, R.id.hearing_book_list_node_num_text_view, "field 'hearingBookListNodeNumTextView'", TextView.class);
-    target.hearingBookListStudentNumTextView = Utils.c(source, R.id.hearing_book_list_student_num_text_view, "field 'hearingBookListStudentNumTextView'", TextView.class);
+    target.hearingBookListCoverImageView = Utils.findRequiredViewAsType(source, R.id.hearing_book_list_cover_image_view, "field 'hearingBookListCoverImageView'", ImageView.class);
+    target.hearingBookListAreaTextView = Utils.findRequiredViewAsType(source, R.id.hearing_book_list_area_text_view, "field 'hearingBookListAreaTextView'", TextView.class);
+    target.hearingBookListCoverTitleTextView = Utils.findRequiredViewAsType(source, R.id.hearing_book_list_cover_title_text_view, "field 'hearingBookListCoverTitleTextView'", TextView.class);
+    target.hearingBookListCoverEditionTextView = Utils.findRequiredViewAsType(source, R.id.hearing_book_list_cover_edition_text_view, "field 'hearingBookListCoverEditionTextView'", TextView.class);
+    target.hearingBookListTitleTextView = Utils.findRequiredViewAsType(source, R.id.hearing_book_list_title_text_view, "field 'hearingBookListTitleTextView'", TextView.class);
+    target.hearingBookListNodeNumTextView = Utils.findRequiredViewAsType(source, R.id.hearing_book_list_node_num_text_view, "field 'hearingBookListNodeNumTextView'", TextView.class);
+    target.hearingBookListStudentNumTextView = Utils.findRequiredViewAsType(source, R.id.hearing_book_list_student_num_text_view, "field 'hearingBookListStudentNumTextView'", TextView.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.sk.ygtx.util.UrlUtil;
 import com.sk.ygtx.hearing.bean.HearingBookListEntity;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
-import com.zhy.autolayout.e.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class HearingBookAdapter extends RecyclerView.Adapter<HearingBookAdapter.
         View v = LayoutInflater.from(context).
                 inflate(R.layout.hearing_book_item, parent, false);
         // Scaling runs once per created holder, so binds of a reused holder don't scale again.
-        b.b(v);
+        AutoUtils.autoSize(v);
         return new ViewHolder(v);
     }
 
@@ -112,10 +112,10 @@ public class HearingBookAdapter extends RecyclerView.Adapter<HearingBookAdapter.
             }
         });
 
-        RequestCreator newCreator = Picasso.with(context).l(UrlUtil.withBaseUrl(m.getSketch()));
+        RequestCreator newCreator = Picasso.with(context).load(UrlUtil.withBaseUrl(m.getSketch()));
 
         // The placeholder is set before into(), because into() starts the load.
-        newCreator.d(R.mipmap.book_default_new_icon_1);
+        newCreator.error(R.mipmap.book_default_new_icon_1);
         newCreator.into(holder.hearingBookListCoverImageView);
         holder.hearingBookListTitleTextView.setText(m.getTitle());
         // Both modes read the same two getters and only the label words change. With audionum 12

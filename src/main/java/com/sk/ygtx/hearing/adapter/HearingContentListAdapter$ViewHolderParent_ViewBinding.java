@@ -12,18 +12,18 @@ import com.sk.ygtx.R;
  * Binds the single title view of a parent row.
  */
 public class HearingContentListAdapter$ViewHolderParent_ViewBinding implements Unbinder {
-  private HearingContentListAdapter$ViewHolderParent target;
+  private HearingContentListAdapter.ViewHolderParent target;
 
   public HearingContentListAdapter$ViewHolderParent_ViewBinding(
-      HearingContentListAdapter$ViewHolderParent target, View source) {
+      HearingContentListAdapter.ViewHolderParent target, View source) {
     this.target = target;
 
-    target.title = Utils.c(source, R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
   }
 
   @Override
   public void unbind() {
-    HearingContentListAdapter$ViewHolderParent target = this.target;
+    HearingContentListAdapter.ViewHolderParent target = this.target;
     // A repeat unbind throws instead of silently doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

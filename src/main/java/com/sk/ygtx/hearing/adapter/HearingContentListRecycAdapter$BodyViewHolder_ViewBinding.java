@@ -19,11 +19,11 @@ public class HearingContentListRecycAdapter$BodyViewHolder_ViewBinding implement
       HearingContentListRecycAdapter.BodyViewHolder target, View source) {
     this.target = target;
 
-    target.function = Utils.c(source, R.id.function, "field 'function'", TextView.class);
-    target.title = Utils.c(source, R.id.title, "field 'title'", TextView.class);
+    target.function = Utils.findRequiredViewAsType(source, R.id.function, "field 'function'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     // Uses the untyped lookup because the field is declared as View.
     target.previewVideoCatalogDividerView = Utils.findRequiredView(source, R.id.preview_video_catalog_divider_view, "field 'previewVideoCatalogDividerView'");
-    target.item = Utils.c(source, R.id.item, "field 'item'", RelativeLayout.class);
+    target.item = Utils.findRequiredViewAsType(source, R.id.item, "field 'item'", RelativeLayout.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ public class HearingContentListRecycAdapter$HeadViewHolder_ViewBinding implement
       HearingContentListRecycAdapter.HeadViewHolder target, View source) {
     this.target = target;
 
-    target.title = Utils.c(source, R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.sk.ygtx.R;
 import com.sk.ygtx.hearing.bean.HearingContentListEntity.ParentlistBean;
 import com.sk.ygtx.hearing.bean.HearingContentListEntity.ParentlistBean.ChildlistBean;
-import com.zhy.autolayout.e.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
 
@@ -62,12 +62,12 @@ public class HearingContentListRecycAdapter extends RecyclerView.Adapter<Recycle
         if (viewType != 0) {
             View v = LayoutInflater.from(context).
                     inflate(R.layout.activity_hearing_content_list_item1, parent, false);
-            b.b(v);
+            AutoUtils.autoSize(v);
             return new BodyViewHolder(v);
         } else {
             View v = LayoutInflater.from(context).
                     inflate(R.layout.activity_hearing_content_list_item, parent, false);
-            b.b(v);
+            AutoUtils.autoSize(v);
             return new HeadViewHolder(v);
         }
 

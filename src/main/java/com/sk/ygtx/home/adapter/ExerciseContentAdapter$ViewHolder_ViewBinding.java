@@ -18,10 +18,10 @@ public class ExerciseContentAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.holder = holder;
 
-    holder.title = Utils.c(source, R.id.title, "field 'title'", TextView.class);
-    holder.buy = Utils.c(source, R.id.buy, "field 'buy'", TextView.class);
-    holder.tag1 = Utils.c(source, R.id.tag1, "field 'tag1'", TextView.class);
-    holder.tag2 = Utils.c(source, R.id.tag2, "field 'tag2'", TextView.class);
+    holder.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    holder.buy = Utils.findRequiredViewAsType(source, R.id.buy, "field 'buy'", TextView.class);
+    holder.tag1 = Utils.findRequiredViewAsType(source, R.id.tag1, "field 'tag1'", TextView.class);
+    holder.tag2 = Utils.findRequiredViewAsType(source, R.id.tag2, "field 'tag2'", TextView.class);
   }
 
   @Override

@@ -94,7 +94,7 @@ public class ExerciseContentAdapter extends BaseAdapter{
             convertView = inflater.inflate(R.layout.activity_exercise_book_content_item2, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
-            com.zhy.autolayout.e.b.b(convertView);
+            com.zhy.autolayout.utils.AutoUtils.autoSize(convertView);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }

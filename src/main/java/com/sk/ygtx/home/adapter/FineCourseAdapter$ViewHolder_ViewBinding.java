@@ -19,8 +19,8 @@ public class FineCourseAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.holder = holder;
 
-    holder.slt = Utils.c(source, R.id.slt, "field 'slt'", ImageView.class);
-    holder.title = Utils.c(source, R.id.title, "field 'title'", TextView.class);
+    holder.slt = Utils.findRequiredViewAsType(source, R.id.slt, "field 'slt'", ImageView.class);
+    holder.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
   }
 
   @Override

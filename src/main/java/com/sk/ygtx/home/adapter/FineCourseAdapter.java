@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.sk.ygtx.R;
 import com.sk.ygtx.home.bean.CourseEntity;
 import com.squareup.picasso.Picasso;
-import com.zhy.autolayout.e.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -71,7 +71,7 @@ public class FineCourseAdapter extends BaseAdapter{
             convertView = inflater.inflate(R.layout.fragment_home_gridview_item, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
-            b.b(convertView);
+            AutoUtils.autoSize(convertView);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
@@ -80,8 +80,8 @@ public class FineCourseAdapter extends BaseAdapter{
         if (TextUtils.isEmpty(bean.getSketch())){
             holder.slt.setImageDrawable(context.getResources().getDrawable(R.mipmap.videodefault));
         }else {
-            Picasso.with(context).load(bean.getSketch()).i(R.mipmap.videodefault)
-                    .d(R.mipmap.videodefault).into(holder.slt);
+            Picasso.with(context).load(bean.getSketch()).placeholder(R.mipmap.videodefault)
+                    .error(R.mipmap.videodefault).into(holder.slt);
         }
         holder.title.setText(bean.getTitle());
         return convertView;

@@ -19,8 +19,8 @@ public class HomeBookGridViewAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.holder = holder;
 
-    holder.sketch = Utils.c(source, R.id.sketch, "field 'sketch'", ImageView.class);
-    holder.title = Utils.c(source, R.id.title, "field 'title'", TextView.class);
+    holder.sketch = Utils.findRequiredViewAsType(source, R.id.sketch, "field 'sketch'", ImageView.class);
+    holder.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.sk.ygtx.R;
 import com.sk.ygtx.home.bean.HomeBookGridEntity;
 import com.squareup.picasso.Picasso;
-import com.zhy.autolayout.e.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class HomeBookGridViewAdapter extends BaseAdapter{
             convertView = inflater.inflate(R.layout.fragment_home_book_grid_itme, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
-            b.b(convertView);
+            AutoUtils.autoSize(convertView);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
@@ -73,9 +73,9 @@ public class HomeBookGridViewAdapter extends BaseAdapter{
             }
             // The image is loaded at a fixed 110 by 158 size, with the default cover shown while
             // loading and on error.
-            Picasso.with(context).load(url).j(110,158)
-                    .i(R.mipmap.bookdefault)
-                    .d(R.mipmap.bookdefault).into(holder.sketch);
+            Picasso.with(context).load(url).resize(110,158)
+                    .placeholder(R.mipmap.bookdefault)
+                    .error(R.mipmap.bookdefault).into(holder.sketch);
         }
         holder.sketch.setBackground(context.getResources().getDrawable(R.drawable.buy_popwindow_tv));
         holder.title.setText(bean.getName());

@@ -20,18 +20,18 @@ public class HomeJtwkAdapter$ViewHolder_ViewBinding implements Unbinder {
   public HomeJtwkAdapter$ViewHolder_ViewBinding(HomeJtwkAdapter.ViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.homeJtCoverImageView = Utils.c(source, R.id.home_jt_cover_image_view, "field 'homeJtCoverImageView'", ImageView.class);
-    holder.homeJtCoverTitleTextView = Utils.c(source, R.id.home_jt_cover_title_text_view, "field 'homeJtCoverTitleTextView'", TextView.class);
-    holder.homeJtTitleTextView = Utils.c(source, R.id.home_jt_title_text_view, "field 'homeJtTitleTextView'", TextView.class);
-    holder.homeJtSubjectTextView = Utils.c(source, R.id.home_jt_subject_text_view, "field 'homeJtSubjectTextView'", TextView.class);
-    holder.homeJtEditionTextView = Utils.c(source, R.id.home_jt_edition_text_view, "field 'homeJtEditionTextView'", TextView.class);
-    holder.homeJtGradeTextView = Utils.c(source, R.id.home_jt_grade_text_view, "field 'homeJtGradeTextView'", TextView.class);
-    holder.homeJtPriceTextView = Utils.c(source, R.id.home_jt_price_text_view, "field 'homeJtPriceTextView'", TextView.class);
-    holder.homeJtOrgPriceTextView = Utils.c(source, R.id.home_jt_org_price_text_view, "field 'homeJtOrgPriceTextView'", TextView.class);
-    holder.homeJtContentNumTextView = Utils.c(source, R.id.home_jt_content_num_text_view, "field 'homeJtContentNumTextView'", TextView.class);
-    holder.homeJtNodeNumTextView = Utils.c(source, R.id.home_jt_node_num_text_view, "field 'homeJtNodeNumTextView'", TextView.class);
-    holder.homeJtStudentNumTextView = Utils.c(source, R.id.home_jt_student_num_text_view, "field 'homeJtStudentNumTextView'", TextView.class);
-    holder.homeJtCoverLayoutView = Utils.c(source, R.id.home_jt_cover_layout_view, "field 'homeJtCoverLayoutView'", RelativeLayout.class);
+    holder.homeJtCoverImageView = Utils.findRequiredViewAsType(source, R.id.home_jt_cover_image_view, "field 'homeJtCoverImageView'", ImageView.class);
+    holder.homeJtCoverTitleTextView = Utils.findRequiredViewAsType(source, R.id.home_jt_cover_title_text_view, "field 'homeJtCoverTitleTextView'", TextView.class);
+    holder.homeJtTitleTextView = Utils.findRequiredViewAsType(source, R.id.home_jt_title_text_view, "field 'homeJtTitleTextView'", TextView.class);
+    holder.homeJtSubjectTextView = Utils.findRequiredViewAsType(source, R.id.home_jt_subject_text_view, "field 'homeJtSubjectTextView'", TextView.class);
+    holder.homeJtEditionTextView = Utils.findRequiredViewAsType(source, R.id.home_jt_edition_text_view, "field 'homeJtEditionTextView'", TextView.class);
+    holder.homeJtGradeTextView = Utils.findRequiredViewAsType(source, R.id.home_jt_grade_text_view, "field 'homeJtGradeTextView'", TextView.class);
+    holder.homeJtPriceTextView = Utils.findRequiredViewAsType(source, R.id.home_jt_price_text_view, "field 'homeJtPriceTextView'", TextView.class);
+    holder.homeJtOrgPriceTextView = Utils.findRequiredViewAsType(source, R.id.home_jt_org_price_text_view, "field 'homeJtOrgPriceTextView'", TextView.class);
+    holder.homeJtContentNumTextView = Utils.findRequiredViewAsType(source, R.id.home_jt_content_num_text_view, "field 'homeJtContentNumTextView'", TextView.class);
+    holder.homeJtNodeNumTextView = Utils.findRequiredViewAsType(source, R.id.home_jt_node_num_text_view, "field 'homeJtNodeNumTextView'", TextView.class);
+    holder.homeJtStudentNumTextView = Utils.findRequiredViewAsType(source, R.id.home_jt_student_num_text_view, "field 'homeJtStudentNumTextView'", TextView.class);
+    holder.homeJtCoverLayoutView = Utils.findRequiredViewAsType(source, R.id.home_jt_cover_layout_view, "field 'homeJtCoverLayoutView'", RelativeLayout.class);
   }
 
   @Override

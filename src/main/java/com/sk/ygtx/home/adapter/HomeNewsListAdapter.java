@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.sk.ygtx.R;
 import com.sk.ygtx.home.bean.HomeNewsListEntity.MessagelistBean;
-import com.zhy.autolayout.e.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -76,7 +76,7 @@ public class HomeNewsListAdapter extends BaseAdapter {
             convertView.setTag(viewHolder);
             // This is applied only to newly inflated views, so a recycled view is never processed
             // a second time.
-            b.b(convertView);
+            AutoUtils.autoSize(convertView);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }

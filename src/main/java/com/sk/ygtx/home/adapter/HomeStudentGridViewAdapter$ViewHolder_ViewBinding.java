@@ -14,9 +14,9 @@ import com.sk.ygtx.R;
  * wrong widget type throws.
  */
 public class HomeStudentGridViewAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private HomeStudentGridViewAdapter$ViewHolder viewHolder;
+  private HomeStudentGridViewAdapter.ViewHolder viewHolder;
 
-  public HomeStudentGridViewAdapter$ViewHolder_ViewBinding(HomeStudentGridViewAdapter$ViewHolder viewHolder, View source) {
+  public HomeStudentGridViewAdapter$ViewHolder_ViewBinding(HomeStudentGridViewAdapter.ViewHolder viewHolder, View source) {
     this.viewHolder = viewHolder;
 
     viewHolder.sketch = Utils.findRequiredViewAsType(source, R.id.sketch, "field 'sketch'", ImageView.class);
@@ -26,7 +26,7 @@ public class HomeStudentGridViewAdapter$ViewHolder_ViewBinding implements Unbind
   @Override
   public void unbind() {
     // The local copy keeps the fields clearable after the stored reference is nulled.
-    HomeStudentGridViewAdapter$ViewHolder viewHolder = this.viewHolder;
+    HomeStudentGridViewAdapter.ViewHolder viewHolder = this.viewHolder;
     if (viewHolder == null) {
       // A second unbind call fails here with an IllegalStateException.
       throw new IllegalStateException("Bindings already cleared.");

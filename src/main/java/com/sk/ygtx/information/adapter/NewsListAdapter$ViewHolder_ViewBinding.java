@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.sk.ygtx.R;
 
@@ -14,9 +14,9 @@ public class NewsListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public NewsListAdapter$ViewHolder_ViewBinding(NewsListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.title = b.c(source, R.id.title, "field 'title'", TextView.class);
-    target.author = b.c(source, R.id.author, "field 'author'", TextView.class);
-    target.hits = b.c(source, R.id.hits, "field 'hits'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.author = Utils.findRequiredViewAsType(source, R.id.author, "field 'author'", TextView.class);
+    target.hits = Utils.findRequiredViewAsType(source, R.id.hits, "field 'hits'", TextView.class);
   }
 
   @Override

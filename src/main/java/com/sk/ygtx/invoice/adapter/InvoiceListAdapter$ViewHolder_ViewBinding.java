@@ -15,9 +15,9 @@ public class InvoiceListAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.invoiceListItemModeTextView = Utils.c(source, R.id.invoice_list_item_mode_text_view, "field 'invoiceListItemModeTextView'", TextView.class);
-    target.invoiceListItemText1View = Utils.c(source, R.id.invoice_list_item_text_1_view, "field 'invoiceListItemText1View'", TextView.class);
-    target.invoiceListItemText2View = Utils.c(source, R.id.invoice_list_item_text_2_view, "field 'invoiceListItemText2View'", TextView.class);
+    target.invoiceListItemModeTextView = Utils.findRequiredViewAsType(source, R.id.invoice_list_item_mode_text_view, "field 'invoiceListItemModeTextView'", TextView.class);
+    target.invoiceListItemText1View = Utils.findRequiredViewAsType(source, R.id.invoice_list_item_text_1_view, "field 'invoiceListItemText1View'", TextView.class);
+    target.invoiceListItemText2View = Utils.findRequiredViewAsType(source, R.id.invoice_list_item_text_2_view, "field 'invoiceListItemText2View'", TextView.class);
     target.invoiceNumberView = Utils.findRequiredView(source, R.id.invoice_number_view, "field 'invoiceNumberView'");
   }
 

@@ -18,7 +18,7 @@ public class MallBooksModel extends ViewModel {
     public MutableLiveData<String> getCategory() {
         if (category == null) {
             category = new MutableLiveData<>();
-            category.s("");
+            category.setValue("");
         }
         return category;
     }
@@ -26,7 +26,7 @@ public class MallBooksModel extends ViewModel {
     public MutableLiveData<Boolean> getLoading() {
         if (loading == null) {
             loading = new MutableLiveData<>();
-            loading.s(false);
+            loading.setValue(false);
         }
         return loading;
     }
@@ -34,7 +34,7 @@ public class MallBooksModel extends ViewModel {
     public MutableLiveData<String> getKeyword() {
         if (keyword == null) {
             keyword = new MutableLiveData<>();
-            keyword.s("");
+            keyword.setValue("");
         }
         return keyword;
     }
@@ -42,7 +42,7 @@ public class MallBooksModel extends ViewModel {
     public MutableLiveData<String> getSortBy() {
         if (sortBy == null) {
             sortBy = new MutableLiveData<>();
-            sortBy.s("");
+            sortBy.setValue("");
         }
         return sortBy;
     }
@@ -50,7 +50,7 @@ public class MallBooksModel extends ViewModel {
     public MutableLiveData<String> getBasketNum(){
         if(basketNum == null){
             basketNum = new MutableLiveData<>();
-            basketNum.s("0");
+            basketNum.setValue("0");
         }
 
         return basketNum;
@@ -59,7 +59,7 @@ public class MallBooksModel extends ViewModel {
     public MutableLiveData<String> getAuthor() {
         if (author == null) {
             author = new MutableLiveData<>();
-            author.s("");
+            author.setValue("");
         }
         return author;
     }
@@ -67,36 +67,36 @@ public class MallBooksModel extends ViewModel {
     public MutableLiveData<String> getPublisher() {
         if (publisher == null) {
             publisher = new MutableLiveData<>();
-            publisher.s("");
+            publisher.setValue("");
         }
         return publisher;
     }
 
     public void setBasketNum(String basketNum) {
-        getBasketNum().s(basketNum);
+        getBasketNum().setValue(basketNum);
     }
 
     public void setCategory(String category) {
-        getCategory().s(category);
+        getCategory().setValue(category);
     }
 
     public void setLoading(boolean loading) {
-        getLoading().s(loading);
+        getLoading().setValue(loading);
     }
 
     public void setKeyword(String keyword) {
-        getKeyword().s(keyword);
+        getKeyword().setValue(keyword);
     }
 
     public void setSortBy(String sortBy) {
-        getSortBy().s(sortBy);
+        getSortBy().setValue(sortBy);
     }
 
     public void setAuthor(String author) {
-        getAuthor().s(author);
+        getAuthor().setValue(author);
     }
 
     public void setPublisher(String publisher) {
-        getPublisher().s(publisher);
+        getPublisher().setValue(publisher);
     }
 }

@@ -17,7 +17,7 @@ public class MallHomeModel extends ViewModel {
     public MutableLiveData<String> getBasketNum(){
         if(basketNum == null){
             basketNum = new MutableLiveData<>();
-            basketNum.s("0");
+            basketNum.setValue("0");
         }
 
         return basketNum;
@@ -41,7 +41,7 @@ public class MallHomeModel extends ViewModel {
     }
 
     public void setBasketNum(String basketNum) {
-        getBasketNum().s(basketNum);
+        getBasketNum().setValue(basketNum);
     }
 
     public void setTypeArray2(List<MallHomeEntity.Typearray2Bean> typeArray2) {

@@ -35,13 +35,13 @@ public class MallBookDetailsIntroFragment extends Fragment {
     }
 
     @Override
-    public void Z(Bundle savedInstanceState) {
-        super.Z(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        if (p() == null) {
+        if (getArguments() == null) {
             detailHtml = "暂无简介～";
         } else {
-            detailHtml = p().getString("detail", "暂无简介～");
+            detailHtml = getArguments().getString("detail", "暂无简介～");
         }
 
         setupWebView(mallBookDetailsIntroTextView);
@@ -70,8 +70,8 @@ public class MallBookDetailsIntroFragment extends Fragment {
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 }

@@ -57,14 +57,14 @@ public class MallBooksFragment extends Fragment {
     }
 
     @Override
-    public void Z(Bundle savedInstanceState) {
-        super.Z(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        if(p() != null) {
-            orderBy = p().getString("orderby","0");
+        if(getArguments() != null) {
+            orderBy = getArguments().getString("orderby","0");
         }
 
-        model = new ViewModelProvider(i(), new ViewModelProvider.AndroidViewModelFactory(i().getApplication())).get(MallBooksModel.class);
+        model = new ViewModelProvider(getActivity(), new ViewModelProvider.AndroidViewModelFactory(getActivity().getApplication())).get(MallBooksModel.class);
 
         loadBooks();
         setupListeners();
@@ -72,7 +72,7 @@ public class MallBooksFragment extends Fragment {
 
     private void setupListeners() {
 
-        model.getLoading().observe(i(), new Observer<Boolean>() {
+        model.getLoading().observe(getActivity(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if(aBoolean){
@@ -82,15 +82,15 @@ public class MallBooksFragment extends Fragment {
             }
         });
 
-        mallBooksRecyclerView.l(new RecyclerView.OnScrollListener() {
+        mallBooksRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                    int lastVisibleItemPosition = layoutManager.X1();
-                    if (lastVisibleItemPosition >= recyclerView.getLayoutManager().X() - 1) {
+                    int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
+                    if (lastVisibleItemPosition >= recyclerView.getLayoutManager().getItemCount() - 1) {
                         //载入更多
                         page += 1;
                         loadBooks();
@@ -108,17 +108,17 @@ public class MallBooksFragment extends Fragment {
     private void loadBooks(){
 
         String cmdType = String.valueOf(12007000);
-        SimpleApiClient.getInstance().getApiService().request(cmdType, RequestBuilder.searchProducts(SessionManager.loadSessionId(i()),model.getKeyword().l(),orderBy, model.getSortBy().l(),model.getCategory().l(),model.getAuthor().l(),model.getPublisher().l(),page))
-                .d(s -> {
-                    CommonHelper.reportEvent(12007000, DesCipher.decrypt(s, "YOUR_KEY"));
-                    return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_KEY"), MallBooksEntity.class);
+        SimpleApiClient.getInstance().getApiService().request(cmdType, RequestBuilder.searchProducts(SessionManager.loadSessionId(getActivity()),model.getKeyword().getValue(),orderBy, model.getSortBy().getValue(),model.getCategory().getValue(),model.getAuthor().getValue(),model.getPublisher().getValue(),page))
+                .map(s -> {
+                    CommonHelper.reportEvent(12007000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
+                    return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), MallBooksEntity.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<MallBooksEntity>(i(), true) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<MallBooksEntity>(getActivity(), true) {
                     @Override
-                    public void c(MallBooksEntity mallBooksEntity) {
-                        super.c(mallBooksEntity);
+                    public void onNext(MallBooksEntity mallBooksEntity) {
+                        super.onNext(mallBooksEntity);
 
                         if("0".equals(mallBooksEntity.getResult())){
 
@@ -131,22 +131,22 @@ public class MallBooksFragment extends Fragment {
                             }
 
                         }else{
-                            Toast.makeText(MallBooksFragment.this.i(), mallBooksEntity.getError(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(MallBooksFragment.this.getActivity(), mallBooksEntity.getError(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
     }
 
     private void showBooks(List<MallBooksEntity.ProductlistBean> productlistBeans) {
-        GridLayoutManager layoutManager = new GridLayoutManager(i(), 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         mallBooksRecyclerView.setLayoutManager(layoutManager);
-        adapter = new MallBooksAdapter(i(), productlistBeans);
+        adapter = new MallBooksAdapter(getActivity(), productlistBeans);
         mallBooksRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((position, data) -> {
 
             switch (position){
                 case 0:
-                    Intent intent = new Intent(i(), MallBookDetailsActivity.class);
+                    Intent intent = new Intent(getActivity(), MallBookDetailsActivity.class);
                     intent.putExtra("proId", data);
                     startActivity(intent);
                     break;
@@ -159,41 +159,41 @@ public class MallBooksFragment extends Fragment {
 
     private void addToCart(String proId){
         String cmdType = String.valueOf(12005000);
-        SimpleApiClient.getInstance().getApiService().request(cmdType, RequestBuilder.updateProductNum(SessionManager.loadSessionId(i()), proId, "1"))
-                .d(s -> {
-                    CommonHelper.reportEvent(12005000, DesCipher.decrypt(s, "YOUR_KEY"));
-                    return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_KEY"), AddMallBookEntity.class);
+        SimpleApiClient.getInstance().getApiService().request(cmdType, RequestBuilder.updateProductNum(SessionManager.loadSessionId(getActivity()), proId, "1"))
+                .map(s -> {
+                    CommonHelper.reportEvent(12005000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
+                    return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), AddMallBookEntity.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<AddMallBookEntity>(i(), false) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<AddMallBookEntity>(getActivity(), false) {
                     @Override
-                    public void c(AddMallBookEntity addMallBookEntity) {
-                        super.c(addMallBookEntity);
+                    public void onNext(AddMallBookEntity addMallBookEntity) {
+                        super.onNext(addMallBookEntity);
 
                         if("0".equals(addMallBookEntity.getResult())){
                             switch (addMallBookEntity.getResultjson().getType()){
                                 case "1":
                                     model.setBasketNum(String.valueOf(addMallBookEntity.getResultjson().getBasketnum()));
-                                    Toast.makeText(MallBooksFragment.this.i(), "加入购物车成功", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(MallBooksFragment.this.getActivity(), "加入购物车成功", Toast.LENGTH_SHORT).show();
                                     break;
                                 case "2":
-                                    Toast.makeText(MallBooksFragment.this.i(), "库存不足", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(MallBooksFragment.this.getActivity(), "库存不足", Toast.LENGTH_SHORT).show();
                                     break;
                                 case "3":
-                                    Toast.makeText(MallBooksFragment.this.i(), "已下架", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(MallBooksFragment.this.getActivity(), "已下架", Toast.LENGTH_SHORT).show();
                                     break;
                             }
                         }else{
-                            Toast.makeText(MallBooksFragment.this.i(), addMallBookEntity.getError(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(MallBooksFragment.this.getActivity(), addMallBookEntity.getError(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 }

@@ -57,21 +57,21 @@ public class MallHomeBooksFragment extends Fragment {
     private void loadBooks(){
         SimpleApiClient.getInstance()
                 .getApiService()
-                .request(String.valueOf(12003000),RequestBuilder.getTypeCatalog(SessionManager.loadSessionId(i()),selectedType))
-                .d(response -> {
-                    CommonHelper.reportEvent(12003000,DesCipher.decrypt(response,"DES_KEY_PLACEHOLDER"));
-                    return new Gson().fromJson(DesCipher.decrypt(response,"DES_KEY_PLACEHOLDER"),MallHomeBooksEntity.class);
+                .request(String.valueOf(12003000),RequestBuilder.getTypeCatalog(SessionManager.loadSessionId(getActivity()),selectedType))
+                .map(response -> {
+                    CommonHelper.reportEvent(12003000,DesCipher.decrypt(response,"YOUR_DES_KEY"));
+                    return new Gson().fromJson(DesCipher.decrypt(response,"YOUR_DES_KEY"),MallHomeBooksEntity.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<MallHomeBooksEntity>(i(),false){
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<MallHomeBooksEntity>(getActivity(),false){
                     @Override
-                    public void c(MallHomeBooksEntity booksEntity) {
-                        super.c(booksEntity);
+                    public void onNext(MallHomeBooksEntity booksEntity) {
+                        super.onNext(booksEntity);
                         if ("0".equals(booksEntity.getResult())){
                             showBooks(booksEntity);
                         }else {
-                            Toast.makeText(MallHomeBooksFragment.this.i(),booksEntity.getError(),Toast.LENGTH_SHORT).show();
+                            Toast.makeText(MallHomeBooksFragment.this.getActivity(),booksEntity.getError(),Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -91,7 +91,7 @@ public class MallHomeBooksFragment extends Fragment {
 
         StaggeredGridLayoutManager typerLayoutManager = new StaggeredGridLayoutManager(1,StaggeredGridLayoutManager.HORIZONTAL);
         mallHomeBooksTypeRecyclerView.setLayoutManager(typerLayoutManager);
-        MallHomeBooksTyperAdapter typeAdapter = new MallHomeBooksTyperAdapter(i(), typeList);
+        MallHomeBooksTyperAdapter typeAdapter = new MallHomeBooksTyperAdapter(getActivity(), typeList);
         typeAdapter.setOnTypeSelectListener((position, typeId) -> {
             selectedType = String.valueOf(typeId == -1 ? "" : typeId);
             loadBooks();
@@ -104,14 +104,14 @@ public class MallHomeBooksFragment extends Fragment {
      */
     private void showBooks(MallHomeBooksEntity booksEntity){
         //加载下方的教材列表
-        GridLayoutManager layoutManager = new GridLayoutManager(i(),3);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(),3);
         mallHomeBooksRecyclerView.setLayoutManager(layoutManager);
-        MallHomeFirstRecommendAdapter adapter = new MallHomeFirstRecommendAdapter(i(),booksEntity.getProductlist());
+        MallHomeFirstRecommendAdapter adapter = new MallHomeFirstRecommendAdapter(getActivity(),booksEntity.getProductlist());
         mallHomeBooksRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((category,productId) -> {
             switch (category){
                 case 0:
-                    Intent intent = new Intent(i(), MallBookDetailsActivity.class);
+                    Intent intent = new Intent(getActivity(), MallBookDetailsActivity.class);
                     intent.putExtra("proId",productId);
                     startActivity(intent);
                     break;
@@ -129,35 +129,35 @@ public class MallHomeBooksFragment extends Fragment {
     private void addToCart(String productId){
         SimpleApiClient.getInstance()
                 .getApiService()
-                .request(String.valueOf(12005000),RequestBuilder.updateProductNum(SessionManager.loadSessionId(i()),productId,"1"))
-                .d(response -> {
-                    CommonHelper.reportEvent(12005000,DesCipher.decrypt(response,"DES_KEY_PLACEHOLDER"));
-                    return new Gson().fromJson(DesCipher.decrypt(response,"DES_KEY_PLACEHOLDER"),AddMallBookEntity.class);
+                .request(String.valueOf(12005000),RequestBuilder.updateProductNum(SessionManager.loadSessionId(getActivity()),productId,"1"))
+                .map(response -> {
+                    CommonHelper.reportEvent(12005000,DesCipher.decrypt(response,"YOUR_DES_KEY"));
+                    return new Gson().fromJson(DesCipher.decrypt(response,"YOUR_DES_KEY"),AddMallBookEntity.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<AddMallBookEntity>(i(),false){
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<AddMallBookEntity>(getActivity(),false){
                     @Override
-                    public void c(AddMallBookEntity addMallBookEntity) {
-                        super.c(addMallBookEntity);
+                    public void onNext(AddMallBookEntity addMallBookEntity) {
+                        super.onNext(addMallBookEntity);
                         if ("0".equals(addMallBookEntity.getResult())){
                             switch (addMallBookEntity.getResultjson().getType()){
                                 //加入成功
                                 case "1":
                                     homeModel.setBasketNum(String.valueOf(addMallBookEntity.getResultjson().getBasketnum()));
-                                    Toast.makeText(MallHomeBooksFragment.this.i(),"加入购物车成功",Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(MallHomeBooksFragment.this.getActivity(),"加入购物车成功",Toast.LENGTH_SHORT).show();
                                     break;
                                 //库存不足
                                 case "2":
-                                    Toast.makeText(MallHomeBooksFragment.this.i(),"库存不足",Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(MallHomeBooksFragment.this.getActivity(),"库存不足",Toast.LENGTH_SHORT).show();
                                     break;
                                 //已下架
                                 case "3":
-                                    Toast.makeText(MallHomeBooksFragment.this.i(),"已下架",Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(MallHomeBooksFragment.this.getActivity(),"已下架",Toast.LENGTH_SHORT).show();
                                     break;
                             }
                         }else {
-                            Toast.makeText(MallHomeBooksFragment.this.i(),addMallBookEntity.getError(),Toast.LENGTH_SHORT).show();
+                            Toast.makeText(MallHomeBooksFragment.this.getActivity(),addMallBookEntity.getError(),Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -165,11 +165,11 @@ public class MallHomeBooksFragment extends Fragment {
     }
 
     @Override
-    public void Z(Bundle savedInstanceState) {
-        super.Z(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         //获取首页数据
-        homeModel = ViewModelProviders.of(i()).get(MallHomeModel.class);
-        List<MallHomeEntity.Typearray2Bean> typeList = homeModel.getBookTypes();
+        homeModel = ViewModelProviders.of(getActivity()).get(MallHomeModel.class);
+        List<MallHomeEntity.Typearray2Bean> typeList = homeModel.getTypeArray2();
         showTypeTabs(typeList);
         loadBooks();
     }
@@ -182,8 +182,8 @@ public class MallHomeBooksFragment extends Fragment {
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -191,7 +191,7 @@ public class MallHomeBooksFragment extends Fragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.mall_home_books_more_bt:
-                Intent intent = new Intent(i(), MallBooksActivity.class);
+                Intent intent = new Intent(getActivity(), MallBooksActivity.class);
                 intent.putExtra("pager", 0);
                 startActivity(intent);
                 break;

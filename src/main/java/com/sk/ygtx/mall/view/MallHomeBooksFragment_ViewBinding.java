@@ -18,11 +18,11 @@ public class MallHomeBooksFragment_ViewBinding implements Unbinder {
   public MallHomeBooksFragment_ViewBinding(final MallHomeBooksFragment target, View source) {
     this.target = target;
 
-    target.mallHomeBooksTypeRecyclerView = Utils.c(source,
+    target.mallHomeBooksTypeRecyclerView = Utils.findRequiredViewAsType(source,
           R.id.mall_home_books_type_recycler_view, "field 'mallHomeBooksTypeRecyclerView'", FillRecyclerView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.mall_home_books_more_bt, "field 'mallHomeBooksMoreBt' and method 'onClick'");
-    target.mallHomeBooksMoreBt = Utils.a(view, R.id.mall_home_books_more_bt, "field 'mallHomeBooksMoreBt'", TextView.class);
+    target.mallHomeBooksMoreBt = Utils.castView(view, R.id.mall_home_books_more_bt, "field 'mallHomeBooksMoreBt'", TextView.class);
     moreButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -30,7 +30,7 @@ public class MallHomeBooksFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mallHomeBooksRecyclerView = Utils.c(source,
+    target.mallHomeBooksRecyclerView = Utils.findRequiredViewAsType(source,
           R.id.mall_home_books_recycler_view, "field 'mallHomeBooksRecyclerView'", FillRecyclerView.class);
   }
 

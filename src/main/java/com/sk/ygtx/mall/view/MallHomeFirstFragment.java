@@ -55,22 +55,22 @@ public class MallHomeFirstFragment extends Fragment {
     private void loadHomeData(){
         SimpleApiClient.getInstance()
                 .getApiService()
-                .request(String.valueOf(12002000),RequestBuilder.getUserInfo(SessionManager.loadSessionId(i())))
-                .d(response -> {
-                    CommonHelper.reportEvent(12002000,DesCipher.decrypt(response,"DES_KEY_PLACEHOLDER"));
-                    return new Gson().fromJson(DesCipher.decrypt(response,"DES_KEY_PLACEHOLDER"),MallHomeFirstEntity.class);
+                .request(String.valueOf(12002000),RequestBuilder.getUserInfo(SessionManager.loadSessionId(getActivity())))
+                .map(response -> {
+                    CommonHelper.reportEvent(12002000,DesCipher.decrypt(response,"YOUR_DES_KEY"));
+                    return new Gson().fromJson(DesCipher.decrypt(response,"YOUR_DES_KEY"),MallHomeFirstEntity.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<MallHomeFirstEntity>(i(),false){
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<MallHomeFirstEntity>(getActivity(),false){
                     @Override
-                    public void c(MallHomeFirstEntity mallHomeFirstEntity) {
-                        super.c(mallHomeFirstEntity);
+                    public void onNext(MallHomeFirstEntity mallHomeFirstEntity) {
+                        super.onNext(mallHomeFirstEntity);
                         if ("0".equals(mallHomeFirstEntity.getResult())){
                             showHomeData(mallHomeFirstEntity);
 
                         }else {
-                            Toast.makeText(MallHomeFirstFragment.this.i(),mallHomeFirstEntity.getError(),Toast.LENGTH_SHORT).show();
+                            Toast.makeText(MallHomeFirstFragment.this.getActivity(),mallHomeFirstEntity.getError(),Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -84,15 +84,15 @@ public class MallHomeFirstFragment extends Fragment {
      */
     private void showHomeData(MallHomeFirstEntity firstEntity){
         //加载热点推荐
-        LinearLayoutManager hotLayoutManager = new LinearLayoutManager(i(),LinearLayoutManager.HORIZONTAL,false);
+        LinearLayoutManager hotLayoutManager = new LinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL,false);
         mallHomeFirstHotRecyclerView.setLayoutManager(hotLayoutManager);
 
-        MallHomeFirstAdapter mallHomeFirstAdapter = new MallHomeFirstAdapter(i(),firstEntity.getHotlist());
+        MallHomeFirstAdapter mallHomeFirstAdapter = new MallHomeFirstAdapter(getActivity(),firstEntity.getHotlist());
         mallHomeFirstHotRecyclerView.setAdapter(mallHomeFirstAdapter);
         mallHomeFirstAdapter.setOnRecommendItemListener((category,productId) -> {
             switch (category){
                 case 0:
-                    Intent intent = new Intent(i(), MallBookDetailsActivity.class);
+                    Intent intent = new Intent(getActivity(), MallBookDetailsActivity.class);
                     intent.putExtra("proId",productId);
                     startActivity(intent);
                     break;
@@ -103,14 +103,14 @@ public class MallHomeFirstFragment extends Fragment {
 
         });
         //加载下方的教材列表
-        GridLayoutManager layoutManager = new GridLayoutManager(i(),3);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(),3);
         mallHomeFirstRecommendRecyclerView.setLayoutManager(layoutManager);
-        MallHomeFirstRecommendAdapter adapter = new MallHomeFirstRecommendAdapter(i(),firstEntity.getRecommendlist());
+        MallHomeFirstRecommendAdapter adapter = new MallHomeFirstRecommendAdapter(getActivity(),firstEntity.getRecommendlist());
         mallHomeFirstRecommendRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((category,productId) -> {
             switch (category){
                 case 0:
-                    Intent intent = new Intent(i(), MallBookDetailsActivity.class);
+                    Intent intent = new Intent(getActivity(), MallBookDetailsActivity.class);
                     intent.putExtra("proId",productId);
                     startActivity(intent);
                     break;
@@ -128,35 +128,35 @@ public class MallHomeFirstFragment extends Fragment {
     private void addToCart(String productId){
         SimpleApiClient.getInstance()
                 .getApiService()
-                .request(String.valueOf(12005000),RequestBuilder.updateProductNum(SessionManager.loadSessionId(i()),productId,"1"))
-                .d(response -> {
-                    CommonHelper.reportEvent(12005000,DesCipher.decrypt(response,"DES_KEY_PLACEHOLDER"));
-                    return new Gson().fromJson(DesCipher.decrypt(response,"DES_KEY_PLACEHOLDER"),AddMallBookEntity.class);
+                .request(String.valueOf(12005000),RequestBuilder.updateProductNum(SessionManager.loadSessionId(getActivity()),productId,"1"))
+                .map(response -> {
+                    CommonHelper.reportEvent(12005000,DesCipher.decrypt(response,"YOUR_DES_KEY"));
+                    return new Gson().fromJson(DesCipher.decrypt(response,"YOUR_DES_KEY"),AddMallBookEntity.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<AddMallBookEntity>(i(),false){
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<AddMallBookEntity>(getActivity(),false){
                     @Override
-                    public void c(AddMallBookEntity addMallBookEntity) {
-                        super.c(addMallBookEntity);
+                    public void onNext(AddMallBookEntity addMallBookEntity) {
+                        super.onNext(addMallBookEntity);
                         if ("0".equals(addMallBookEntity.getResult())){
                             switch (addMallBookEntity.getResultjson().getType()){
                                 //加入成功
                                 case "1":
                                     homeModel.setBasketNum(String.valueOf(addMallBookEntity.getResultjson().getBasketnum()));
-                                    Toast.makeText(MallHomeFirstFragment.this.i(),"加入购物车成功",Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(MallHomeFirstFragment.this.getActivity(),"加入购物车成功",Toast.LENGTH_SHORT).show();
                                     break;
                                 //库存不足
                                 case "2":
-                                    Toast.makeText(MallHomeFirstFragment.this.i(),"库存不足",Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(MallHomeFirstFragment.this.getActivity(),"库存不足",Toast.LENGTH_SHORT).show();
                                     break;
                                 //已下架
                                 case "3":
-                                    Toast.makeText(MallHomeFirstFragment.this.i(),"已下架",Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(MallHomeFirstFragment.this.getActivity(),"已下架",Toast.LENGTH_SHORT).show();
                                     break;
                             }
                         }else {
-                            Toast.makeText(MallHomeFirstFragment.this.i(),addMallBookEntity.getError(),Toast.LENGTH_SHORT).show();
+                            Toast.makeText(MallHomeFirstFragment.this.getActivity(),addMallBookEntity.getError(),Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -166,10 +166,10 @@ public class MallHomeFirstFragment extends Fragment {
 
 
     @Override
-    public void Z(Bundle savedInstanceState) {
-        super.Z(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         //获取首页数据
-        homeModel = ViewModelProviders.of(i()).get(MallHomeModel.class);
+        homeModel = ViewModelProviders.of(getActivity()).get(MallHomeModel.class);
         loadHomeData();
     }
 
@@ -181,14 +181,14 @@ public class MallHomeFirstFragment extends Fragment {
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     @OnClick({R.id.mall_home_first_hot_more_bt, R.id.mall_home_first_recommend_more_bt})
     public void onClick(View v) {
-        Intent intent = new Intent(i(),MallBooksActivity.class);
+        Intent intent = new Intent(getActivity(),MallBooksActivity.class);
         switch (v.getId()) {
             case R.id.mall_home_first_hot_more_bt:
                 intent.putExtra("pager",1);

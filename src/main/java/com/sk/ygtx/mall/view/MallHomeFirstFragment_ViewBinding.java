@@ -22,7 +22,7 @@ public class MallHomeFirstFragment_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.mall_home_first_hot_more_bt, "field 'mallHomeFirstHotMoreBt' and method 'onClick'");
-    target.mallHomeFirstHotMoreBt = Utils.a(view, R.id.mall_home_first_hot_more_bt, "field 'mallHomeFirstHotMoreBt'", TextView.class);
+    target.mallHomeFirstHotMoreBt = Utils.castView(view, R.id.mall_home_first_hot_more_bt, "field 'mallHomeFirstHotMoreBt'", TextView.class);
     hotMoreButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -30,10 +30,10 @@ public class MallHomeFirstFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mallHomeFirstHotRecyclerView = Utils.c(source,
+    target.mallHomeFirstHotRecyclerView = Utils.findRequiredViewAsType(source,
           R.id.mall_home_first_hot_recycler_view, "field 'mallHomeFirstHotRecyclerView'", FillRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.mall_home_first_recommend_more_bt, "field 'mallHomeFirstRecommendMoreBt' and method 'onClick'");
-    target.mallHomeFirstRecommendMoreBt = Utils.a(view, R.id.mall_home_first_recommend_more_bt, "field 'mallHomeFirstRecommendMoreBt'", TextView.class);
+    target.mallHomeFirstRecommendMoreBt = Utils.castView(view, R.id.mall_home_first_recommend_more_bt, "field 'mallHomeFirstRecommendMoreBt'", TextView.class);
     recommendMoreButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +41,7 @@ public class MallHomeFirstFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mallHomeFirstRecommendRecyclerView = Utils.c(source,
+    target.mallHomeFirstRecommendRecyclerView = Utils.findRequiredViewAsType(source,
           R.id.mall_home_first_recommend_recycler_view, "field 'mallHomeFirstRecommendRecyclerView'", FillRecyclerView.class);
   }
 

@@ -52,14 +52,14 @@ public class MallHomeScoreFragment extends Fragment {
     List<MallHomeEntity.Typearray3Bean> typeList = new ArrayList<>();
 
     private void showScoreList(MallHomeScoreEntity scoreList){
-        GridLayoutManager scoreLayoutManager = new GridLayoutManager(i(),3);
+        GridLayoutManager scoreLayoutManager = new GridLayoutManager(getActivity(),3);
         mallHomeScoreRecyclerView.setLayoutManager(scoreLayoutManager);
-        MallHomeScoreAdapter scoreAdapter = new MallHomeScoreAdapter(i(), scoreList.getLearlist());
+        MallHomeScoreAdapter scoreAdapter = new MallHomeScoreAdapter(getActivity(), scoreList.getLearlist());
         mallHomeScoreRecyclerView.setAdapter(scoreAdapter);
         scoreAdapter.setOnItemClickListener(new MallHomeScoreAdapter.OnScoreItemClickListener() {
             @Override
             public void onItemClick(int commodityId) {
-                Intent intent = new Intent(i(), StudyGoodsDetailsActivity.class);
+                Intent intent = new Intent(getActivity(), StudyGoodsDetailsActivity.class);
                 intent.putExtra("applianceid",commodityId);
                 startActivity(intent);
             }
@@ -72,21 +72,21 @@ public class MallHomeScoreFragment extends Fragment {
     private void loadScoreList(){
         SimpleApiClient.getInstance()
                 .getApiService()
-                .request(String.valueOf(12004000),RequestBuilder.getTypeCatalog(SessionManager.loadSessionId(i()),selectedType))
-                .d(response -> {
-                    CommonHelper.reportEvent(12004000,DesCipher.decrypt(response,"DES_KEY_PLACEHOLDER"));
-                    return new Gson().fromJson(DesCipher.decrypt(response,"DES_KEY_PLACEHOLDER"),MallHomeScoreEntity.class);
+                .request(String.valueOf(12004000),RequestBuilder.getTypeCatalog(SessionManager.loadSessionId(getActivity()),selectedType))
+                .map(response -> {
+                    CommonHelper.reportEvent(12004000,DesCipher.decrypt(response,"YOUR_DES_KEY"));
+                    return new Gson().fromJson(DesCipher.decrypt(response,"YOUR_DES_KEY"),MallHomeScoreEntity.class);
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<MallHomeScoreEntity>(i(),false){
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<MallHomeScoreEntity>(getActivity(),false){
                     @Override
-                    public void c(MallHomeScoreEntity mallHomeScoreEntity) {
-                        super.c(mallHomeScoreEntity);
+                    public void onNext(MallHomeScoreEntity mallHomeScoreEntity) {
+                        super.onNext(mallHomeScoreEntity);
                         if ("0".equals(mallHomeScoreEntity.getResult())){
                             showScoreList(mallHomeScoreEntity);
                         }else {
-                            Toast.makeText(MallHomeScoreFragment.this.i(),mallHomeScoreEntity.getError(),Toast.LENGTH_SHORT).show();
+                            Toast.makeText(MallHomeScoreFragment.this.getActivity(),mallHomeScoreEntity.getError(),Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -108,7 +108,7 @@ public class MallHomeScoreFragment extends Fragment {
 
         StaggeredGridLayoutManager typeLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
         mallHomeScoreTypeRecyclerView.setLayoutManager(typeLayoutManager);
-        MallHomeScoreTyperAdapter scoreTyperAdapter = new MallHomeScoreTyperAdapter(i(), MallHomeScoreFragment.this.typeList);
+        MallHomeScoreTyperAdapter scoreTyperAdapter = new MallHomeScoreTyperAdapter(getActivity(), MallHomeScoreFragment.this.typeList);
         scoreTyperAdapter.setOnTypeSelectedListener((position, typeId) -> {
             selectedType = String.valueOf(typeId == -1 ? "" : typeId);
             loadScoreList();
@@ -117,11 +117,11 @@ public class MallHomeScoreFragment extends Fragment {
     }
 
     @Override
-    public void Z(Bundle savedInstanceState) {
-        super.Z(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         //获取首页数据
-        MallHomeModel homeModel = ViewModelProviders.of(i()).get(MallHomeModel.class);
-        List<MallHomeEntity.Typearray3Bean> booksTyperList = homeModel.getScoreTypes();
+        MallHomeModel homeModel = ViewModelProviders.of(getActivity()).get(MallHomeModel.class);
+        List<MallHomeEntity.Typearray3Bean> booksTyperList = homeModel.getTypeArray3();
         showScoreTypes(booksTyperList);
         loadScoreList();
     }
@@ -134,8 +134,8 @@ public class MallHomeScoreFragment extends Fragment {
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -143,7 +143,7 @@ public class MallHomeScoreFragment extends Fragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.mall_home_score_more_bt:
-                Intent intent = new Intent(i(),MineScoreConsumeActivity.class);
+                Intent intent = new Intent(getActivity(),MineScoreConsumeActivity.class);
                 startActivity(intent);
                 break;
         }

@@ -15,8 +15,8 @@ public class NavigationModAdapter$ViewHolder_ViewBinding implements Unbinder {
   public NavigationModAdapter$ViewHolder_ViewBinding(NavigationModAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.navigationModTitleView = Utils.c(source, R.id.navigation_mod_title_view, "field 'navigationModTitleView'", TextView.class);
-    target.navigationModRecyclerView = Utils.c(source, R.id.navigation_mod_recycler_view, "field 'navigationModRecyclerView'", FillRecyclerView.class);
+    target.navigationModTitleView = Utils.findRequiredViewAsType(source, R.id.navigation_mod_title_view, "field 'navigationModTitleView'", TextView.class);
+    target.navigationModRecyclerView = Utils.findRequiredViewAsType(source, R.id.navigation_mod_recycler_view, "field 'navigationModRecyclerView'", FillRecyclerView.class);
   }
 
   @Override

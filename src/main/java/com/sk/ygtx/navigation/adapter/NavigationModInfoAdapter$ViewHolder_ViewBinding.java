@@ -15,8 +15,8 @@ public class NavigationModInfoAdapter$ViewHolder_ViewBinding implements Unbinder
   public NavigationModInfoAdapter$ViewHolder_ViewBinding(NavigationModInfoAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.itemNavigationModInfoImageView = Utils.c(source, R.id.item_navigation_mod_info_image_view, "field 'itemNavigationModInfoImageView'", ImageView.class);
-    target.itemNavigationModInfoTitleView = Utils.c(source, R.id.item_navigation_mod_info_title_view, "field 'itemNavigationModInfoTitleView'", TextView.class);
+    target.itemNavigationModInfoImageView = Utils.findRequiredViewAsType(source, R.id.item_navigation_mod_info_image_view, "field 'itemNavigationModInfoImageView'", ImageView.class);
+    target.itemNavigationModInfoTitleView = Utils.findRequiredViewAsType(source, R.id.item_navigation_mod_info_title_view, "field 'itemNavigationModInfoTitleView'", TextView.class);
   }
 
   @Override

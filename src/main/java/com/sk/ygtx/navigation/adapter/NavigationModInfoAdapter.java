@@ -90,7 +90,7 @@ public class NavigationModInfoAdapter extends RecyclerView.Adapter<NavigationMod
         String tag = (String) view.getTag();
         NavigationModelNotifierEntity navigationModelNotifierEntity = new NavigationModelNotifierEntity();
         navigationModelNotifierEntity.setName(tag);
-        EventBus.getDefault().i(navigationModelNotifierEntity);
+        EventBus.getDefault().post(navigationModelNotifierEntity);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.sk.ygtx.R;
 import com.sk.ygtx.papers.bean.PapersListEntity;
-import com.zhy.autolayout.e.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -76,7 +76,7 @@ public class PaperListAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.activity_papers_listview_item, viewGroup, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
-            b.b(convertView);
+            AutoUtils.autoSize(convertView);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }

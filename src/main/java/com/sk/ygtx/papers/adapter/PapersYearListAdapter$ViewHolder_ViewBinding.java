@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.sk.ygtx.R;
 
@@ -18,7 +18,7 @@ public class PapersYearListAdapter$ViewHolder_ViewBinding implements Unbinder {
     public PapersYearListAdapter$ViewHolder_ViewBinding(PapersYearListAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.tv = b.c(source, R.id.tv, "field 'tv'", TextView.class);
+        target.tv = Utils.findRequiredViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
     }
 
     @Override

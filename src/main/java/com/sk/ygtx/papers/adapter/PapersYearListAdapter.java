@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.sk.ygtx.R;
 import com.sk.ygtx.papers.bean.PapersYearListEntity;
-import com.zhy.autolayout.e.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class PapersYearListAdapter extends BaseAdapter {
             viewHolder = new ViewHolder(view);
             view.setTag(viewHolder);
             // Scaling runs only on freshly inflated views; recycled views were already scaled.
-            b.b(view);//自适应
+            AutoUtils.autoSize(view);//自适应
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }

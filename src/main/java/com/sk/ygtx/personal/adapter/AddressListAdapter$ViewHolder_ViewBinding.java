@@ -23,13 +23,13 @@ public class AddressListAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup names the field so that a mismatch can be reported against it; every id must
     // exist in the inflated layout with the given type.
-    target.addressee = Utils.c(source, R.id.addressee, "field 'addressee'", TextView.class);
-    target.addresseePhoneNumber = Utils.c(source, R.id.addressee_phone_number, "field 'addresseePhoneNumber'", TextView.class);
-    target.addresseeOne = Utils.c(source, R.id.addressee_one, "field 'addresseeOne'", TextView.class);
-    target.address = Utils.c(source, R.id.address, "field 'address'", TextView.class);
-    target.item = Utils.c(source, R.id.item, "field 'item'", LinearLayout.class);
-    target.del = Utils.c(source, R.id.del, "field 'del'", RelativeLayout.class);
-    target.sw = Utils.c(source, R.id.sw, "field 'sw'", SwipeMenuLayout.class);
+    target.addressee = Utils.findRequiredViewAsType(source, R.id.addressee, "field 'addressee'", TextView.class);
+    target.addresseePhoneNumber = Utils.findRequiredViewAsType(source, R.id.addressee_phone_number, "field 'addresseePhoneNumber'", TextView.class);
+    target.addresseeOne = Utils.findRequiredViewAsType(source, R.id.addressee_one, "field 'addresseeOne'", TextView.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", TextView.class);
+    target.item = Utils.findRequiredViewAsType(source, R.id.item, "field 'item'", LinearLayout.class);
+    target.del = Utils.findRequiredViewAsType(source, R.id.del, "field 'del'", RelativeLayout.class);
+    target.sw = Utils.findRequiredViewAsType(source, R.id.sw, "field 'sw'", SwipeMenuLayout.class);
   }
 
   /**

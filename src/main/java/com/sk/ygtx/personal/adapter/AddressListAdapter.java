@@ -79,7 +79,7 @@ public class AddressListAdapter extends BaseAdapter{
         }
         // Called on every bind, whether the row is fresh or recycled, before the listeners are set
         // again.
-        viewHolder.sw.g();
+        viewHolder.sw.quickClose();
         // The delete button carries the address id, not the row position, so onDeleteClick
         // receives an id despite its parameter name; a non-numeric id throws NumberFormatException
         // here.
@@ -116,19 +116,19 @@ public class AddressListAdapter extends BaseAdapter{
     }
 
     static class ViewHolder  {
-        @BindView
+        @BindView(R.id.addressee)
         TextView addressee;
-        @BindView
+        @BindView(R.id.addressee_phone_number)
         TextView addresseePhoneNumber;
-        @BindView
+        @BindView(R.id.addressee_one)
         TextView addresseeOne;
-        @BindView
+        @BindView(R.id.address)
         TextView address;
-        @BindView
+        @BindView(R.id.item)
         LinearLayout item;
-        @BindView
+        @BindView(R.id.del)
         RelativeLayout del;
-        @BindView
+        @BindView(R.id.sw)
         SwipeMenuLayout sw;
 
         ViewHolder(View view) {

@@ -21,21 +21,21 @@ public class FamousTeacherCourseListMineAdapter$ViewHolder_ViewBinding implement
     this.target = target;
 
     // Utils.c finds the view by id and casts it, naming the field for error reports.
-    target.famousCourseListCoverImageView = Utils.c(source, R.id.famous_course_list_cover_image_view, "field 'famousCourseListCoverImageView'", ImageView.class);
+    target.famousCourseListCoverImageView = Utils.findRequiredViewAsType(source, R.id.famous_course_list_cover_image_view, "field 'famousCourseListCoverImageView'", ImageView.class);
     // Area, cover title and edition are bound here even though onBindViewHolder never writes to
     // them.
-    target.famousCourseListAreaTextView = Utils.c(source, R.id.famous_course_list_area_text_view, "field 'famousCourseListAreaTextView'", TextView.class);
-    target.famousCourseListCoverTitleTextView = Utils.c(source, R.id.famous_course_list_cover_title_text_view, "field 'famousCourseListCoverTitleTextView'", TextView.class);
-    target.famousCourseListCoverEditionTextView = Utils.c(source, R.id.famous_course_list_cover_edition_text_view, "field 'famousCourseListCoverEditionTextView'", TextView.class);
-    target.famousCourseListTitleTextView = Utils.c(source, R.id.famous_course_list_title_text_view, "field 'famousCourseListTitleTextView'", TextView.class);
-    target.famousCourseListContentNumTextView = Utils.c(source, R.id.famous_course_list_content_num_text_view, "field 'famousCourseListContentNumTextView'", TextView.class);
-    target.famousCourseListNodeNumTextView = Utils.c(source, R.id.famous_course_list_node_num_text_view, "field 'famousCourseListNodeNumTextView'", TextView.class);
-    target.famousCourseListStudentNumTextView = Utils.c(source, R.id.famous_course_list_student_num_text_view, "field 'famousCourseListStudentNumTextView'", TextView.class);
-    target.famousCourseListPriceTextView = Utils.c(source, R.id.famous_course_list_price_text_view, "field 'famousCourseListPriceTextView'", TextView.class);
-    target.famousCourseListPriceExplainTextView = Utils.c(source, R.id.famous_course_list_price_explain_text_view, "field 'famousCourseListPriceExplainTextView'", TextView.class);
+    target.famousCourseListAreaTextView = Utils.findRequiredViewAsType(source, R.id.famous_course_list_area_text_view, "field 'famousCourseListAreaTextView'", TextView.class);
+    target.famousCourseListCoverTitleTextView = Utils.findRequiredViewAsType(source, R.id.famous_course_list_cover_title_text_view, "field 'famousCourseListCoverTitleTextView'", TextView.class);
+    target.famousCourseListCoverEditionTextView = Utils.findRequiredViewAsType(source, R.id.famous_course_list_cover_edition_text_view, "field 'famousCourseListCoverEditionTextView'", TextView.class);
+    target.famousCourseListTitleTextView = Utils.findRequiredViewAsType(source, R.id.famous_course_list_title_text_view, "field 'famousCourseListTitleTextView'", TextView.class);
+    target.famousCourseListContentNumTextView = Utils.findRequiredViewAsType(source, R.id.famous_course_list_content_num_text_view, "field 'famousCourseListContentNumTextView'", TextView.class);
+    target.famousCourseListNodeNumTextView = Utils.findRequiredViewAsType(source, R.id.famous_course_list_node_num_text_view, "field 'famousCourseListNodeNumTextView'", TextView.class);
+    target.famousCourseListStudentNumTextView = Utils.findRequiredViewAsType(source, R.id.famous_course_list_student_num_text_view, "field 'famousCourseListStudentNumTextView'", TextView.class);
+    target.famousCourseListPriceTextView = Utils.findRequiredViewAsType(source, R.id.famous_course_list_price_text_view, "field 'famousCourseListPriceTextView'", TextView.class);
+    target.famousCourseListPriceExplainTextView = Utils.findRequiredViewAsType(source, R.id.famous_course_list_price_explain_text_view, "field 'famousCourseListPriceExplainTextView'", TextView.class);
     // All eleven fields are assigned in the constructor, so the holder is complete once it is
     // built.
-    target.famousCourseListAuditionTextView = Utils.c(source, R.id.famous_course_list_audition_text_view, "field 'famousCourseListAuditionTextView'", TextView.class);
+    target.famousCourseListAuditionTextView = Utils.findRequiredViewAsType(source, R.id.famous_course_list_audition_text_view, "field 'famousCourseListAuditionTextView'", TextView.class);
   }
 
   /**

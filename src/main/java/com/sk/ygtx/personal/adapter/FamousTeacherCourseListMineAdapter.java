@@ -58,7 +58,7 @@ public class FamousTeacherCourseListMineAdapter extends RecyclerView.Adapter<Fam
         // The cover path goes through UrlUtil.withBaseUrl before Picasso loads it.
         RequestCreator createor = Picasso.with(context).load(UrlUtil.withBaseUrl(courseListEntity.getImgmsmr()));
         // Set before into(), since into() starts the request.
-        createor.d(R.mipmap.book_default_new_icon_1);
+        createor.error(R.mipmap.book_default_new_icon_1);
         createor.into(viewHolder.famousCourseListCoverImageView);
         viewHolder.famousCourseListTitleTextView.setText(courseListEntity.getTitle());
         // The "%s" formats make null counts display as "null" rather than throwing.
@@ -78,7 +78,7 @@ public class FamousTeacherCourseListMineAdapter extends RecyclerView.Adapter<Fam
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.fragment_famous_teacher_course_list_ordinary_item, viewGroup, false);
         // Applied once per inflated row, not on each bind.
-        com.zhy.autolayout.e.b.b(view);
+        com.zhy.autolayout.utils.AutoUtils.autoSize(view);
         return new ViewHolder(view);
     }
 
@@ -96,27 +96,27 @@ public class FamousTeacherCourseListMineAdapter extends RecyclerView.Adapter<Fam
      */
     static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.famous_course_list_cover_image_view)
         ImageView famousCourseListCoverImageView;
-        @BindView
+        @BindView(R.id.famous_course_list_area_text_view)
         TextView famousCourseListAreaTextView;
-        @BindView
+        @BindView(R.id.famous_course_list_cover_title_text_view)
         TextView famousCourseListCoverTitleTextView;
-        @BindView
+        @BindView(R.id.famous_course_list_cover_edition_text_view)
         TextView famousCourseListCoverEditionTextView;
-        @BindView
+        @BindView(R.id.famous_course_list_title_text_view)
         TextView famousCourseListTitleTextView;
-        @BindView
+        @BindView(R.id.famous_course_list_content_num_text_view)
         TextView famousCourseListContentNumTextView;
-        @BindView
+        @BindView(R.id.famous_course_list_node_num_text_view)
         TextView famousCourseListNodeNumTextView;
-        @BindView
+        @BindView(R.id.famous_course_list_student_num_text_view)
         TextView famousCourseListStudentNumTextView;
-        @BindView
+        @BindView(R.id.famous_course_list_price_text_view)
         TextView famousCourseListPriceTextView;
-        @BindView
+        @BindView(R.id.famous_course_list_price_explain_text_view)
         TextView famousCourseListPriceExplainTextView;
-        @BindView
+        @BindView(R.id.famous_course_list_audition_text_view)
         TextView famousCourseListAuditionTextView;
 
 

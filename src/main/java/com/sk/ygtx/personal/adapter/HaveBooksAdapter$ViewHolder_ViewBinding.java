@@ -20,9 +20,9 @@ public class HaveBooksAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // iv is bound, but the adapter never sets an image on it.
-    target.iv = Utils.c(source, R.id.iv, "field 'iv'", ImageView.class);
-    target.tv1 = Utils.c(source, R.id.tv1, "field 'tv1'", TextView.class);
-    target.tv2 = Utils.c(source, R.id.tv2, "field 'tv2'", TextView.class);
+    target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
   }
 
   @Override

@@ -71,11 +71,11 @@ public class HaveBooksAdapter extends BaseAdapter{
     }
 
     static class ViewHolder{
-        @BindView
+        @BindView(R.id.iv)
         ImageView iv;
-        @BindView
+        @BindView(R.id.tv1)
         TextView tv1;
-        @BindView
+        @BindView(R.id.tv2)
         TextView tv2;
         ViewHolder(View view) {
             ButterKnife.bind(this, view);

@@ -14,16 +14,16 @@ import com.sk.ygtx.R;
  * matching type.
  */
 public class HaveCourseAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private HaveCourseAdapter$ViewHolder target;
+  private HaveCourseAdapter.ViewHolder target;
 
-  public HaveCourseAdapter$ViewHolder_ViewBinding(HaveCourseAdapter$ViewHolder target,
+  public HaveCourseAdapter$ViewHolder_ViewBinding(HaveCourseAdapter.ViewHolder target,
       View source) {
     this.target = target;
 
-    target.iv = Utils.c(source, R.id.iv, "field 'iv'", ImageView.class);
-    target.type = Utils.c(source, R.id.type, "field 'type'", TextView.class);
-    target.title = Utils.c(source, R.id.title, "field 'title'", TextView.class);
-    target.number = Utils.c(source, R.id.number, "field 'number'", TextView.class);
+    target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
+    target.type = Utils.findRequiredViewAsType(source, R.id.type, "field 'type'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.number = Utils.findRequiredViewAsType(source, R.id.number, "field 'number'", TextView.class);
   }
 
   /**
@@ -31,7 +31,7 @@ public class HaveCourseAdapter$ViewHolder_ViewBinding implements Unbinder {
    */
   @Override
   public void unbind() {
-    HaveCourseAdapter$ViewHolder target = this.target;
+    HaveCourseAdapter.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

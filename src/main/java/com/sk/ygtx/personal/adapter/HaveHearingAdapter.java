@@ -76,7 +76,7 @@ public class HaveHearingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             final ViewHolder vh = (ViewHolder) holder;
             // The cover path is joined to the base URL before loading, and the default icon is set
             // through l(...).
-            Glide.with(context).load(UrlUtil.withBaseUrl(item.getCoverpath())).l(R.mipmap.book_default_new_icon_1).into(vh.hearingBookListCoverImageView);
+            Glide.with(context).load(UrlUtil.withBaseUrl(item.getCoverpath())).placeholder(R.mipmap.book_default_new_icon_1).into(vh.hearingBookListCoverImageView);
             vh.hearingBookListTitleTextView.setText(item.getTitle());
             vh.hearingBookListNodeNumTextView.setText(String.format("%s个听力" , item.getAudioFileCount()));
             vh.hearingBookListStudentNumTextView.setText(String.format("%s人学习" , item.getWatchUseridsCount()));

@@ -16,7 +16,7 @@ public class HaveJudgeAdapter$EmptyViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Looks up empty_view in the source view and checks that it is a TextView.
-    target.emptyView = Utils.c(source, R.id.empty_view, "field 'emptyView'", TextView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", TextView.class);
   }
 
   @Override

@@ -16,9 +16,9 @@ public class HaveJudgeAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup names its field, so an error for a missing view says which field failed.
-    target.bt = Utils.c(source, R.id.bt, "field 'bt'", TextView.class);
-    target.time = Utils.c(source, R.id.time, "field 'time'", TextView.class);
-    target.title = Utils.c(source, R.id.title, "field 'title'", TextView.class);
+    target.bt = Utils.findRequiredViewAsType(source, R.id.bt, "field 'bt'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
   }
 
   @Override

@@ -17,8 +17,8 @@ public class HavePaperAdapter$ViewHolder_ViewBinding implements Unbinder {
   public HavePaperAdapter$ViewHolder_ViewBinding(HavePaperAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.titleView = Utils.c(source, R.id.titleView, "field 'titleView'", TextView.class);
-    target.textView8 = Utils.c(source, R.id.textView8, "field 'textView8'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'titleView'", TextView.class);
+    target.textView8 = Utils.findRequiredViewAsType(source, R.id.textView8, "field 'textView8'", TextView.class);
     // view10 is looked up as a plain View, so any view type with this id satisfies it.
     target.view10 = Utils.findRequiredView(source, R.id.view10, "field 'view10'");
   }

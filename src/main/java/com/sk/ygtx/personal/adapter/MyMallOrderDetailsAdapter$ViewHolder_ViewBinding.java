@@ -22,10 +22,10 @@ public class MyMallOrderDetailsAdapter$ViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.mallOrderItemBookPhotoImageView = Utils.c(source, R.id.mall_order_item_book_photo_image_view, "field 'mallOrderItemBookPhotoImageView'", ImageView.class);
-    target.mallOrderItemBookTitleTextView = Utils.c(source, R.id.mall_order_item_book_title_text_view, "field 'mallOrderItemBookTitleTextView'", TextView.class);
-    target.mallOrderItemBookPriceTextView = Utils.c(source, R.id.mall_order_item_book_price_text_view, "field 'mallOrderItemBookPriceTextView'", TextView.class);
-    target.mallOrderItemBookNumberTextView = Utils.c(source, R.id.mall_order_item_book_number_text_view, "field 'mallOrderItemBookNumberTextView'", TextView.class);
+    target.mallOrderItemBookPhotoImageView = Utils.findRequiredViewAsType(source, R.id.mall_order_item_book_photo_image_view, "field 'mallOrderItemBookPhotoImageView'", ImageView.class);
+    target.mallOrderItemBookTitleTextView = Utils.findRequiredViewAsType(source, R.id.mall_order_item_book_title_text_view, "field 'mallOrderItemBookTitleTextView'", TextView.class);
+    target.mallOrderItemBookPriceTextView = Utils.findRequiredViewAsType(source, R.id.mall_order_item_book_price_text_view, "field 'mallOrderItemBookPriceTextView'", TextView.class);
+    target.mallOrderItemBookNumberTextView = Utils.findRequiredViewAsType(source, R.id.mall_order_item_book_number_text_view, "field 'mallOrderItemBookNumberTextView'", TextView.class);
   }
 
   @Override

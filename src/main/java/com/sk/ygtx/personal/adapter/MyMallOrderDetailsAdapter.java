@@ -56,7 +56,7 @@ public class MyMallOrderDetailsAdapter extends RecyclerView.Adapter<MyMallOrderD
             RequestCreator requestCreator = Picasso.with(context).load(product.getImgpath());
             // The same default cover is set on the request, so the view is not left blank while
             // the image loads.
-            requestCreator.d(R.mipmap.bookdefault);
+            requestCreator.error(R.mipmap.bookdefault);
             // The request targets the recycled image view, so a newer bind replaces the image from
             // an earlier bind.
             requestCreator.into(holder.mallOrderItemBookPhotoImageView);

@@ -21,9 +21,9 @@ public class PersonalWrongBookAdapter$ViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.wrongBookDownTimeTextView = Utils.c(source, R.id.wrong_book_down_time_text_view, "field 'wrongBookDownTimeTextView'", TextView.class);
-    target.wrongBookDownBt = Utils.c(source, R.id.wrong_book_down_bt, "field 'wrongBookDownBt'", TextView.class);
-    target.wrongBookDownTitleTextView = Utils.c(source, R.id.wrong_book_down_title_text_view, "field 'wrongBookDownTitleTextView'", TextView.class);
+    target.wrongBookDownTimeTextView = Utils.findRequiredViewAsType(source, R.id.wrong_book_down_time_text_view, "field 'wrongBookDownTimeTextView'", TextView.class);
+    target.wrongBookDownBt = Utils.findRequiredViewAsType(source, R.id.wrong_book_down_bt, "field 'wrongBookDownBt'", TextView.class);
+    target.wrongBookDownTitleTextView = Utils.findRequiredViewAsType(source, R.id.wrong_book_down_title_text_view, "field 'wrongBookDownTitleTextView'", TextView.class);
   }
 
   @Override

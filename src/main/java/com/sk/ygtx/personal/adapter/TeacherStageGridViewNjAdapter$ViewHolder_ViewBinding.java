@@ -18,7 +18,7 @@ public class TeacherStageGridViewNjAdapter$ViewHolder_ViewBinding implements Unb
       TeacherStageGridViewNjAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tv = Utils.c(source, R.id.tv, "field 'tv'", TextView.class);
+    target.tv = Utils.findRequiredViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.sk.ygtx.R;
 import com.sk.ygtx.personal.bean.TeacherSubjectEntity;
-import com.zhy.autolayout.e.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class TeacherStageGridViewNjAdapter extends BaseAdapter {
             viewHolder = new ViewHolder(view);
             view.setTag(viewHolder);
             // b.b is applied only to newly inflated views, not to reused ones.
-            b.b(view);
+            AutoUtils.autoSize(view);
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sk.ygtx.R;
 import com.sk.ygtx.personal.bean.TeacherSubjectEntity;
-import com.zhy.autolayout.e.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class TeacherSubjectGridViewAdapter extends BaseAdapter {
         TeacherSubjectEntity.SubjectlistBean subject = subjects.get(i);
         // A new view is inflated on every call, so the view passed in is never reused.
         view = LayoutInflater.from(context).inflate(R.layout.item_subject_gridview, viewGroup, false);
-        b.b(view);
+        AutoUtils.autoSize(view);
         TextView tv = (TextView) view.findViewById(R.id.tv);
         tv.setText(subject.getSubjectname());
         if (selectedSubjectId == subject.getSubjectid()) {

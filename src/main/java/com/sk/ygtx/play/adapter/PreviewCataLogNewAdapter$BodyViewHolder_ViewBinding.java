@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.sk.ygtx.R;
 
@@ -21,14 +21,14 @@ public class PreviewCataLogNewAdapter$BodyViewHolder_ViewBinding implements Unbi
 
     // The play and audition views are looked up as ImageView. Binding fails if the layout has
     // another view type under these ids.
-    target.previewVideoCatalogPlayTextView = b.c(source, R.id.preview_video_catalog_play_text_view, "field 'previewVideoCatalogPlayTextView'", ImageView.class);
-    target.previewVideoCatalogAuditionTextView = b.c(source, R.id.preview_video_catalog_audition_text_view, "field 'previewVideoCatalogAuditionTextView'", ImageView.class);
-    target.previewVideoCatalogVideoLockView = b.c(source, R.id.preview_video_catalog_video_lock_view, "field 'previewVideoCatalogVideoLockView'", ImageView.class);
-    target.previewVideoCatalogTitleTextView = b.c(source, R.id.preview_video_catalog_title_text_view, "field 'previewVideoCatalogTitleTextView'", TextView.class);
+    target.previewVideoCatalogPlayTextView = Utils.findRequiredViewAsType(source, R.id.preview_video_catalog_play_text_view, "field 'previewVideoCatalogPlayTextView'", ImageView.class);
+    target.previewVideoCatalogAuditionTextView = Utils.findRequiredViewAsType(source, R.id.preview_video_catalog_audition_text_view, "field 'previewVideoCatalogAuditionTextView'", ImageView.class);
+    target.previewVideoCatalogVideoLockView = Utils.findRequiredViewAsType(source, R.id.preview_video_catalog_video_lock_view, "field 'previewVideoCatalogVideoLockView'", ImageView.class);
+    target.previewVideoCatalogTitleTextView = Utils.findRequiredViewAsType(source, R.id.preview_video_catalog_title_text_view, "field 'previewVideoCatalogTitleTextView'", TextView.class);
     // The divider is looked up without a type check, because it is only used as a View.
-    target.previewVideoCatalogDividerView = b.b(source, R.id.preview_video_catalog_divider_view, "field 'previewVideoCatalogDividerView'");
+    target.previewVideoCatalogDividerView = Utils.findRequiredView(source, R.id.preview_video_catalog_divider_view, "field 'previewVideoCatalogDividerView'");
     // This is the audition marker that replaces the play icon on the current book content row.
-    target.previewVideoCatalogAuditionPlayTextView = b.c(source, R.id.preview_video_catalog_audition_play_text_view, "field 'previewVideoCatalogAuditionPlayTextView'", TextView.class);
+    target.previewVideoCatalogAuditionPlayTextView = Utils.findRequiredViewAsType(source, R.id.preview_video_catalog_audition_play_text_view, "field 'previewVideoCatalogAuditionPlayTextView'", TextView.class);
   }
 
   @Override

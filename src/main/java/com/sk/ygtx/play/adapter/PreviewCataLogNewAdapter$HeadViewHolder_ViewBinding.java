@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.sk.ygtx.R;
 
@@ -20,8 +20,8 @@ public class PreviewCataLogNewAdapter$HeadViewHolder_ViewBinding implements Unbi
 
     // The number view is needed even for deeper headings, because the adapter sets it to INVISIBLE
     // there.
-    target.previewVideoCatalogTitleIndexTextView = b.c(source, R.id.preview_video_catalog_title_index_text_view, "field 'previewVideoCatalogTitleIndexTextView'", TextView.class);
-    target.previewVideoCatalogTitleTextView = b.c(source, R.id.preview_video_catalog_title_text_view, "field 'previewVideoCatalogTitleTextView'", TextView.class);
+    target.previewVideoCatalogTitleIndexTextView = Utils.findRequiredViewAsType(source, R.id.preview_video_catalog_title_index_text_view, "field 'previewVideoCatalogTitleIndexTextView'", TextView.class);
+    target.previewVideoCatalogTitleTextView = Utils.findRequiredViewAsType(source, R.id.preview_video_catalog_title_text_view, "field 'previewVideoCatalogTitleTextView'", TextView.class);
   }
 
   @Override

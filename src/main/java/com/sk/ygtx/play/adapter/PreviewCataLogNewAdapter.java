@@ -161,12 +161,12 @@ public class PreviewCataLogNewAdapter extends RecyclerView.Adapter<RecyclerView.
                 view = LayoutInflater.from(context).inflate(R.layout.item_preview_video_catalog_title, parent, false);
                 // Adjusts the newly inflated view with the zhy autolayout helper before the holder
                 // binds it.
-                com.zhy.autolayout.e.b.b(view);
+                com.zhy.autolayout.utils.AutoUtils.autoSize(view);
                 return new HeadViewHolder(view);
             // Any type other than 0 builds a body row, matching getItemViewType.
             default:
                 view = LayoutInflater.from(context).inflate(R.layout.item_preview_video_catalog, parent, false);
-                com.zhy.autolayout.e.b.b(view);
+                com.zhy.autolayout.utils.AutoUtils.autoSize(view);
                 return new BodyViewHolder(view);
         }
     }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.sk.ygtx.R;
 
@@ -20,10 +20,10 @@ public class VideoCatalogAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // The start marker is a TextView and the stop marker is an ImageView. The layout must match
     // these types, or binding fails.
-    target.playVideoCatalogStartView = b.c(source, R.id.play_video_catalog_start_view, "field 'playVideoCatalogStartView'", TextView.class);
-    target.playVideoCatalogStopView = b.c(source, R.id.play_video_catalog_stop_view, "field 'playVideoCatalogStopView'", ImageView.class);
-    target.playVideoCatalogTitleTextView = b.c(source, R.id.play_video_catalog_title_text_view, "field 'playVideoCatalogTitleTextView'", TextView.class);
-    target.playVideoCatalogDividerView = b.b(source, R.id.play_video_catalog_divider_view, "field 'playVideoCatalogDividerView'");
+    target.playVideoCatalogStartView = Utils.findRequiredViewAsType(source, R.id.play_video_catalog_start_view, "field 'playVideoCatalogStartView'", TextView.class);
+    target.playVideoCatalogStopView = Utils.findRequiredViewAsType(source, R.id.play_video_catalog_stop_view, "field 'playVideoCatalogStopView'", ImageView.class);
+    target.playVideoCatalogTitleTextView = Utils.findRequiredViewAsType(source, R.id.play_video_catalog_title_text_view, "field 'playVideoCatalogTitleTextView'", TextView.class);
+    target.playVideoCatalogDividerView = Utils.findRequiredView(source, R.id.play_video_catalog_divider_view, "field 'playVideoCatalogDividerView'");
   }
 
   @Override

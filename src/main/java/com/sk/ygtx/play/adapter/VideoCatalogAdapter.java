@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.sk.ygtx.R;
 import com.sk.ygtx.play.bean.VideoCatalogEntity;
-import com.zhy.autolayout.e.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class VideoCatalogAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.fragment_video_catalog_item_new, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
-            b.b(convertView);
+            AutoUtils.autoSize(convertView);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.sk.ygtx.R;
 
@@ -21,15 +21,15 @@ public class VideoEvaluateAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tx = b.c(source, R.id.tx, "field 'tx'", CircleImageView.class);
-    target.name = b.c(source, R.id.name, "field 'name'", TextView.class);
-    target.time = b.c(source, R.id.time, "field 'time'", TextView.class);
-    target.st1 = b.c(source, R.id.st1, "field 'st1'", ImageView.class);
-    target.st2 = b.c(source, R.id.st2, "field 'st2'", ImageView.class);
-    target.st3 = b.c(source, R.id.st3, "field 'st3'", ImageView.class);
-    target.st4 = b.c(source, R.id.st4, "field 'st4'", ImageView.class);
-    target.st5 = b.c(source, R.id.st5, "field 'st5'", ImageView.class);
-    target.content = b.c(source, R.id.content, "field 'content'", TextView.class);
+    target.tx = Utils.findRequiredViewAsType(source, R.id.tx, "field 'tx'", CircleImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.st1 = Utils.findRequiredViewAsType(source, R.id.st1, "field 'st1'", ImageView.class);
+    target.st2 = Utils.findRequiredViewAsType(source, R.id.st2, "field 'st2'", ImageView.class);
+    target.st3 = Utils.findRequiredViewAsType(source, R.id.st3, "field 'st3'", ImageView.class);
+    target.st4 = Utils.findRequiredViewAsType(source, R.id.st4, "field 'st4'", ImageView.class);
+    target.st5 = Utils.findRequiredViewAsType(source, R.id.st5, "field 'st5'", ImageView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
   }
 
   @Override

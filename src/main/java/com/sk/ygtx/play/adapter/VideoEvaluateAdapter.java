@@ -16,7 +16,7 @@ import com.sk.ygtx.R;
 import com.sk.ygtx.play.bean.VideoEvaluateEntity;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
-import com.zhy.autolayout.e.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -111,7 +111,7 @@ public class VideoEvaluateAdapter extends BaseAdapter {
             view.setTag(vh);
             // Applies the auto-layout library's scaling once, on the fresh view only; recycled
             // views were already scaled.
-            b.b(view);
+            AutoUtils.autoSize(view);
         } else {
             vh = (ViewHolder) view.getTag();
         }
@@ -123,8 +123,8 @@ public class VideoEvaluateAdapter extends BaseAdapter {
             // error image, so a failed load still shows an avatar.
             Picasso mPicasso=Picasso.with(context);
             RequestCreator picasso= mPicasso.load(item.getPhoto());
-            picasso.i(R.mipmap.tx2);
-            picasso.d(R.mipmap.tx2);
+            picasso.placeholder(R.mipmap.tx2);
+            picasso.error(R.mipmap.tx2);
             picasso.into(vh.tx);
         }
         vh.name.setText(item.getUsername());

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.sk.ygtx.R;
 
@@ -15,10 +15,10 @@ public class GoldDetailedAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.flag = b.c(source, R.id.flag, "field 'flag'", TextView.class);
-    target.money = b.c(source, R.id.money, "field 'money'", TextView.class);
-    target.time = b.c(source, R.id.time, "field 'time'", TextView.class);
-    target.explain = b.c(source, R.id.explain, "field 'explain'", TextView.class);
+    target.flag = Utils.findRequiredViewAsType(source, R.id.flag, "field 'flag'", TextView.class);
+    target.money = Utils.findRequiredViewAsType(source, R.id.money, "field 'money'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.explain = Utils.findRequiredViewAsType(source, R.id.explain, "field 'explain'", TextView.class);
   }
 
   @Override

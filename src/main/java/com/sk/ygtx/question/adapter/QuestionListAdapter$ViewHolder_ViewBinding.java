@@ -20,16 +20,16 @@ public class QuestionListAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Utils.c is given the field name in its label along with the expected view type.
-    target.tx = Utils.c(source, R.id.tx, "field 'tx'", ImageView.class);
-    target.mz = Utils.c(source, R.id.mz, "field 'mz'", TextView.class);
-    target.xk = Utils.c(source, R.id.xk, "field 'xk'", TextView.class);
-    target.nj = Utils.c(source, R.id.nj, "field 'nj'", TextView.class);
-    target.sj = Utils.c(source, R.id.sj, "field 'sj'", TextView.class);
-    target.zt = Utils.c(source, R.id.zt, "field 'zt'", TextView.class);
-    target.title = Utils.c(source, R.id.title, "field 'title'", TextView.class);
-    target.body = Utils.c(source, R.id.body, "field 'body'", TextView.class);
-    target.isF = Utils.c(source, R.id.isF, "field 'isF'", TextView.class);
-    target.cs = Utils.c(source, R.id.cs, "field 'cs'", TextView.class);
+    target.tx = Utils.findRequiredViewAsType(source, R.id.tx, "field 'tx'", ImageView.class);
+    target.mz = Utils.findRequiredViewAsType(source, R.id.mz, "field 'mz'", TextView.class);
+    target.xk = Utils.findRequiredViewAsType(source, R.id.xk, "field 'xk'", TextView.class);
+    target.nj = Utils.findRequiredViewAsType(source, R.id.nj, "field 'nj'", TextView.class);
+    target.sj = Utils.findRequiredViewAsType(source, R.id.sj, "field 'sj'", TextView.class);
+    target.zt = Utils.findRequiredViewAsType(source, R.id.zt, "field 'zt'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.body = Utils.findRequiredViewAsType(source, R.id.body, "field 'body'", TextView.class);
+    target.isF = Utils.findRequiredViewAsType(source, R.id.isF, "field 'isF'", TextView.class);
+    target.cs = Utils.findRequiredViewAsType(source, R.id.cs, "field 'cs'", TextView.class);
   }
 
   @Override

@@ -80,7 +80,7 @@ public class QuestionListAdapter extends BaseAdapter {
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
             // Runs only on a newly inflated row; a recycled row has already been through it.
-            AutoUtils.b(convertView);
+            AutoUtils.autoSize(convertView);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
@@ -90,8 +90,8 @@ public class QuestionListAdapter extends BaseAdapter {
             viewHolder.tx.setImageDrawable(context.getResources().getDrawable(R.mipmap.tx2));
         } else {
             RequestCreator requestCreator = Picasso.with(context).load(item.getUserphoto());
-            requestCreator.i(R.mipmap.tx2);
-            requestCreator.d(R.mipmap.tx2);
+            requestCreator.placeholder(R.mipmap.tx2);
+            requestCreator.error(R.mipmap.tx2);
             requestCreator.into(viewHolder.tx);
         }
         viewHolder.mz.setText(item.getUsername());

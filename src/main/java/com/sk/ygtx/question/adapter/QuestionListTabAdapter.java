@@ -68,7 +68,7 @@ public class QuestionListTabAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.activity_exercise_book_list_popwindow_itme, parent, false);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
-            AutoUtils.b(convertView);
+            AutoUtils.autoSize(convertView);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }

@@ -17,8 +17,8 @@ public class SubmitTpAdapter$ViewHolder_ViewBinding implements Unbinder {
   public SubmitTpAdapter$ViewHolder_ViewBinding(SubmitTpAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.image = Utils.c(source, R.id.image, "field 'image'", ImageView.class);
-    target.del = Utils.c(source, R.id.del, "field 'del'", ImageView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.del = Utils.findRequiredViewAsType(source, R.id.del, "field 'del'", ImageView.class);
   }
 
   @Override

@@ -100,7 +100,7 @@ public class SubmitTpAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.activity_submit_question_tp_item, parent, false);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
-            AutoUtils.b(convertView);
+            AutoUtils.autoSize(convertView);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }

@@ -20,13 +20,13 @@ public class SubmitYyAdapter$ViewHolder_ViewBinding implements Unbinder {
   public SubmitYyAdapter$ViewHolder_ViewBinding(SubmitYyAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.image = Utils.c(source, R.id.image, "field 'image'", ImageView.class);
-    target.time = Utils.c(source, R.id.time, "field 'time'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
     // The body type is checked as a LinearLayout and the im type as a RelativeLayout, so they must
     // match the layout.
-    target.body = Utils.c(source, R.id.body, "field 'body'", LinearLayout.class);
-    target.im = Utils.c(source, R.id.im, "field 'im'", RelativeLayout.class);
-    target.del = Utils.c(source, R.id.del, "field 'del'", ImageView.class);
+    target.body = Utils.findRequiredViewAsType(source, R.id.body, "field 'body'", LinearLayout.class);
+    target.im = Utils.findRequiredViewAsType(source, R.id.im, "field 'im'", RelativeLayout.class);
+    target.del = Utils.findRequiredViewAsType(source, R.id.del, "field 'del'", ImageView.class);
   }
 
   @Override

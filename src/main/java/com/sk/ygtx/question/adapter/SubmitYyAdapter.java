@@ -111,7 +111,7 @@ public class SubmitYyAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.activity_submit_question_yy_item, parent, false);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
-            AutoUtils.b(convertView);
+            AutoUtils.autoSize(convertView);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }

@@ -23,7 +23,7 @@ import com.sk.ygtx.question.bean.AnswerReturnEntity;
 import com.sk.ygtx.session.SessionManager;
 
 import app.codec.DesCipher;
-import l.l.d;
+import rx.functions.Func1;
 
 public class ComplaintAnswerActivity extends BaseActivity {
 
@@ -57,13 +57,13 @@ public class ComplaintAnswerActivity extends BaseActivity {
         content = editTx.getText().toString().trim();
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(1009), RequestBuilder.submitQuestionDescript(
                 SessionManager.loadSessionId(this), questionId, orderId, content
-        )).d(new d<String, AnswerReturnEntity>() {
+        )).map(new Func1<String, AnswerReturnEntity>() {
             @Override
-            public AnswerReturnEntity a(String s) {
+            public AnswerReturnEntity call(String s) {
                 CommonHelper.reportEvent(1009, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                 return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), AnswerReturnEntity.class);
             }
-        }).l(l.o.a.c()).e(l.k.b.a.a()).i(new LoadingObserver<AnswerReturnEntity>(this) {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<AnswerReturnEntity>(this) {
             @Override
             public void onSuccess(AnswerReturnEntity answerReturnEntity) {
                 if ("0".equals(answerReturnEntity.getResult())) {

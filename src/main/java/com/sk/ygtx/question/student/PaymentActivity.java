@@ -22,7 +22,7 @@ import com.sk.ygtx.question.bean.PaymentEntity;
 import com.sk.ygtx.session.SessionManager;
 
 import app.codec.DesCipher;
-import l.l.d;
+import rx.functions.Func1;
 
 public class PaymentActivity extends BaseActivity {
 
@@ -50,13 +50,13 @@ public class PaymentActivity extends BaseActivity {
         orderId = getIntent().getIntExtra("orderid", 0);
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(10080100), RequestBuilder.getCoupons(
                 SessionManager.loadSessionId(this)
-        )).d(new d<String, PaymentEntity>() {
+        )).map(new Func1<String, PaymentEntity>() {
             @Override
-            public PaymentEntity a(String s) {
+            public PaymentEntity call(String s) {
                 CommonHelper.reportEvent(10080100, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                 return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), PaymentEntity.class);
             }
-        }).l(l.o.a.c()).e(l.k.b.a.a()).i(new LoadingObserver<PaymentEntity>(this) {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<PaymentEntity>(this) {
             @Override
             public void onSuccess(PaymentEntity paymentEntity) {
                 float proportion = Float.parseFloat(paymentEntity.getProportion());
@@ -76,15 +76,15 @@ public class PaymentActivity extends BaseActivity {
      * 提交付款
      */
     private void submitPayment() {
-        SimpleApiClient.getInstance().getApiService().request(String.valueOf(1008), RequestBuilder.submitOrderQuestion(
+        SimpleApiClient.getInstance().getApiService().request(String.valueOf(1008), RequestBuilder.getQuestionOrder(
                 SessionManager.loadSessionId(this), orderId, questionId
-        )).d(new d<String, AnswerReturnEntity>() {
+        )).map(new Func1<String, AnswerReturnEntity>() {
             @Override
-            public AnswerReturnEntity a(String s) {
+            public AnswerReturnEntity call(String s) {
                 CommonHelper.reportEvent(1008, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                 return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), AnswerReturnEntity.class);
             }
-        }).l(l.o.a.c()).e(l.k.b.a.a()).i(new LoadingObserver<AnswerReturnEntity>(this) {
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<AnswerReturnEntity>(this) {
             @Override
             public void onSuccess(AnswerReturnEntity answerReturnEntity) {
                 if ("0".equals(answerReturnEntity.getResult())) {

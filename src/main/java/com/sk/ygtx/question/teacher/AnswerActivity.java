@@ -251,7 +251,7 @@ public class AnswerActivity extends BaseActivity implements MediaPlayer.OnComple
                         recordTimeViewHandler.postDelayed(recordTImeViewRunnable, 1000);
 
                         recorder = new MP3Recorder(file);
-                        recorder.i();
+                        recorder.start();
 
                         record.setImageDrawable(getResources().getDrawable(R.mipmap.start_playing));
                     } catch (IOException e) {
@@ -260,7 +260,7 @@ public class AnswerActivity extends BaseActivity implements MediaPlayer.OnComple
                 } else {
                     record.setImageDrawable(getResources().getDrawable(R.mipmap.start_recording));
 
-                    recorder.j();
+                    recorder.stop();
                     recorder = null;
 
                     QuestionVoiceEntity voice = new QuestionVoiceEntity();
@@ -281,7 +281,7 @@ public class AnswerActivity extends BaseActivity implements MediaPlayer.OnComple
             @Override
             public void onDismiss() {
                 if (recorder != null) {
-                    recorder.j();
+                    recorder.stop();
                     recorder = null;
                 }
             }
@@ -302,19 +302,19 @@ public class AnswerActivity extends BaseActivity implements MediaPlayer.OnComple
     private void submitAnswer() {
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(1006), RequestBuilder.submitQuestion(SessionManager.loadSessionId(this), content.getText().toString().trim(), questionId, orderId, fileIds))
-                .d(new l.l.d<String, AnswerReturnEntity>() {
+                .map(new rx.functions.Func1<String, AnswerReturnEntity>() {
                     @Override
-                    public AnswerReturnEntity a(String s) {
+                    public AnswerReturnEntity call(String s) {
                         CommonHelper.reportEvent(1006, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), AnswerReturnEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<AnswerReturnEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<AnswerReturnEntity>(this) {
                     @Override
-                    public void c(AnswerReturnEntity answerReturnEntity) {
-                        super.c(answerReturnEntity);
+                    public void onNext(AnswerReturnEntity answerReturnEntity) {
+                        super.onNext(answerReturnEntity);
                         if ("0".equals(answerReturnEntity.getResult())) {
                             finish();
                         }
@@ -325,19 +325,19 @@ public class AnswerActivity extends BaseActivity implements MediaPlayer.OnComple
     private void uploadResource(int type, int time, File file) {
         SimpleApiClient.getInstance().getApiService()
                 .upload(RequestBuilder.uploadMedia(SessionManager.loadSessionId(this), type, time, file))
-                .d(new l.l.d<String, SubmitResourcesEntity>() {
+                .map(new rx.functions.Func1<String, SubmitResourcesEntity>() {
                     @Override
-                    public SubmitResourcesEntity a(String s) {
+                    public SubmitResourcesEntity call(String s) {
                         CommonHelper.reportEvent(9002, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), SubmitResourcesEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<SubmitResourcesEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<SubmitResourcesEntity>(this) {
                     @Override
-                    public void c(SubmitResourcesEntity submitResourcesEntity) {
-                        super.c(submitResourcesEntity);
+                    public void onNext(SubmitResourcesEntity submitResourcesEntity) {
+                        super.onNext(submitResourcesEntity);
                         if ("0".equals(submitResourcesEntity.getResult())) {
                             fileIds.add(submitResourcesEntity.getFileid());
                             pendingUploads--;

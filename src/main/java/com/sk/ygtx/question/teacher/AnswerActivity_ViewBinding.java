@@ -24,7 +24,7 @@ public class AnswerActivity_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
-        target.back = Utils.a(view, R.id.back, "field 'back'", ImageView.class);
+        target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
         viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -33,7 +33,7 @@ public class AnswerActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'onClick'");
-        target.submit = Utils.a(view, R.id.submit, "field 'submit'", TextView.class);
+        target.submit = Utils.castView(view, R.id.submit, "field 'submit'", TextView.class);
         viewSubmit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -41,10 +41,10 @@ public class AnswerActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.time = Utils.c(source, R.id.time, "field 'time'", TextView.class);
-        target.zpGridView = Utils.c(source, R.id.zpGridView, "field 'zpGridView'", FillGridView.class);
-        target.yyGridView = Utils.c(source, R.id.yyGridView, "field 'yyGridView'", FillGridView.class);
-        target.content = Utils.c(source, R.id.content, "field 'content'", EditText.class);
+        target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+        target.zpGridView = Utils.findRequiredViewAsType(source, R.id.zpGridView, "field 'zpGridView'", FillGridView.class);
+        target.yyGridView = Utils.findRequiredViewAsType(source, R.id.yyGridView, "field 'yyGridView'", FillGridView.class);
+        target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", EditText.class);
     }
 
     @Override

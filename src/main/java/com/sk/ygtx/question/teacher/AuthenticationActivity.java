@@ -68,20 +68,20 @@ public class AuthenticationActivity extends BaseActivity {
 
     private void loadAuthInfo() {
         SimpleApiClient.getInstance().getApiService()
-                .request(String.valueOf(1012), RequestBuilder.getTypePage(SessionManager.loadSessionId(this)))
-                .d(new l.l.d<String, TeacherAuthenticationEntity>() {
+                .request(String.valueOf(1012), RequestBuilder.signSessionOnly(SessionManager.loadSessionId(this)))
+                .map(new rx.functions.Func1<String, TeacherAuthenticationEntity>() {
                     @Override
-                    public TeacherAuthenticationEntity a(String s) {
+                    public TeacherAuthenticationEntity call(String s) {
                         CommonHelper.reportEvent(1012, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                         return new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), TeacherAuthenticationEntity.class);
                     }
                 })
-                .l(l.o.a.c())
-                .e(l.k.b.a.a())
-                .i(new LoadingObserver<TeacherAuthenticationEntity>(this) {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingObserver<TeacherAuthenticationEntity>(this) {
                     @Override
-                    public void c(TeacherAuthenticationEntity authenticationEntity) {
-                        super.c(authenticationEntity);
+                    public void onNext(TeacherAuthenticationEntity authenticationEntity) {
+                        super.onNext(authenticationEntity);
                         if ("0".equals(authenticationEntity.getResult())) {
                             WebSettings webSettings = web.getSettings();
                             webSettings.setUseWideViewPort(true);

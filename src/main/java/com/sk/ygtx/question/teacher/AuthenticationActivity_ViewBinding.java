@@ -20,7 +20,7 @@ public class AuthenticationActivity_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
-        target.back = Utils.a(view, R.id.back, "field 'back'", ImageView.class);
+        target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
         viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -28,7 +28,7 @@ public class AuthenticationActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.web = Utils.c(source, R.id.web, "field 'web'", WebView.class);
+        target.web = Utils.findRequiredViewAsType(source, R.id.web, "field 'web'", WebView.class);
     }
 
     @Override

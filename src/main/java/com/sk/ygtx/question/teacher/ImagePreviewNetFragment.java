@@ -33,9 +33,9 @@ public class ImagePreviewNetFragment extends Fragment {
         int screenWidth = getActivity().getWindowManager().getDefaultDisplay().getWidth();
 
         RequestCreator requestCreator = Picasso.with(getActivity()).load(url);
-        requestCreator.j(screenWidth, (int) (screenWidth * 1.53));
-        requestCreator.b();
-        requestCreator.d(R.mipmap.imagedefault);
+        requestCreator.resize(screenWidth, (int) (screenWidth * 1.53));
+        requestCreator.centerCrop();
+        requestCreator.error(R.mipmap.imagedefault);
         requestCreator.into(imageView);
     }
 

@@ -19,7 +19,7 @@ public class ImagePreviewNetFragment_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.imageView, "field 'imageView' and method 'onClick'");
-        target.imageView = Utils.a(view, R.id.imageView, "field 'imageView'", ImageView.class);
+        target.imageView = Utils.castView(view, R.id.imageView, "field 'imageView'", ImageView.class);
         viewImage = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

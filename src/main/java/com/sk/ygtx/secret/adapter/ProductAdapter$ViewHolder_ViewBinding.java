@@ -18,8 +18,8 @@ public class ProductAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.iv = Utils.c(source, R.id.iv, "field 'iv'", android.widget.ImageView.class);
-    target.tv = Utils.c(source, R.id.tv, "field 'tv'", android.widget.TextView.class);
+    target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", android.widget.ImageView.class);
+    target.tv = Utils.findRequiredViewAsType(source, R.id.tv, "field 'tv'", android.widget.TextView.class);
   }
 
   @Override

@@ -76,7 +76,7 @@ public class ProductAdapter extends BaseAdapter {
         // No image request is made when the sketch URL is null or empty.
         if (!TextUtils.isEmpty(secret.getSketch())) {
             RequestCreator creator = Picasso.with(context).load(secret.getSketch());
-            creator.d(R.mipmap.default_error);
+            creator.error(R.mipmap.default_error);
             creator.into(holder.iv);
         }
         holder.tv.setText(secret.getTitle());

@@ -18,7 +18,7 @@ public class ProductSubjectAdapter$ViewHolder_ViewBinding implements Unbinder {
       com.sk.ygtx.secret.adapter.ProductSubjectAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tv = Utils.c(source, R.id.tv, "field 'tv'", android.widget.TextView.class);
+    target.tv = Utils.findRequiredViewAsType(source, R.id.tv, "field 'tv'", android.widget.TextView.class);
   }
 
   @Override

@@ -26,42 +26,42 @@ public class SimpleMonthView extends MonthView {
     }
 
     @Override
-    protected void o() {
-        int radius = Math.min(r, q) / 5;
-        i.setStyle(Paint.Style.STROKE);
+    protected void onPreviewHook() {
+        int radius = Math.min(mItemWidth, mItemHeight) / 5;
+        mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
     @Override
-    protected boolean t(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         return true;
     }
 
     @Override
-    protected void s(Canvas canvas, Calendar calendar, int x, int y) {
-        int bitmapLeft = (r-bitmapWidth)/2;
-        int bitmapTop = (q-bitmapHeight)/2;
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
+        int bitmapLeft = (mItemWidth-bitmapWidth)/2;
+        int bitmapTop = (mItemHeight-bitmapHeight)/2;
 
         Log.d("SimpleMonthView", "onDrawScheme: "+bitmapLeft+"--"+bitmapTop+"--"+bitmapWidth+"--"+bitmapHeight);
         Rect src = new Rect(0, 0, bitmapWidth, bitmapHeight);
         Rect dst = new Rect(x + bitmapLeft - 10, y + bitmapTop - 10, x + bitmapWidth + bitmapLeft + 20, y + bitmapHeight + bitmapTop + 20);
-        canvas.drawBitmap(selectBitmap, src, dst, i);
+        canvas.drawBitmap(selectBitmap, src, dst, mSchemePaint);
     }
 
     @Override
-    protected void u(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        float baselineY = s + y;
-        int cx = x + r / 2;
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        float baselineY = mTextBaseLine + y;
+        int cx = x + mItemWidth / 2;
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.d()), cx, baselineY, l);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.d()), cx, baselineY, hasScheme ? calendar.o() ?
-                    m : calendar.p() ? k : d :
-                    calendar.o() ? m : calendar.p() ? c : d);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, hasScheme ? calendar.isCurrentDay() ?
+                    mCurDayTextPaint : calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint :
+                    calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
     }
 
 
     @Override
-    protected void n(int x, int y) {
+    protected void onLoopStart(int x, int y) {
     }
 }

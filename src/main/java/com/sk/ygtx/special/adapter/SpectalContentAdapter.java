@@ -85,7 +85,7 @@ public class SpectalContentAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.activity_spectal_content_item, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
-            com.zhy.autolayout.e.b.b(convertView);
+            com.zhy.autolayout.utils.AutoUtils.autoSize(convertView);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }

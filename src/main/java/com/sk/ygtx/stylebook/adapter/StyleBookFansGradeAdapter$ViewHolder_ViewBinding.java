@@ -12,9 +12,9 @@ import com.sk.ygtx.R;
  * Binds the RadioButton field and clears it on unbind.
  */
 public class StyleBookFansGradeAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private StyleBookFansGradeAdapter$ViewHolder target;
+  private StyleBookFansGradeAdapter.ViewHolder target;
 
-  public StyleBookFansGradeAdapter$ViewHolder_ViewBinding(StyleBookFansGradeAdapter$ViewHolder target,
+  public StyleBookFansGradeAdapter$ViewHolder_ViewBinding(StyleBookFansGradeAdapter.ViewHolder target,
       View source) {
     this.target = target;
 
@@ -24,7 +24,7 @@ public class StyleBookFansGradeAdapter$ViewHolder_ViewBinding implements Unbinde
 
   @Override
   public void unbind() {
-    StyleBookFansGradeAdapter$ViewHolder target = this.target;
+    StyleBookFansGradeAdapter.ViewHolder target = this.target;
     // Unbinding twice is reported as an IllegalStateException.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

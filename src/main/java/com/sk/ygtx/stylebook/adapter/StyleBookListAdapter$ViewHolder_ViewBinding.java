@@ -19,9 +19,9 @@ public class StyleBookListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public StyleBookListAdapter$ViewHolder_ViewBinding(StyleBookListAdapter.ViewHolder viewHolder,
       View source) {
     this.viewHolder = viewHolder;
-    viewHolder.styleBookActivityCoverImageView = Utils.c(source, R.id.style_book_activity_cover_image_view, "field 'styleBookActivityCoverImageView'", ImageView.class);
-    viewHolder.styleBookActivityTitleTextView = Utils.c(source, R.id.style_book_activity_title_text_view, "field 'styleBookActivityTitleTextView'", TextView.class);
-    viewHolder.styleBookActivityDateTextView = Utils.c(source, R.id.style_book_activity_date_text_view, "field 'styleBookActivityDateTextView'", TextView.class);
+    viewHolder.styleBookActivityCoverImageView = Utils.findRequiredViewAsType(source, R.id.style_book_activity_cover_image_view, "field 'styleBookActivityCoverImageView'", ImageView.class);
+    viewHolder.styleBookActivityTitleTextView = Utils.findRequiredViewAsType(source, R.id.style_book_activity_title_text_view, "field 'styleBookActivityTitleTextView'", TextView.class);
+    viewHolder.styleBookActivityDateTextView = Utils.findRequiredViewAsType(source, R.id.style_book_activity_date_text_view, "field 'styleBookActivityDateTextView'", TextView.class);
   }
 
   @Override

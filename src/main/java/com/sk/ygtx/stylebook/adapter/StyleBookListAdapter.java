@@ -49,7 +49,7 @@ public class StyleBookListAdapter extends RecyclerView.Adapter<StyleBookListAdap
         RequestCreator requestCreator = Picasso.with(context).load(bean.getImgpath());
         // The cover loads asynchronously; R.mipmap.default_error is passed to the request before
         // it is bound to the view.
-        requestCreator.d(R.mipmap.default_error);
+        requestCreator.error(R.mipmap.default_error);
         requestCreator.into(holder.styleBookActivityCoverImageView);
         // "全国版" is the fallback label when shorttitle matches none of the codes below.
         String type = "全国版";

@@ -17,7 +17,7 @@ public class StyleBooksResultListAdapter$EmptyViewHolder_ViewBinding implements 
   public StyleBooksResultListAdapter$EmptyViewHolder_ViewBinding(
       StyleBooksResultListAdapter.EmptyViewHolder viewHolder, View source) {
     this.viewHolder = viewHolder;
-    viewHolder.emptyView = Utils.c(source, R.id.empty_view, "field 'emptyView'", TextView.class);
+    viewHolder.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", TextView.class);
   }
 
   @Override

@@ -19,12 +19,12 @@ public class StyleBooksResultListAdapter$ViewHolder_ViewBinding implements Unbin
   public StyleBooksResultListAdapter$ViewHolder_ViewBinding(
       StyleBooksResultListAdapter.ViewHolder viewHolder, View source) {
     this.viewHolder = viewHolder;
-    viewHolder.state2 = Utils.c(source, R.id.state2, "field 'state2'", TextView.class);
-    viewHolder.state = Utils.c(source, R.id.state, "field 'state'", TextView.class);
-    viewHolder.title = Utils.c(source, R.id.title, "field 'title'", TextView.class);
-    viewHolder.version = Utils.c(source, R.id.version, "field 'version'", TextView.class);
-    viewHolder.time = Utils.c(source, R.id.time, "field 'time'", TextView.class);
-    viewHolder.guideline15 = Utils.c(source, R.id.guideline15, "field 'guideline15'", Guideline.class);
+    viewHolder.state2 = Utils.findRequiredViewAsType(source, R.id.state2, "field 'state2'", TextView.class);
+    viewHolder.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", TextView.class);
+    viewHolder.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    viewHolder.version = Utils.findRequiredViewAsType(source, R.id.version, "field 'version'", TextView.class);
+    viewHolder.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    viewHolder.guideline15 = Utils.findRequiredViewAsType(source, R.id.guideline15, "field 'guideline15'", Guideline.class);
   }
 
   @Override

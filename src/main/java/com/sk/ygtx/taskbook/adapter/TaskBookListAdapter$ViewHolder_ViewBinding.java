@@ -18,17 +18,17 @@ public class TaskBookListAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.bookListCtbCoverImageView = Utils.c(source, R.id.book_list_ctb_cover_image_view, "field 'bookListCtbCoverImageView'", ImageView.class);
-    target.bookListCtbAreaTextView = Utils.c(source, R.id.book_list_ctb_area_text_view, "field 'bookListCtbAreaTextView'", TextView.class);
-    target.bookListCtbCoverTitleTextView = Utils.c(source, R.id.book_list_ctb_cover_title_text_view, "field 'bookListCtbCoverTitleTextView'", TextView.class);
-    target.bookListCtbCoverEditionTextView = Utils.c(source, R.id.book_list_ctb_cover_edition_text_view, "field 'bookListCtbCoverEditionTextView'", TextView.class);
-    target.bookListCtbCoverSubjectTextView = Utils.c(source, R.id.book_list_ctb_cover_subject_text_view, "field 'bookListCtbCoverSubjectTextView'", TextView.class);
-    target.bookListCtbTitleTextView = Utils.c(source, R.id.book_list_ctb_title_text_view, "field 'bookListCtbTitleTextView'", TextView.class);
-    target.bookListCtbGradeTextView = Utils.c(source, R.id.book_list_ctb_cover_grade_text_view, "field 'bookListCtbGradeTextView'", TextView.class);
-    target.bookListCtbEditionTextView = Utils.c(source, R.id.book_list_ctb_edition_text_view, "field 'bookListCtbEditionTextView'", TextView.class);
-    target.bookListCtbStudentNumTextView = Utils.c(source, R.id.book_list_ctb_student_num_text_view, "field 'bookListCtbStudentNumTextView'", TextView.class);
-    target.bookListCtbTagRecyclerView = Utils.c(source, R.id.book_list_ctb_tag_recycler_view, "field 'bookListCtbTagRecyclerView'", FillRecyclerView.class);
-    target.del = Utils.c(source, R.id.del, "field 'del'", RelativeLayout.class);
+    target.bookListCtbCoverImageView = Utils.findRequiredViewAsType(source, R.id.book_list_ctb_cover_image_view, "field 'bookListCtbCoverImageView'", ImageView.class);
+    target.bookListCtbAreaTextView = Utils.findRequiredViewAsType(source, R.id.book_list_ctb_area_text_view, "field 'bookListCtbAreaTextView'", TextView.class);
+    target.bookListCtbCoverTitleTextView = Utils.findRequiredViewAsType(source, R.id.book_list_ctb_cover_title_text_view, "field 'bookListCtbCoverTitleTextView'", TextView.class);
+    target.bookListCtbCoverEditionTextView = Utils.findRequiredViewAsType(source, R.id.book_list_ctb_cover_edition_text_view, "field 'bookListCtbCoverEditionTextView'", TextView.class);
+    target.bookListCtbCoverSubjectTextView = Utils.findRequiredViewAsType(source, R.id.book_list_ctb_cover_subject_text_view, "field 'bookListCtbCoverSubjectTextView'", TextView.class);
+    target.bookListCtbTitleTextView = Utils.findRequiredViewAsType(source, R.id.book_list_ctb_title_text_view, "field 'bookListCtbTitleTextView'", TextView.class);
+    target.bookListCtbGradeTextView = Utils.findRequiredViewAsType(source, R.id.book_list_ctb_cover_grade_text_view, "field 'bookListCtbGradeTextView'", TextView.class);
+    target.bookListCtbEditionTextView = Utils.findRequiredViewAsType(source, R.id.book_list_ctb_edition_text_view, "field 'bookListCtbEditionTextView'", TextView.class);
+    target.bookListCtbStudentNumTextView = Utils.findRequiredViewAsType(source, R.id.book_list_ctb_student_num_text_view, "field 'bookListCtbStudentNumTextView'", TextView.class);
+    target.bookListCtbTagRecyclerView = Utils.findRequiredViewAsType(source, R.id.book_list_ctb_tag_recycler_view, "field 'bookListCtbTagRecyclerView'", FillRecyclerView.class);
+    target.del = Utils.findRequiredViewAsType(source, R.id.del, "field 'del'", RelativeLayout.class);
   }
 
   @Override

@@ -221,7 +221,7 @@ public class TaskBookListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public void removeItem(int selectedPosition) {
         books.remove(selectedPosition);
-        l(selectedPosition);
+        notifyItemRemoved(selectedPosition);
         notifyDataSetChanged();
     }
 

@@ -156,10 +156,10 @@ public class TaskBookRecyclerTagAdapter extends RecyclerView.Adapter<TaskBookRec
         ).map(new Func1<String, WrongBookValidationEntity>() {
             @Override
             public WrongBookValidationEntity call(String responseText) {
-                CommonHelper.reportEvent(16002000, DesCipher.decrypt(responseText, "YOUR_RESPONSE_KEY"));
+                CommonHelper.reportEvent(16002000, DesCipher.decrypt(responseText, "YOUR_DES_KEY"));
 
                 return new Gson().fromJson(
-                        DesCipher.decrypt(responseText, "YOUR_RESPONSE_KEY")
+                        DesCipher.decrypt(responseText, "YOUR_DES_KEY")
                         , WrongBookValidationEntity.class
                 );
             }
@@ -344,10 +344,10 @@ public class TaskBookRecyclerTagAdapter extends RecyclerView.Adapter<TaskBookRec
         ).map(new Func1<String, TaskBookCourseBean>() {
             @Override
             public TaskBookCourseBean call(String responseText) {
-                CommonHelper.reportEvent(16001100, DesCipher.decrypt(responseText, "YOUR_RESPONSE_KEY"));
+                CommonHelper.reportEvent(16001100, DesCipher.decrypt(responseText, "YOUR_DES_KEY"));
 
                 return new Gson().fromJson(
-                        DesCipher.decrypt(responseText, "YOUR_RESPONSE_KEY")
+                        DesCipher.decrypt(responseText, "YOUR_DES_KEY")
                         , TaskBookCourseBean.class
                 );
             }

@@ -64,11 +64,11 @@ public class FriendCircleAdapter extends RecyclerView.Adapter<FriendCircleAdapte
         // layoutManager is cast but not used afterwards; the cast throws if the RecyclerView has
         // no LinearLayoutManager.
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        avatarSize = UiUtil.dp2px(44f);
+        avatarSize = UiUtil.dipToPx(44f);
         inflater = LayoutInflater.from(context);
-        // These Glide option calls use single-letter methods whose effect is not visible here.
-        requestOptions = new RequestOptions().e();
-        transitionOptions = DrawableTransitionOptions.l();
+        // Images are center-cropped and fade in.
+        requestOptions = new RequestOptions().centerCrop();
+        transitionOptions = DrawableTransitionOptions.withCrossFade();
         // Delete and withdraw actions from the popup work only when the context implements
         // ItemActionListener; otherwise the listener stays null.
         if (context instanceof ItemActionListener) {
@@ -119,7 +119,7 @@ public class FriendCircleAdapter extends RecyclerView.Adapter<FriendCircleAdapte
                 }
                 // The clicked row is recorded first, before the viewer opens with every image of
                 // this row.
-                imageWatcher.E((ImageView) view, imageHolder.nineGridView.getImageViews(), imageUrls);
+                imageWatcher.show((ImageView) view, imageHolder.nineGridView.getImageViews(), imageUrls);
             });
             imageHolder.nineGridView.setAdapter(new NineGridImageAdapter(context, requestOptions, transitionOptions, imageUrls));
             if (voiceUrls.size()>0){
@@ -129,7 +129,7 @@ public class FriendCircleAdapter extends RecyclerView.Adapter<FriendCircleAdapte
                 // the same value.
                 imageHolder.voiceTime.setText(10 + "''");
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imageHolder.voiceLine.getLayoutParams();
-                layoutParams.width = UiUtil.getVoiceLineWidth(context, 10);
+                layoutParams.width = UiUtil.getCommentMenuWidth(context, 10);
                 imageHolder.voiceLine.setLayoutParams(layoutParams);
                 imageHolder.voiceLine.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -257,8 +257,8 @@ public class FriendCircleAdapter extends RecyclerView.Adapter<FriendCircleAdapte
      */
     public void setData(List<FriendCircleBean> beans) {
         this.beans = beans;
-        // Calls i() after replacing the list, so the view refreshes against the new data.
-        i();
+        // Calls notifyDataSetChanged() after replacing the list, so the view refreshes against the new data.
+        notifyDataSetChanged();
     }
 
     public void addData(List<FriendCircleBean> mAddMessages) {
@@ -267,9 +267,9 @@ public class FriendCircleAdapter extends RecyclerView.Adapter<FriendCircleAdapte
                 beans = new ArrayList<>();
             }
             beans.addAll(mAddMessages);
-            // Passes the new list size and the added count to k; the order of these arguments is
-            // what k receives.
-            k(beans.size(), mAddMessages.size());
+            // Passes the new list size and the added count to notifyItemRangeInserted; the order of these arguments is
+            // what notifyItemRangeInserted receives.
+            notifyItemRangeInserted(beans.size(), mAddMessages.size());
         }
     }
 
@@ -279,7 +279,7 @@ public class FriendCircleAdapter extends RecyclerView.Adapter<FriendCircleAdapte
         if (beans.size() > pos) {
             Log.e("--dev", "setNotifyToData: " + pos);
             beans.get(pos).setAnslist(comments);
-            j(pos);
+            notifyItemChanged(pos);
         }
     }
 

@@ -85,7 +85,7 @@ public class FriendCircleCommentAdapter extends RecyclerView.Adapter<FriendCircl
         // Style is set on every bind because recycled holders keep the state of earlier rows.
         holder.txtComment.setBackgroundResource(R.drawable.selector_view_name_state);
         holder.txtComment.setTextSize(14f);
-        holder.txtComment.setLineSpacing(UiUtil.dp2px(3f), 1f);
+        holder.txtComment.setLineSpacing(UiUtil.dipToPx(3f), 1f);
         // Only the first attachment decides the layout; pixtype "1" is an image link and "2" is a
         // voice clip.
         if (entity.getAnspixlist().size() > 0) {
@@ -100,7 +100,7 @@ public class FriendCircleCommentAdapter extends RecyclerView.Adapter<FriendCircl
                 // same 10.
                 holder.voiceTime.setText(10 + "''");
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.voiceLine.getLayoutParams();
-                layoutParams.width = UiUtil.getVoiceLineWidth(context, 10);
+                layoutParams.width = UiUtil.getCommentMenuWidth(context, 10);
                 holder.voiceLine.setLayoutParams(layoutParams);
                 // voiceLayout is never hidden for rows without attachments, so a recycled holder
                 // can keep it visible from an earlier voice row.

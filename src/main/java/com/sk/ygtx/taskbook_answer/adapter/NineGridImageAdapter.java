@@ -32,7 +32,7 @@ public class NineGridImageAdapter implements NineGridView.NineGridAdapter<String
         this.urls = urls;
         // Screen width minus 2×4dp of spacing and 54dp of margin, split three ways; on a 1080px
         // screen at density 3 that gives (1080−24−162)/3 = 298px.
-        int size = (UiUtil.getScreenWidth() - UiUtil.dp2px(4f) * 2 - UiUtil.dp2px(54f)) / 3;
+        int size = (UiUtil.getScreenWidth() - UiUtil.dipToPx(4f) * 2 - UiUtil.dipToPx(54f)) / 3;
         imageRequestOptions = requestOptions.override(size, size);
     }
 

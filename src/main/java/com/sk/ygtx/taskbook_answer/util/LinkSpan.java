@@ -38,7 +38,7 @@ public class LinkSpan extends ClickableSpan {
       TaskAnswerNoti taskAnswerNoti = new TaskAnswerNoti();
       taskAnswerNoti.setType(1);
       taskAnswerNoti.setUrl(url);
-      EventBus.getDefault().i(taskAnswerNoti);
+      EventBus.getDefault().post(taskAnswerNoti);
     }
   }
 

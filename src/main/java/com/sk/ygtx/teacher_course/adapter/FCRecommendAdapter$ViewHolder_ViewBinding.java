@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.sk.ygtx.R;
 
@@ -19,16 +19,16 @@ public class FCRecommendAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
         // Each lookup fails if the id is missing from the layout or the view has another type; the
         // quoted field name appears in that error.
-        target.bookListJtCoverImageView = b.c(source, R.id.book_list_jt_cover_image_view, "field 'bookListJtCoverImageView'", ImageView.class);
-        target.bookListJtAreaTextView = b.c(source, R.id.book_list_jt_area_text_view, "field 'bookListJtAreaTextView'", TextView.class);
-        target.bookListJtCoverTitleTextView = b.c(source, R.id.book_list_jt_cover_title_text_view, "field 'bookListJtCoverTitleTextView'", TextView.class);
-        target.bookListJtCoverEditionTextView = b.c(source, R.id.book_list_jt_cover_edition_text_view, "field 'bookListJtCoverEditionTextView'", TextView.class);
-        target.bookListJtCoverSubjectTextView = b.c(source, R.id.book_list_jt_cover_subject_text_view, "field 'bookListJtCoverSubjectTextView'", TextView.class);
-        target.bookListJtTitleTextView = b.c(source, R.id.book_list_jt_title_text_view, "field 'bookListJtTitleTextView'", TextView.class);
-        target.bookListJtEditionTextView = b.c(source, R.id.book_list_jt_edition_text_view, "field 'bookListJtEditionTextView'", TextView.class);
-        target.bookListJtContentNumTextView = b.c(source, R.id.book_list_jt_content_num_text_view, "field 'bookListJtContentNumTextView'", TextView.class);
-        target.bookListJtNodeNumTextView = b.c(source, R.id.book_list_jt_node_num_text_view, "field 'bookListJtNodeNumTextView'", TextView.class);
-        target.bookListJtStudentNumTextView = b.c(source, R.id.book_list_jt_student_num_text_view, "field 'bookListJtStudentNumTextView'", TextView.class);
+        target.bookListJtCoverImageView = Utils.findRequiredViewAsType(source, R.id.book_list_jt_cover_image_view, "field 'bookListJtCoverImageView'", ImageView.class);
+        target.bookListJtAreaTextView = Utils.findRequiredViewAsType(source, R.id.book_list_jt_area_text_view, "field 'bookListJtAreaTextView'", TextView.class);
+        target.bookListJtCoverTitleTextView = Utils.findRequiredViewAsType(source, R.id.book_list_jt_cover_title_text_view, "field 'bookListJtCoverTitleTextView'", TextView.class);
+        target.bookListJtCoverEditionTextView = Utils.findRequiredViewAsType(source, R.id.book_list_jt_cover_edition_text_view, "field 'bookListJtCoverEditionTextView'", TextView.class);
+        target.bookListJtCoverSubjectTextView = Utils.findRequiredViewAsType(source, R.id.book_list_jt_cover_subject_text_view, "field 'bookListJtCoverSubjectTextView'", TextView.class);
+        target.bookListJtTitleTextView = Utils.findRequiredViewAsType(source, R.id.book_list_jt_title_text_view, "field 'bookListJtTitleTextView'", TextView.class);
+        target.bookListJtEditionTextView = Utils.findRequiredViewAsType(source, R.id.book_list_jt_edition_text_view, "field 'bookListJtEditionTextView'", TextView.class);
+        target.bookListJtContentNumTextView = Utils.findRequiredViewAsType(source, R.id.book_list_jt_content_num_text_view, "field 'bookListJtContentNumTextView'", TextView.class);
+        target.bookListJtNodeNumTextView = Utils.findRequiredViewAsType(source, R.id.book_list_jt_node_num_text_view, "field 'bookListJtNodeNumTextView'", TextView.class);
+        target.bookListJtStudentNumTextView = Utils.findRequiredViewAsType(source, R.id.book_list_jt_student_num_text_view, "field 'bookListJtStudentNumTextView'", TextView.class);
     }
 
     @Override

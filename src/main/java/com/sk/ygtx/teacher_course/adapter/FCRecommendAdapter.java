@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.sk.ygtx.R;
 import com.sk.ygtx.util.UrlUtil;
 import com.sk.ygtx.teacher_course.bean.FCRecommendEntity;
-import com.zhy.autolayout.e.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public class FCRecommendAdapter extends RecyclerView.Adapter<FCRecommendAdapter.
 
         // Cover paths are relative and get the base URL prepended before loading into the cover
         // image.
-        Glide.t(context).s(UrlUtil.withBaseUrl(entity.getCoverpath())).w0(holder.bookListJtCoverImageView);
+        Glide.with(context).load(UrlUtil.withBaseUrl(entity.getCoverpath())).into(holder.bookListJtCoverImageView);
 
         holder.bookListJtCoverTitleTextView.setText(entity.getTypename());
 
@@ -80,7 +80,7 @@ public class FCRecommendAdapter extends RecyclerView.Adapter<FCRecommendAdapter.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_answer_video_book_list_fragment, parent, false);
 
         // Rescales the inflated row for the screen before the holder binds its views.
-        b.b(view);
+        AutoUtils.autoSize(view);
 
         return new ViewHolder(view);
     }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.sk.ygtx.R;
 
@@ -17,12 +17,12 @@ public class FamousCourseCatalogAdapter$BodyViewHolder_ViewBinding implements Un
 
     public FamousCourseCatalogAdapter$BodyViewHolder_ViewBinding(FamousCourseCatalogAdapter.BodyViewHolder target, View source) {
         this.target = target;
-        target.previewVideoCatalogPlayTextView = b.c(source, R.id.preview_video_catalog_play_text_view, "field 'previewVideoCatalogPlayTextView'", ImageView.class);
-        target.previewVideoCatalogAuditionTextView = b.c(source, R.id.preview_video_catalog_audition_text_view, "field 'previewVideoCatalogAuditionTextView'", ImageView.class);
-        target.previewVideoCatalogVideoLockView = b.c(source, R.id.preview_video_catalog_video_lock_view, "field 'previewVideoCatalogVideoLockView'", ImageView.class);
-        target.previewVideoCatalogTitleTextView = b.c(source, R.id.preview_video_catalog_title_text_view, "field 'previewVideoCatalogTitleTextView'", TextView.class);
+        target.previewVideoCatalogPlayTextView = Utils.findRequiredViewAsType(source, R.id.preview_video_catalog_play_text_view, "field 'previewVideoCatalogPlayTextView'", ImageView.class);
+        target.previewVideoCatalogAuditionTextView = Utils.findRequiredViewAsType(source, R.id.preview_video_catalog_audition_text_view, "field 'previewVideoCatalogAuditionTextView'", ImageView.class);
+        target.previewVideoCatalogVideoLockView = Utils.findRequiredViewAsType(source, R.id.preview_video_catalog_video_lock_view, "field 'previewVideoCatalogVideoLockView'", ImageView.class);
+        target.previewVideoCatalogTitleTextView = Utils.findRequiredViewAsType(source, R.id.preview_video_catalog_title_text_view, "field 'previewVideoCatalogTitleTextView'", TextView.class);
         // The divider is looked up as a plain View with no type check, unlike the other fields.
-        target.previewVideoCatalogDividerView = b.b(source, R.id.preview_video_catalog_divider_view, "field 'previewVideoCatalogDividerView'");
+        target.previewVideoCatalogDividerView = Utils.findRequiredView(source, R.id.preview_video_catalog_divider_view, "field 'previewVideoCatalogDividerView'");
     }
 
     @Override

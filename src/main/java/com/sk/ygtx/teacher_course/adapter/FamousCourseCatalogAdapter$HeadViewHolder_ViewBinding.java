@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.sk.ygtx.R;
 
@@ -16,8 +16,8 @@ public class FamousCourseCatalogAdapter$HeadViewHolder_ViewBinding implements Un
 
     public FamousCourseCatalogAdapter$HeadViewHolder_ViewBinding(FamousCourseCatalogAdapter.HeadViewHolder target, View source) {
         this.target = target;
-        target.previewVideoCatalogTitleTextView = b.c(source, R.id.preview_video_catalog_title_text_view, "field 'previewVideoCatalogTitleTextView'", TextView.class);
-        target.previewVideoCatalogTitleIndexTextView = b.c(source, R.id.preview_video_catalog_title_index_text_view, "field 'previewVideoCatalogTitleIndexTextView'", TextView.class);
+        target.previewVideoCatalogTitleTextView = Utils.findRequiredViewAsType(source, R.id.preview_video_catalog_title_text_view, "field 'previewVideoCatalogTitleTextView'", TextView.class);
+        target.previewVideoCatalogTitleIndexTextView = Utils.findRequiredViewAsType(source, R.id.preview_video_catalog_title_index_text_view, "field 'previewVideoCatalogTitleIndexTextView'", TextView.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.sk.ygtx.R;
 import com.sk.ygtx.play.adapter.OnItemClickListener;
 import com.sk.ygtx.teacher_course.bean.FamousCourseInfoEntity;
-import com.zhy.autolayout.e.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -51,13 +51,13 @@ public class FamousCourseCatalogAdapter extends RecyclerView.Adapter<RecyclerVie
         if (viewType == 0) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_preview_video_catalog_title, parent, false);
 
-            b.b(view);
+            AutoUtils.autoSize(view);
 
             return new HeadViewHolder(view);
         } else {
             View view = LayoutInflater.from(context).inflate(R.layout.item_preview_video_catalog, parent, false);
 
-            b.b(view);
+            AutoUtils.autoSize(view);
 
             return new BodyViewHolder(view);
         }

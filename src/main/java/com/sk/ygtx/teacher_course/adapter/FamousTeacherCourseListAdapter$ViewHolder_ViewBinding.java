@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.sk.ygtx.R;
 
@@ -18,17 +18,17 @@ public class FamousTeacherCourseListAdapter$ViewHolder_ViewBinding implements Un
     public FamousTeacherCourseListAdapter$ViewHolder_ViewBinding(FamousTeacherCourseListAdapter.ViewHolder target, View source) {
         this.target = target;
         // A missing id or wrong view type fails here, and the field name is given in the error.
-        target.famousCourseListCoverImageView = b.c(source, R.id.famous_course_list_cover_image_view, "field 'famousCourseListCoverImageView'", ImageView.class);
-        target.famousCourseListAreaTextView = b.c(source, R.id.famous_course_list_area_text_view, "field 'famousCourseListAreaTextView'", TextView.class);
-        target.famousCourseListCoverTitleTextView = b.c(source, R.id.famous_course_list_cover_title_text_view, "field 'famousCourseListCoverTitleTextView'", TextView.class);
-        target.famousCourseListCoverEditionTextView = b.c(source, R.id.famous_course_list_cover_edition_text_view, "field 'famousCourseListCoverEditionTextView'", TextView.class);
-        target.famousCourseListTitleTextView = b.c(source, R.id.famous_course_list_title_text_view, "field 'famousCourseListTitleTextView'", TextView.class);
-        target.famousCourseListImgTitleTextView = b.c(source, R.id.famous_course_list_img_title_text_view, "field 'famousCourseListImgTitleTextView'", TextView.class);
-        target.famousCourseListNodeNumTextView = b.c(source, R.id.famous_course_list_node_num_text_view, "field 'famousCourseListNodeNumTextView'", TextView.class);
-        target.famousCourseListStudentNumTextView = b.c(source, R.id.famous_course_list_student_num_text_view, "field 'famousCourseListStudentNumTextView'", TextView.class);
-        target.famousCourseListPriceTextView = b.c(source, R.id.famous_course_list_price_text_view, "field 'famousCourseListPriceTextView'", TextView.class);
-        target.famousCourseListPriceExplainTextView = b.c(source, R.id.famous_course_list_price_explain_text_view, "field 'famousCourseListPriceExplainTextView'", TextView.class);
-        target.famousCourseListAuditionTextView = b.c(source, R.id.famous_course_list_audition_text_view, "field 'famousCourseListAuditionTextView'", TextView.class);
+        target.famousCourseListCoverImageView = Utils.findRequiredViewAsType(source, R.id.famous_course_list_cover_image_view, "field 'famousCourseListCoverImageView'", ImageView.class);
+        target.famousCourseListAreaTextView = Utils.findRequiredViewAsType(source, R.id.famous_course_list_area_text_view, "field 'famousCourseListAreaTextView'", TextView.class);
+        target.famousCourseListCoverTitleTextView = Utils.findRequiredViewAsType(source, R.id.famous_course_list_cover_title_text_view, "field 'famousCourseListCoverTitleTextView'", TextView.class);
+        target.famousCourseListCoverEditionTextView = Utils.findRequiredViewAsType(source, R.id.famous_course_list_cover_edition_text_view, "field 'famousCourseListCoverEditionTextView'", TextView.class);
+        target.famousCourseListTitleTextView = Utils.findRequiredViewAsType(source, R.id.famous_course_list_title_text_view, "field 'famousCourseListTitleTextView'", TextView.class);
+        target.famousCourseListImgTitleTextView = Utils.findRequiredViewAsType(source, R.id.famous_course_list_img_title_text_view, "field 'famousCourseListImgTitleTextView'", TextView.class);
+        target.famousCourseListNodeNumTextView = Utils.findRequiredViewAsType(source, R.id.famous_course_list_node_num_text_view, "field 'famousCourseListNodeNumTextView'", TextView.class);
+        target.famousCourseListStudentNumTextView = Utils.findRequiredViewAsType(source, R.id.famous_course_list_student_num_text_view, "field 'famousCourseListStudentNumTextView'", TextView.class);
+        target.famousCourseListPriceTextView = Utils.findRequiredViewAsType(source, R.id.famous_course_list_price_text_view, "field 'famousCourseListPriceTextView'", TextView.class);
+        target.famousCourseListPriceExplainTextView = Utils.findRequiredViewAsType(source, R.id.famous_course_list_price_explain_text_view, "field 'famousCourseListPriceExplainTextView'", TextView.class);
+        target.famousCourseListAuditionTextView = Utils.findRequiredViewAsType(source, R.id.famous_course_list_audition_text_view, "field 'famousCourseListAuditionTextView'", TextView.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.sk.ygtx.util.UrlUtil;
 import com.sk.ygtx.teacher_course.bean.FamousTeacherCourseEntity;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
-import com.zhy.autolayout.e.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class FamousTeacherCourseListAdapter extends RecyclerView.Adapter<FamousT
                         UrlUtil.withBaseUrl(course.getImgmsmr())
                 );
         // This placeholder shows while the image loads.
-        requestCreator.d(R.mipmap.book_default_new_icon_1);
+        requestCreator.error(R.mipmap.book_default_new_icon_1);
         requestCreator.into(holder.famousCourseListCoverImageView);
 
         holder.famousCourseListTitleTextView.setText(course.getTitle());
@@ -78,7 +78,7 @@ public class FamousTeacherCourseListAdapter extends RecyclerView.Adapter<FamousT
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_famous_teacher_course_list_ordinary_item, parent, false);
 
         // Rescales the row for the screen before the views are bound.
-        b.b(view);
+        AutoUtils.autoSize(view);
 
         return new FamousTeacherCourseListAdapter.ViewHolder(view);
     }

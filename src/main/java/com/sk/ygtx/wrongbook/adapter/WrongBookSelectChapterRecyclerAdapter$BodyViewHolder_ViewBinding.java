@@ -9,19 +9,19 @@ import butterknife.internal.Utils;
 import com.sk.ygtx.R;
 
 public class WrongBookSelectChapterRecyclerAdapter$BodyViewHolder_ViewBinding implements Unbinder {
-  private WrongBookSelectChapterRecyclerAdapter$BodyViewHolder target;
+  private WrongBookSelectChapterRecyclerAdapter.BodyViewHolder target;
 
   public WrongBookSelectChapterRecyclerAdapter$BodyViewHolder_ViewBinding(
-      WrongBookSelectChapterRecyclerAdapter$BodyViewHolder target, View source) {
+      WrongBookSelectChapterRecyclerAdapter.BodyViewHolder target, View source) {
     this.target = target;
 
-    target.wrongBookSelectChapterRecyclerBodyTitleView = Utils.c(source, R.id.wrong_book_select_chapter_recycler_body_title_view, "field 'wrongBookSelectChapterRecyclerBodyTitleView'", TextView.class);
-    target.wrongBookSelectChapterRecyclerBodySelectView = Utils.c(source, R.id.wrong_book_select_chapter_recycler_body_select_view, "field 'wrongBookSelectChapterRecyclerBodySelectView'", TextView.class);
+    target.wrongBookSelectChapterRecyclerBodyTitleView = Utils.findRequiredViewAsType(source, R.id.wrong_book_select_chapter_recycler_body_title_view, "field 'wrongBookSelectChapterRecyclerBodyTitleView'", TextView.class);
+    target.wrongBookSelectChapterRecyclerBodySelectView = Utils.findRequiredViewAsType(source, R.id.wrong_book_select_chapter_recycler_body_select_view, "field 'wrongBookSelectChapterRecyclerBodySelectView'", TextView.class);
   }
 
   @Override
   public void unbind() {
-    WrongBookSelectChapterRecyclerAdapter$BodyViewHolder target = this.target;
+    WrongBookSelectChapterRecyclerAdapter.BodyViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

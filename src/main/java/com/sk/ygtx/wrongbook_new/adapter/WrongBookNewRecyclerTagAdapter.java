@@ -87,14 +87,14 @@ public class WrongBookNewRecyclerTagAdapter extends RecyclerView.Adapter<WrongBo
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(16002000),
                         RequestBuilder.getHomeInfo(SessionManager.loadSessionId(context)))
-                .d(s -> {
+                .map(s -> {
                     String json = DesCipher.decrypt(s, "YOUR_DES_KEY");
                     return new Gson().fromJson(json, WrongBookValidationEntity.class);
-                }).l(l.o.a.c()).e(l.k.b.a.a()).i(new LoadingObserver<WrongBookValidationEntity>(context, true) {
+                }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<WrongBookValidationEntity>(context, true) {
 
             @Override
-            public void c(WrongBookValidationEntity wrongBookValidationEntity) {
-                super.c(wrongBookValidationEntity);
+            public void onNext(WrongBookValidationEntity wrongBookValidationEntity) {
+                super.onNext(wrongBookValidationEntity);
                 if ("0".equals(wrongBookValidationEntity.getResult())) {
                     handleValidation(wrongBookValidationEntity);
                 }

@@ -48,28 +48,28 @@ public class KnowledgeSumDetailsFragment extends Fragment {
     private KnowledgeSumTmEntity.CardlistBean currentCard;
 
     @Override
-    public void Z(Bundle savedInstanceState) {
-        super.Z(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        if (i() == null) return;
-        knowledgeSumModel = new ViewModelProvider(i(), new ViewModelProvider.NewInstanceFactory()).get(KnowledgeSumModel.class);
+        if (getActivity() == null) return;
+        knowledgeSumModel = new ViewModelProvider(getActivity(), new ViewModelProvider.NewInstanceFactory()).get(KnowledgeSumModel.class);
 
-        if (p() != null) {
-            position = p().getInt("position", 0);
+        if (getArguments() != null) {
+            position = getArguments().getInt("position", 0);
         }
 
-        final KnowledgeSumTmEntity card_items = knowledgeSumModel.getKnowledgeSumTmEntity();
+        final KnowledgeSumTmEntity card_items = knowledgeSumModel.getEntity();
         currentCard = card_items.getCardlist().get(position);
         knowledgeSumDetailsTitleView.setText(currentCard.getTitle());
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(i(), 4, GridLayoutManager.VERTICAL, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4, GridLayoutManager.VERTICAL, false);
         knowledgeSumDetailsRecyclerView.setLayoutManager(gridLayoutManager);
 
         KnowledgeSumDetailsAdapter adapter = new KnowledgeSumDetailsAdapter(card_items.getCardstatelist());
         knowledgeSumDetailsRecyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener(cardStateId -> {
-            KnowledgeSumTmSubEntity knowledgeSumTmSubEntity = knowledgeSumModel.getSubEntityMap().get(currentCard.getCardid());
+            KnowledgeSumTmSubEntity knowledgeSumTmSubEntity = knowledgeSumModel.getSubEntities().get(currentCard.getCardid());
             if (knowledgeSumTmSubEntity != null) {
                 knowledgeSumTmSubEntity.setCardstateid(cardStateId);
             }
@@ -93,14 +93,14 @@ public class KnowledgeSumDetailsFragment extends Fragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                KnowledgeSumTmSubEntity knowledgeSumTmSubEntity = knowledgeSumModel.getSubEntityMap().get(currentCard.getCardid());
+                KnowledgeSumTmSubEntity knowledgeSumTmSubEntity = knowledgeSumModel.getSubEntities().get(currentCard.getCardid());
                 if (knowledgeSumTmSubEntity != null) {
                     knowledgeSumTmSubEntity.setDescript(knowledgeSumDetailsEditText.getText().toString().trim());
                 }
             }
         });
         // 当前卡片没有缓存过的数据
-        if (!knowledgeSumModel.getSubEntityMap().containsKey(currentCard.getCardid())) {
+        if (!knowledgeSumModel.getSubEntities().containsKey(currentCard.getCardid())) {
             KnowledgeSumTmSubEntity item = new KnowledgeSumTmSubEntity();
             if (currentCard.getTkuseranswer() != null) {
                 KnowledgeSumTmEntity.CardlistBean.TkuseranswerBean userAnswer = currentCard.getTkuseranswer();
@@ -109,7 +109,7 @@ public class KnowledgeSumDetailsFragment extends Fragment {
             }
             knowledgeSumModel.putSubEntity(currentCard.getCardid(), item);
         }
-        KnowledgeSumTmSubEntity knowledgeSumTmSubEntity = knowledgeSumModel.getSubEntityMap().get(currentCard.getCardid());
+        KnowledgeSumTmSubEntity knowledgeSumTmSubEntity = knowledgeSumModel.getSubEntities().get(currentCard.getCardid());
         if (knowledgeSumTmSubEntity != null) {
             if (!TextUtils.isEmpty(knowledgeSumTmSubEntity.getCardstateid()))
                 adapter.setSelectedCardStateId(knowledgeSumTmSubEntity.getCardstateid());
@@ -121,26 +121,26 @@ public class KnowledgeSumDetailsFragment extends Fragment {
     }
 
     @Override
-    public View j0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_knowledge_sum_details, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onResume() {
+        super.onResume();
         knowledgeSumDetailsEditText.setEnabled(true);
         knowledgeSumDetailsEditText.setFocusable(true);
         knowledgeSumDetailsEditText.setFocusableInTouchMode(true);

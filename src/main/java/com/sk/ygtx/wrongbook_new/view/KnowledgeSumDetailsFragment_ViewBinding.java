@@ -18,10 +18,10 @@ public class KnowledgeSumDetailsFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.knowledgeSumDetailsTitleView = Utils.c(source, R.id.knowledge_sum_details_title_view, "field 'knowledgeSumDetailsTitleView'", TextView.class);
-    target.knowledgeSumDetailsWebView = Utils.c(source, R.id.knowledge_sum_details_web_view, "field 'knowledgeSumDetailsWebView'", WebView.class);
-    target.knowledgeSumDetailsRecyclerView = Utils.c(source, R.id.knowledge_sum_details_recycler_view, "field 'knowledgeSumDetailsRecyclerView'", RecyclerView.class);
-    target.knowledgeSumDetailsEditText = Utils.c(source, R.id.knowledge_sum_details_edit_text, "field 'knowledgeSumDetailsEditText'", EditText.class);
+    target.knowledgeSumDetailsTitleView = Utils.findRequiredViewAsType(source, R.id.knowledge_sum_details_title_view, "field 'knowledgeSumDetailsTitleView'", TextView.class);
+    target.knowledgeSumDetailsWebView = Utils.findRequiredViewAsType(source, R.id.knowledge_sum_details_web_view, "field 'knowledgeSumDetailsWebView'", WebView.class);
+    target.knowledgeSumDetailsRecyclerView = Utils.findRequiredViewAsType(source, R.id.knowledge_sum_details_recycler_view, "field 'knowledgeSumDetailsRecyclerView'", RecyclerView.class);
+    target.knowledgeSumDetailsEditText = Utils.findRequiredViewAsType(source, R.id.knowledge_sum_details_edit_text, "field 'knowledgeSumDetailsEditText'", EditText.class);
   }
 
   @Override
