@@ -3,7 +3,11 @@
 // code) and "params" (JSON DES-encrypted with YOUR_REQUEST_KEY); POST /upload takes the same two
 // fields plus "file" as multipart; GET /files/... serves a file. Every answer is JSON DES-encrypted
 // with YOUR_DES_KEY, shaped like the bean its caller parses: data/answers/<module>.json, kept in
-// memory so that the calls that change something change what later calls list. Login (1001) checks
+// memory so that the calls that change something change what later calls list: an answer file may
+// hold "_changes", a list of {"list": code, "path": "a.b", "op": "add"|"remove"|"set", "key": field,
+// "param": request field, "item": template, "field": name, "value": template} applied to the kept
+// answer of that other code ("{{name}}" in a template is the request's field, "{{id}}" a new id).
+// Login (1001) checks
 // the account against data/accounts.json. A code with no answer file answers result "1" and an error.
 // Start it by hand: java -cp <classes + gson> stubserver.StubServer [port]
 package stubserver;
@@ -47,6 +51,7 @@ public final class StubServer {
     private final Map<String, JsonObject> answers = new HashMap<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
     private JsonArray accounts;
+    private int lastId = 90000;
     /** The last request the app sent: its code and its decrypted params. */
     private volatile String lastModule;
     private volatile JsonObject lastParams;
@@ -62,9 +67,13 @@ public final class StubServer {
         http.start();
     }
 
-    /** Starts the server once per JVM on a free port and points the app's client at it. */
+    /**
+     * Starts the server once per JVM and points the app's client at it: on the port of the client's
+     * setting where one is set, else on a free port.
+     */
     public static synchronized StubServer start() {
-        return start(0);
+        String baseUrl = System.getProperty(BASE_URL_PROPERTY);
+        return start(baseUrl == null ? 0 : java.net.URI.create(baseUrl).getPort());
     }
 
     public static synchronized StubServer start(int port) {
@@ -127,10 +136,63 @@ public final class StubServer {
             return error("1", "未知的请求: " + module);
         }
         answer = answer.deepCopy();
+        JsonElement changes = answer.remove("_changes");
+        if (changes != null) {
+            for (JsonElement change : changes.getAsJsonArray()) {
+                apply(change.getAsJsonObject(), params);
+            }
+        }
         if (fileUrl != null) {
             answer.addProperty("url", fileUrl);
         }
         return answer;
+    }
+
+    private void apply(JsonObject change, JsonObject params) {
+        JsonElement target = answer(change.get("list").getAsString());
+        for (String name : change.get("path").getAsString().split("\\.")) {
+            target = target.getAsJsonObject().get(name);
+        }
+        JsonArray items = target.getAsJsonArray();
+        String op = change.get("op").getAsString();
+        if ("add".equals(op)) {
+            items.add(fill(change.get("item"), params));
+            return;
+        }
+        String key = change.get("key").getAsString();
+        String wanted = string(params, change.get("param").getAsString());
+        for (int i = items.size() - 1; i >= 0; i--) {
+            JsonObject item = items.get(i).getAsJsonObject();
+            if (!wanted.equals(string(item, key))) {
+                continue;
+            }
+            if ("remove".equals(op)) {
+                items.remove(i);
+            } else {
+                item.add(change.get("field").getAsString(), fill(change.get("value"), params));
+            }
+        }
+    }
+
+    private JsonElement fill(JsonElement template, JsonObject params) {
+        if (template.isJsonObject()) {
+            JsonObject filled = new JsonObject();
+            for (Map.Entry<String, JsonElement> entry : template.getAsJsonObject().entrySet()) {
+                filled.add(entry.getKey(), fill(entry.getValue(), params));
+            }
+            return filled;
+        }
+        if (template.isJsonPrimitive() && template.getAsJsonPrimitive().isString()) {
+            String text = template.getAsString();
+            if ("{{id}}".equals(text)) {
+                return new com.google.gson.JsonPrimitive(++lastId);
+            }
+            if (text.startsWith("{{") && text.endsWith("}}")) {
+                JsonElement value = params.get(text.substring(2, text.length() - 2));
+                return value == null ? com.google.gson.JsonNull.INSTANCE : value;
+            }
+        }
+        return template;
     }
 
     private JsonObject login(JsonObject params) {

@@ -16,7 +16,7 @@ public class DesCipher {
         try {
 
             IvParameterSpec iv=new IvParameterSpec(initVector);
-            SecretKeySpec key=new SecretKeySpec(keySource.getBytes(),"DES");
+            SecretKey key=SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec(keySource.getBytes()));
             Cipher cipher=Cipher.getInstance("DES/CBC/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE,key,iv);
             byte[] cipherText=cipher.doFinal(Base64Codec.decode(data));

@@ -1,0 +1,52 @@
+package com.sk.ygtx;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** What the tests share: the server stand-in, waiting for answers, a saved session. */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** The running server stand-in, with every earlier change dropped. */
+    public static StubServer server() {
+        StubServer server = StubServer.start();
+        server.reset();
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds: answers arrive from the network threads. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("condition not met in time");
+    }
+
+    /** Saves a session as a login does, so that screens send a session id. */
+    public static void saveSession(String sessionId) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("info", Context.MODE_PRIVATE).edit()
+                .putString("sessionid", sessionId)
+                .putLong("stamp", System.currentTimeMillis())
+                .apply();
+    }
+}
