@@ -80,6 +80,9 @@ public final class StubServer {
         if (running == null) {
             try {
                 running = new StubServer(port);
+            } catch (java.net.BindException e) {
+                // taken, e.g. by this server in another Robolectric sandbox of the same JVM
+                running = start(0);
             } catch (IOException e) {
                 throw new IllegalStateException("stub server did not start", e);
             }
@@ -322,6 +325,8 @@ public final class StubServer {
             exchange.close();
             return;
         }
+        String type = java.net.URLConnection.guessContentTypeFromName(path);
+        exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -712,4 +712,13 @@ public class BleManager {
     public void setScanListener(BleConnectListener listener) {
         this.scanListener = listener;
     }
+
+    /**
+     * Keeps the context and the Bluetooth adapter that scanning and connecting use (nothing set
+     * them before).
+     */
+    public void init(Context context) {
+        this.context = context.getApplicationContext();
+        bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+    }
 }

@@ -6,9 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import android.support.v4.content.FileProvider;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -18,8 +23,15 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** The running server stand-in, with every earlier change dropped. */
+    /**
+     * The running server stand-in, with every earlier change dropped. Also drops what static state an
+     * earlier test left in the libraries: ButterKnife's click guard (re-enabled only by a posted task),
+     * FileProvider's cache of the earlier test's folders, and the cached answers of RetrofitClient.
+     */
     public static StubServer server() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        ReflectionHelpers.setStaticField(com.sk.ygtx.net.RetrofitClient.class, "instance", null);
         StubServer server = StubServer.start();
         server.reset();
         return server;

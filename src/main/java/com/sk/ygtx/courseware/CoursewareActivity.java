@@ -45,7 +45,7 @@ public class CoursewareActivity extends BaseActivity {
                         intent.putExtra("rd", 17);
                         break;
                     case R.id.home_rb_famous_teacher:
-                        intent.putExtra("rb", 18);
+                        intent.putExtra("rd", 18);
                         break;
                     case R.id.home_rb_taskbook:
                     case R.id.home_rb_errorbook:

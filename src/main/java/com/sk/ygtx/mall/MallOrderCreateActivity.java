@@ -287,10 +287,10 @@ public class MallOrderCreateActivity extends BaseActivity{
             public void onItemAction(int position, int index, int count) {
 
                 switch (index) {
-                    case 0:
+                    case 3:
                           updateBasketItem("0", position);
                         break;
-                    case 1:
+                    case 2:
                         updateBasketItem("1", position);
                         break;
                 }

@@ -50,6 +50,11 @@ public class HavePapersActivity extends BaseActivity {
         Toast.makeText(this, "正在下载中", Toast.LENGTH_SHORT).show();
         SimpleApiClient.getInstance().getApiService().download(url)
                 .map((rx.functions.Func1<ResponseBody, String>) resp -> {
+                    try (java.io.FileOutputStream out = new java.io.FileOutputStream(pdf.getAddress())) {
+                        out.write(resp.bytes());
+                    } catch (java.io.IOException e) {
+                        throw rx.exceptions.Exceptions.propagate(e);
+                    }
                     DaoManager.getInstance().getDaoSession().getPDFDao().insert(pdf);
                     return pdf.getAddress();
                 })
@@ -88,8 +93,8 @@ public class HavePapersActivity extends BaseActivity {
                     }
                 }else {
                     HavePapersActivity.this.pdf = pdf;
-                    downloadAndOpen(pdf.getPath());
                     pdfDao.delete(HavePapersActivity.this.pdf);
+                    downloadAndOpen(pdf.getPath());
                 }
             }
         });

@@ -83,7 +83,7 @@ public class PersonalQuestionActivity extends BaseActivity {
     };
 
     private void searchCurrentFragment() {
-        PersonalQuestionFragment fragment = (PersonalQuestionFragment) pagerAdapter.getItem(mViewPager.getCurrentItem());
+        PersonalQuestionFragment fragment = (PersonalQuestionFragment) pagerAdapter.instantiateItem(mViewPager, mViewPager.getCurrentItem());
         fragment.reloadQuestions();
     }
 
@@ -114,6 +114,7 @@ public class PersonalQuestionActivity extends BaseActivity {
         userType = userInfo.getString("usertype","");
         switch (userType){
             case "1":
+                tabTitles = altTabTitles;
                 for (int i = 0; i < altTabTitles.size(); i++) {
                     tab.addTab(tab.newTab().setText(altTabTitles.get(i)));
                 }
@@ -130,7 +131,7 @@ public class PersonalQuestionActivity extends BaseActivity {
         }
 
         // The adapter is set after the tabs are added. setupWithViewPager then takes the tab
-        // titles from the adapter, which always reads tabTitles.
+        // titles from the adapter, which reads tabTitles (the list chosen for the user type).
         mViewPager.setAdapter(pagerAdapter);
         tab.setupWithViewPager(mViewPager);
     }

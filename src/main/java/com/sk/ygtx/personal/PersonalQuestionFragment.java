@@ -165,7 +165,7 @@ public class PersonalQuestionFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        e.printStackTrace();
+                        super.onError(e);
                     }
 
                     @Override

@@ -320,7 +320,7 @@ public class PlayVideoComActivity extends BaseActivity {
         Intent intent;
         if (status) {
             intent = new Intent(this, ExerciseCatalogActivity.class);
-            intent.putExtra("bookId", bookId);
+            intent.putExtra("bookId", Integer.parseInt(bookId));
             intent.putExtra("useNum", useNum);
         } else {
             intent = new Intent(this, OpenMemberActivity.class);

@@ -69,7 +69,7 @@ public class FamousCourseRecommendFragment extends Fragment {
             @Override
             public void onBookClick(String bookId) {
                 Intent intent = new Intent(getActivity(), BookVideoPreviewActivity.class);
-                intent.putExtra("bookId", bookId);
+                intent.putExtra("bookId", Integer.parseInt(bookId));
                 startActivity(intent);
             }
         });

@@ -78,7 +78,6 @@ public class FamousTeacherCourseListFragment extends Fragment {
     }
 
     public void loadBookList() {
-        bookList.clear();
         SimpleApiClient.getInstance().getApiService().postModule(String.valueOf(60003100), RequestBuilder.getStatistics(SessionManager.loadSessionId(getActivity())))
                 .map(new rx.functions.Func1<String, FamousTeacherCourseEntity>() {
                     @Override
@@ -94,6 +93,7 @@ public class FamousTeacherCourseListFragment extends Fragment {
                     public void onNext(final FamousTeacherCourseEntity entity) {
                         super.onNext(entity);
                         if ("0".equals(entity.getResult())) {
+                            bookList.clear();
                             bookList.addAll(entity.getBookList());
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();

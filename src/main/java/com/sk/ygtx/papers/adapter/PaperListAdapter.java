@@ -80,13 +80,11 @@ public class PaperListAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // Each label is set from a different getter than its name suggests, for example
-        // subjectname gets the grade name. The text is set on every call because recycled rows
-        // hold old values.
+        // The text is set on every call because recycled rows hold old values.
         holder.filename.setText(item.getFilename());
-        holder.subjectname.setText(item.getGradename());
-        holder.theyear.setText(item.getSubjectname());
-        holder.area.setText(item.getTheyear());
+        holder.subjectname.setText(item.getSubjectname());
+        holder.theyear.setText(item.getTheyear());
+        holder.area.setText(item.getArea());
         return convertView;
     }
 

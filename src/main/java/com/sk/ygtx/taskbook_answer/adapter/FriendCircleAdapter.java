@@ -267,9 +267,8 @@ public class FriendCircleAdapter extends RecyclerView.Adapter<FriendCircleAdapte
                 beans = new ArrayList<>();
             }
             beans.addAll(mAddMessages);
-            // Passes the new list size and the added count to notifyItemRangeInserted; the order of these arguments is
-            // what notifyItemRangeInserted receives.
-            notifyItemRangeInserted(beans.size(), mAddMessages.size());
+            // The added rows start where the list ended before the add.
+            notifyItemRangeInserted(beans.size() - mAddMessages.size(), mAddMessages.size());
         }
     }
 

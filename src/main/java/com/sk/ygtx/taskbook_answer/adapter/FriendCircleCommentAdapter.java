@@ -102,8 +102,6 @@ public class FriendCircleCommentAdapter extends RecyclerView.Adapter<FriendCircl
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.voiceLine.getLayoutParams();
                 layoutParams.width = UiUtil.getCommentMenuWidth(context, 10);
                 holder.voiceLine.setLayoutParams(layoutParams);
-                // voiceLayout is never hidden for rows without attachments, so a recycled holder
-                // can keep it visible from an earlier voice row.
                 holder.voiceLine.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -132,6 +130,7 @@ public class FriendCircleCommentAdapter extends RecyclerView.Adapter<FriendCircl
 
         } else {
             holder.txtComment.setText(SpanUtils.formatWithLink(context, entity.getUsername(), entity.getAnstitle()));
+            holder.voiceLayout.setVisibility(View.GONE);
         }
 
         holder.txtComment.setMovementMethod(new LinkMovement());

@@ -1,0 +1,71 @@
+package com.sk.ygtx.courseware;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.sk.ygtx.R;
+import com.sk.ygtx.TestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CoursewareFragmentTest {
+
+    private StubServer server;
+    private CoursewareActivity activity;
+
+    @Before
+    public void setUp() {
+        server = TestSupport.server();
+        TestSupport.saveSession("s1");
+    }
+
+    /** One subject's page, with the argument the courseware tab gives it. */
+    private RecyclerView open() {
+        activity = Robolectric.buildActivity(CoursewareActivity.class).setup().get();
+        CoursewareFragment page = new CoursewareFragment();
+        Bundle args = new Bundle();
+        args.putString("id", "2");
+        page.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return activity.findViewById(R.id.famous_course_book_recycler_view);
+    }
+
+    @Test
+    public void listsTheSubjectsBooksAndOpensOne() {
+        RecyclerView list = open();
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("20001002", server.lastModule());
+        assertEquals("2", server.lastParams().get("subjectid").getAsString());
+
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(1));
+        list.getAdapter().bindViewHolder(row, 1);
+        assertEquals("5个课件", ((TextView) row.itemView.findViewById(R.id.hearing_book_list_node_num_text_view)).getText().toString());
+        row.itemView.performClick();
+        Intent content = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CoursewareContentActivity.class.getName(), content.getComponent().getClassName());
+        assertEquals("5002", content.getStringExtra("bookid"));
+        assertEquals("5", content.getStringExtra("num1"));
+        assertEquals("30", content.getStringExtra("num2"));
+    }
+
+    @Test
+    public void aServerErrorIsShownAndTheListStaysEmpty() {
+        server.answer("20001002").addProperty("result", "1");
+        RecyclerView list = open();
+        TestSupport.await(() -> "加载失败...".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,76 @@
+package com.sk.ygtx.e_book;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.google.gson.JsonObject;
+import com.sk.ygtx.R;
+import com.sk.ygtx.TestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class EBookListActivityTest {
+
+    private StubServer server;
+    private EBookListActivity a;
+    private RecyclerView list;
+
+    @Before
+    public void setUp() {
+        server = TestSupport.server();
+        TestSupport.saveSession("s1");
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        a = Robolectric.buildActivity(EBookListActivity.class).setup().get();
+        list = a.findViewById(R.id.e_book_list_recycler_view);
+        TextView total = a.findViewById(R.id.e_book_list_total_text_view);
+        // two rows of two books, then the load-more footer
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 3 && "共3本样书".equals(total.getText().toString()));
+    }
+
+    @Test
+    public void aBookOfTheListOpensItsPages() {
+        // the window's own layout leaves the list no height here: lay it out by hand after it
+        ShadowLooper.idleMainLooper();
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        View firstRow = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("七年级语文阅读训练", ((TextView) firstRow.findViewById(R.id.textView4)).getText().toString());
+
+        firstRow.findViewById(R.id.item_body_2).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(EBookContentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(12, next.getIntExtra("bookId", 0));
+    }
+
+    @Test
+    public void aSubjectPickedInTheFilterAsksForItsBooks() {
+        JsonObject before = server.lastParams();
+        a.findViewById(R.id.e_book_top_subject_bt).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((GridView) popup.getContentView().findViewById(R.id.fillGridView)).performItemClick(null, 1, 0);
+        TestSupport.await(() -> server.lastParams() != before && "23000100".equals(server.lastModule()));
+
+        assertEquals("2", server.lastParams().get("subjectid").getAsString());
+        assertEquals("数学", ((TextView) a.findViewById(R.id.e_book_top_subject_tv)).getText().toString());
+    }
+}

@@ -1,0 +1,87 @@
+package com.sk.ygtx.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.google.gson.JsonObject;
+import com.sk.ygtx.R;
+import com.sk.ygtx.TestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegisterNewActivityTest {
+
+    private StubServer server;
+    private RegisterNewActivity a;
+    private GridView grades;
+
+    @Before
+    public void setUp() {
+        server = TestSupport.server();
+        // as LoginActivity opens it after a WeChat login without an account
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), RegisterNewActivity.class)
+                .putExtra("access_token", "token1").putExtra("openId", "open1").putExtra("unionId", "union1");
+        a = Robolectric.buildActivity(RegisterNewActivity.class, i).setup().get();
+        grades = a.findViewById(R.id.register_new_grade_grid);
+        TestSupport.await(() -> grades.getAdapter() != null);
+    }
+
+    private void fill(String account, String password, String mobile) {
+        ((EditText) a.findViewById(R.id.register_new_account)).setText(account);
+        ((EditText) a.findViewById(R.id.register_new_password)).setText(password);
+        ((EditText) a.findViewById(R.id.register_new_name)).setText("李雷");
+        ((EditText) a.findViewById(R.id.register_new_mobile)).setText(mobile);
+    }
+
+    @Test
+    public void registersWithTheWechatIdsAndChosenGradeThenSavesTheSession() {
+        assertEquals(3, grades.getAdapter().getCount());
+        fill("lilei01", "123456", "13800000002");
+        grades.performItemClick(null, 1, 1);
+        a.findViewById(R.id.register_new_submit).performClick();
+        TestSupport.await(a::isFinishing);
+
+        JsonObject sent = server.lastParams();
+        assertEquals("1000002", server.lastModule());
+        assertEquals("lilei01", sent.get("loginname").getAsString());
+        assertEquals("李雷", sent.get("username").getAsString());
+        assertEquals("13800000002", sent.get("mobile").getAsString());
+        assertEquals("union1", sent.get("unionid").getAsString());
+        assertEquals("open1", sent.get("appopenid").getAsString());
+        assertEquals("8", sent.get("gradeid").getAsString());
+        assertEquals("wx-new-session", a.getSharedPreferences("info", Context.MODE_PRIVATE).getString("sessionid", ""));
+    }
+
+    @Test
+    public void theFormIsCheckedAndARefusalIsShown() {
+        fill("lilei01", "123", "13800000002");
+        a.findViewById(R.id.register_new_submit).performClick();
+        assertEquals("密码须为6-12位", ShadowToast.getTextOfLatestToast());
+
+        fill("lilei01", "123456", "13800000002");
+        a.findViewById(R.id.register_new_submit).performClick();
+        assertEquals("请选择年级", ShadowToast.getTextOfLatestToast());
+        assertEquals("1001400625", server.lastModule());
+
+        server.answer("1000002").addProperty("result", "1");
+        server.answer("1000002").addProperty("error", "账号已存在");
+        grades.performItemClick(null, 0, 0);
+        a.findViewById(R.id.register_new_submit).performClick();
+        TestSupport.await(() -> "账号已存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.isFinishing());
+    }
+}

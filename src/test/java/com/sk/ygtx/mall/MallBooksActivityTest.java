@@ -1,0 +1,91 @@
+package com.sk.ygtx.mall;
+
+import static com.sk.ygtx.mall.HomeMallHomeFragmentTest.row;
+import static com.sk.ygtx.mall.HomeMallHomeFragmentTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.google.gson.JsonObject;
+import com.sk.ygtx.R;
+import com.sk.ygtx.TestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MallBooksActivityTest {
+
+    private StubServer server;
+    private MallBooksActivity a;
+
+    private RecyclerView open(int pager) {
+        server = TestSupport.server();
+        TestSupport.saveSession("s1");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MallBooksActivity.class).putExtra("pager", pager);
+        a = Robolectric.buildActivity(MallBooksActivity.class, i).setup().get();
+        TestSupport.await(() -> a.findViewById(R.id.mall_books_recycler_view) != null
+                && ((RecyclerView) a.findViewById(R.id.mall_books_recycler_view)).getAdapter() != null
+                && ((RecyclerView) a.findViewById(R.id.mall_books_screen_subject_recycler_view)).getAdapter() != null);
+        return a.findViewById(R.id.mall_books_recycler_view);
+    }
+
+    private void click(int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void filtersTheBooksAndResetsTheFilter() {
+        RecyclerView books = open(0);
+        assertEquals(2, books.getAdapter().getItemCount());
+        assertEquals("2", text(a, R.id.mall_home_cart_number_text_view));
+        RecyclerView subjects = a.findViewById(R.id.mall_books_screen_subject_recycler_view);
+        assertEquals(3, subjects.getAdapter().getItemCount());
+        click(R.id.mall_books_screen_bt);
+        row(subjects, 1).performClick();
+        row(a.findViewById(R.id.mall_books_screen_grade_recycler_view), 2).performClick();
+        row(a.findViewById(R.id.mall_books_screen_version_recycler_view), 1).performClick();
+        click(R.id.mall_books_screen_deter);
+        TestSupport.await(() -> "12007000".equals(server.lastModule()) && server.lastParams().get("subjectid").getAsString().equals("2"));
+        JsonObject sent = server.lastParams();
+        assertEquals("12", sent.get("gradeid").getAsString());
+        assertEquals("11", sent.get("editionid").getAsString());
+        assertEquals("", sent.get("typeid").getAsString());
+
+        click(R.id.mall_books_screen_reset);
+        TestSupport.await(() -> server.lastParams().get("subjectid").getAsString().isEmpty());
+        assertEquals("", server.lastParams().get("editionid").getAsString());
+    }
+
+    @Test
+    public void sortsSearchesAndAddsABookToTheCart() {
+        RecyclerView books = open(0);
+        ((View) ((CommonTabLayout) a.findViewById(R.id.mall_books_tab_layout)).getTitleView(2).getParent()).performClick();
+        assertEquals(2, ((ViewPager) a.findViewById(R.id.mall_books_view_pager)).getCurrentItem());
+        TestSupport.await(() -> "2".equals(server.lastParams().get("orderby").getAsString()));
+
+        row(books, 0).findViewById(R.id.mall_home_first_item_cart_bt).performClick();
+        TestSupport.await(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("3", text(a, R.id.mall_home_cart_number_text_view));
+
+        click(R.id.searchHome);
+        Intent search = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("Keyword", "高考"));
+        assertEquals("高考", text(a, R.id.kw));
+        TestSupport.await(() -> "高考".equals(server.lastParams().get("keywords").getAsString()));
+    }
+}

@@ -1,0 +1,79 @@
+package com.sk.ygtx.papers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.sk.ygtx.R;
+import com.sk.ygtx.TestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PaPersBuyActivityTest {
+
+    private StubServer server;
+    private PaPersBuyActivity a;
+
+    @Before
+    public void setUp() {
+        server = TestSupport.server();
+        TestSupport.saveSession("s1");
+    }
+
+    /** Opened as PapersContentActivity opens it for a paper. */
+    private void open() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), PaPersBuyActivity.class).putExtra("fileid", "3001");
+        a = Robolectric.buildActivity(PaPersBuyActivity.class, i).setup().get();
+        TestSupport.await(() -> "40010400".equals(server.lastModule()));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void paysWithThePasswordAndStaysUnpaidWhenTheServerRefuses() {
+        open();
+        a.findViewById(R.id.buy).performClick();
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.et) != null);
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et)).setText("123456");
+        TestSupport.await(() -> "购买失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("40010500", server.lastModule());
+        assertEquals(9301, server.lastParams().get("priceid").getAsInt());
+        assertEquals("123456", server.lastParams().get("paypwd").getAsString());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void aShortBalanceStopsThePurchaseAndBackReportsNotBought() {
+        server.answer("40010400").addProperty("sellprice", "20");
+        open();
+        a.findViewById(R.id.buy).performClick();
+        TestSupport.await(() -> "您的余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowLooper.idleMainLooper();
+
+        a.findViewById(R.id.back).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(a.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertFalse(shadowOf(a).getResultIntent().getBooleanExtra("flag", true));
+    }
+}

@@ -1,0 +1,145 @@
+package com.sk.ygtx.play;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.sk.ygtx.HomePageActivity;
+import com.sk.ygtx.R;
+import com.sk.ygtx.TestSupport;
+import com.sk.ygtx.answer_course.BookVideoPreviewActivity;
+import com.sk.ygtx.member.OpenMemberActivity;
+import com.sk.ygtx.wrongbook_new.ExerciseCatalogActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayVideoComActivityTest {
+
+    private final StubServer server = TestSupport.server();
+    private PlayVideoComActivity a;
+
+    /** Opens a content item as the book's catalog does and waits for the video and the three tabs. */
+    private void open(String bookContentId) {
+        TestSupport.saveSession("s1");
+        // as the book's preview screen leaves it for a book that may be watched
+        BookVideoPreviewActivity.previewAllowed = true;
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), PlayVideoComActivity.class).putExtra("type", "1")
+                .putExtra("bookcontentid", bookContentId).putExtra("paystatus", "1").putExtra("bookid", "5001");
+        a = Robolectric.buildActivity(PlayVideoComActivity.class, i).setup().get();
+        TestSupport.await(() -> list(VideoEvaluateFragment.class) != null && list(VideoEvaluateFragment.class).getAdapter().getCount() > 0
+                && list(VideoCatalogFragment.class).getAdapter() != null && a.previewCatalogFragment.getView() != null
+                && catalog().getAdapter().getItemCount() == 3);
+        settle();
+    }
+
+    private static void settle() {
+        TestSupport.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
+    private ListView list(Class<? extends Fragment> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return f.getView().findViewById(R.id.listView);
+            }
+        }
+        return null;
+    }
+
+    private RecyclerView catalog() {
+        return a.previewCatalogFragment.getView().findViewById(R.id.preview_catalog_list_view);
+    }
+
+    private View row(int position) {
+        RecyclerView.Adapter adapter = catalog().getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(catalog(), adapter.getItemViewType(position));
+        adapter.bindViewHolder(row, position);
+        return row.itemView;
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void playsTheContentListsItsVideosAndOpensAnotherFromTheCatalog() {
+        open("5101");
+        assertEquals("files/video/5101.mp4", a.videoplayer.url);
+        assertEquals("题目", a.tab.getTitleView(1).getText().toString());
+        ListView videos = list(VideoCatalogFragment.class);
+        assertEquals("第1题 讲解", text(videos.getAdapter().getView(0, null, videos), R.id.play_video_catalog_title_text_view));
+        videos.performItemClick(null, 1, 1);
+        assertEquals("files/video/5101-2.mp4", a.videoplayer.url);
+
+        // the catalog marks the content playing now and opens another in its place
+        assertEquals(View.VISIBLE, row(1).findViewById(R.id.preview_video_catalog_audition_play_text_view).getVisibility());
+        assertEquals(View.GONE, row(1).findViewById(R.id.preview_video_catalog_play_text_view).getVisibility());
+        row(2).findViewById(R.id.preview_video_catalog_play_text_view).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(PlayVideoComActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("5102", next.getStringExtra("bookcontentid"));
+        assertEquals("0", next.getStringExtra("paystatus"));
+    }
+
+    @Test
+    public void filtersTheCommentsAndWritesOne() {
+        open("5102");
+        View tab = (View) list(VideoEvaluateFragment.class).getParent();
+        assertEquals("2", text(tab, R.id.tv1));
+        assertEquals("1", text(tab, R.id.tv4));
+        server.reset();
+        tab.findViewById(R.id.rb2).performClick();
+        TestSupport.await(() -> "20010400".equals(server.lastModule()));
+        assertEquals("2", server.lastParams().get("commenttype").getAsString());
+        assertEquals("5102", server.lastParams().get("bookcontentid").getAsString());
+
+        tab.findViewById(R.id.rb1).performClick();
+        tab.findViewById(R.id.comment).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et)).setText("第1题还想再听一遍");
+        dialog.findViewById(R.id.submit).performClick();
+        ListView comments = list(VideoEvaluateFragment.class);
+        TestSupport.await(() -> comments.getAdapter().getCount() == 3);
+        assertEquals("第1题还想再听一遍", text(comments.getAdapter().getView(2, null, comments), R.id.content));
+        assertEquals(5, server.answer("20010400").getAsJsonArray("commentlist").get(2).getAsJsonObject().get("score").getAsInt());
+    }
+
+    @Test
+    public void wrongBookPracticeOpensForTrialsAndAsksOthersToJoin() {
+        open("5101");
+        a.findViewById(R.id.video_play_wrong_lx_function_view).performClick();
+        TestSupport.await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(OpenMemberActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        server.answer("16002000").addProperty("status", "3");
+        server.answer("16002000").addProperty("trynum", 2);
+        a.findViewById(R.id.video_play_wrong_lx_function_view).performClick();
+        TestSupport.await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent practice = shadowOf(a).getNextStartedActivity();
+        assertEquals(ExerciseCatalogActivity.class.getName(), practice.getComponent().getClassName());
+        assertEquals(5001, practice.getIntExtra("bookId", 0));
+        assertEquals(2, practice.getIntExtra("useNum", 0));
+        assertEquals("您还有2次试用机会", ShadowToast.getTextOfLatestToast());
+
+        a.findViewById(R.id.video_preview_wrong_function_view).performClick();
+        Intent home = shadowOf(a).getNextStartedActivity();
+        assertEquals(HomePageActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(14, home.getIntExtra("rd", 0));
+    }
+}

@@ -1,0 +1,120 @@
+package com.sk.ygtx.play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.sk.ygtx.HomePageActivity;
+import com.sk.ygtx.R;
+import com.sk.ygtx.TestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayVideoFamousCourseActivityTest {
+
+    private final StubServer server = TestSupport.server();
+    private PlayVideoFamousCourseActivity a;
+    private ListView videos;
+    private ListView comments;
+
+    /** Opens a lesson as the course catalog does and waits for its video and both tabs. */
+    private void open() {
+        TestSupport.saveSession("s1");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), PlayVideoFamousCourseActivity.class)
+                .putExtra("type", "1").putExtra("bookcontentid", "7101").putExtra("bookid", "7001");
+        a = Robolectric.buildActivity(PlayVideoFamousCourseActivity.class, i).setup().get();
+        TestSupport.await(() -> view(VideoCatalogFamousCourseFragment.class) != null && view(VideoEvaluateFamousCourseFragment.class) != null);
+        videos = view(VideoCatalogFamousCourseFragment.class).findViewById(R.id.listView);
+        comments = view(VideoEvaluateFamousCourseFragment.class).findViewById(R.id.listView);
+        TestSupport.await(() -> videos.getAdapter() != null && comments.getAdapter().getCount() == 2);
+        TestSupport.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
+    private View view(Class<? extends Fragment> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void playsTheLessonAndSwitchesToAnotherOfItsVideos() {
+        open();
+        assertEquals("微课播放", a.title.getText().toString());
+        assertEquals("files/video/7101.mp4", a.videoplayer.url);
+        assertEquals(2, videos.getAdapter().getCount());
+        View first = videos.getAdapter().getView(0, null, videos);
+        assertEquals("例1 正数和负数的意义", text(first, R.id.play_video_catalog_title_text_view));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.play_video_catalog_start_view).getVisibility());
+
+        videos.performItemClick(null, 1, 1);
+        assertEquals("files/video/7101-2.mp4", a.videoplayer.url);
+        assertEquals(View.VISIBLE, videos.getAdapter().getView(1, null, videos).findViewById(R.id.play_video_catalog_start_view).getVisibility());
+        assertEquals(View.GONE, videos.getAdapter().getView(0, null, videos).findViewById(R.id.play_video_catalog_start_view).getVisibility());
+    }
+
+    @Test
+    public void showsTheCommentsAndTheirCounts() {
+        open();
+        View tab = view(VideoEvaluateFamousCourseFragment.class);
+        assertEquals("3", text(tab, R.id.tv1));
+        assertEquals("2", text(tab, R.id.tv2));
+        assertEquals("1", text(tab, R.id.tv3));
+        assertEquals("0", text(tab, R.id.tv4));
+        assertEquals("王小明", text(comments.getAdapter().getView(0, null, comments), R.id.name));
+    }
+
+    @Test
+    public void writesACommentThatThenAppearsInTheList() {
+        open();
+        view(VideoEvaluateFamousCourseFragment.class).findViewById(R.id.comment).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.submit).performClick();
+        assertEquals("写点东西再提交吧", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) dialog.findViewById(R.id.et)).setText("  讲得很清楚  ");
+        dialog.findViewById(R.id.rb4Score).performClick();
+        dialog.findViewById(R.id.cb).performClick();
+        dialog.findViewById(R.id.submit).performClick();
+        TestSupport.await(() -> comments.getAdapter().getCount() == 3);
+        assertFalse(dialog.isShowing());
+        assertEquals("讲得很清楚", text(comments.getAdapter().getView(2, null, comments), R.id.content));
+        JsonObject sent = server.answer("60005000").getAsJsonArray("commentlist").get(2).getAsJsonObject();
+        assertEquals("7101", sent.get("bookcontentid").getAsString());
+        assertEquals(4, sent.get("score").getAsInt());
+        assertEquals("1", sent.get("anonymouss").getAsString());
+    }
+
+    @Test
+    public void theBottomBarLeadsHome() {
+        open();
+        a.findViewById(R.id.home_rb_mine).performClick();
+        Intent home = shadowOf(a).getNextStartedActivity();
+        assertEquals(HomePageActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(10, home.getIntExtra("rd", 0));
+    }
+}

@@ -1,0 +1,127 @@
+package com.sk.ygtx.stylebook;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.google.gson.JsonObject;
+import com.sk.ygtx.R;
+import com.sk.ygtx.TestSupport;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class StyleBookFansActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = TestSupport.server();
+        TestSupport.saveSession("s1");
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    private StyleBookFansActivity open() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), StyleBookFansActivity.class).putExtra("questionnaireid", "73");
+        return Robolectric.buildActivity(StyleBookFansActivity.class, i).setup().get();
+    }
+
+    /** Lays the list out by hand (the window leaves it no height) and taps a row. */
+    private static void tapRow(Activity a, int listId, int position) {
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = a.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 400);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void aFilledFormWithACertificateIsSent() throws Exception {
+        StyleBookFansActivity a = open();
+        TestSupport.await(() -> "粉丝赠书".equals(((TextView) a.findViewById(R.id.title)).getText().toString()));
+        // address, phone, name and school come filled in from the earlier application
+        assertEquals("李老师", ((EditText) a.findViewById(R.id.style_book_country_name_edit_text)).getText().toString());
+        tapRow(a, R.id.style_book_country_subject_recycler_view, 0);
+        tapRow(a, R.id.style_book_country_grade_recycler_view, 1);
+        tapRow(a, R.id.style_book_country_version_recycler_view, 1);
+
+        tapRow(a, R.id.style_book_country_credentials_recycler_view, 0);
+        File cert = File.createTempFile("cert", ".jpg");
+        Files.write(cert.toPath(), new byte[]{1, 2, 3});
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(cert.getPath()))));
+        RecyclerView certs = a.findViewById(R.id.style_book_country_credentials_recycler_view);
+        TestSupport.await(() -> certs.getAdapter().getItemCount() == 2);
+
+        a.findViewById(R.id.style_book_country_submit_bt).performClick();
+        TestSupport.await(a::isFinishing);
+        assertEquals("提交申请成功", ShadowToast.getTextOfLatestToast());
+        Intent result = shadowOf(a).getNextStartedActivity();
+        assertEquals(StyleBookResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("ok", result.getStringExtra("status"));
+        JsonObject sent = server.lastParams();
+        assertEquals("15009000", server.lastModule());
+        assertEquals("73", sent.get("questionnaireid").getAsString());
+        assertEquals("110101", sent.get("county").getAsString());
+        assertEquals("1", sent.get("usertype").getAsString());
+        assertEquals("2", sent.get("editionid").getAsString());
+        assertEquals("2", sent.get("subjectid").getAsString());
+        assertEquals("8", sent.get("gradeid").getAsString());
+        assertEquals("/upload/cert/cert.jpg", sent.get("imgPath0").getAsString());
+        assertEquals("11", sent.get("bookid").getAsString());
+    }
+
+    @Test
+    public void aMissingGradeStopsTheApplication() {
+        StyleBookFansActivity a = open();
+        TestSupport.await(() -> "粉丝赠书".equals(((TextView) a.findViewById(R.id.title)).getText().toString()));
+        a.findViewById(R.id.style_book_country_submit_bt).performClick();
+        assertEquals("请选择年级", ShadowToast.getTextOfLatestToast());
+        assertEquals("15008000", server.lastModule());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void anAppliedOrEndedCampaignLeavesTheForm() {
+        server.answer("15008000").addProperty("status", "2");
+        server.answer("15008000").getAsJsonObject("courier").addProperty("courierNumber", "SF1234567890");
+        StyleBookFansActivity applied = open();
+        TestSupport.await(() -> shadowOf(applied).peekNextStartedActivity() != null);
+        Intent result = shadowOf(applied).getNextStartedActivity();
+        assertEquals(StyleBookResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("SF1234567890", result.getStringExtra("courierNumber"));
+        assertTrue(applied.isFinishing());
+
+        server.answer("15008000").addProperty("status", "3");
+        StyleBookFansActivity ended = open();
+        TestSupport.await(ended::isFinishing);
+        assertEquals("活动已结束", ShadowToast.getTextOfLatestToast());
+    }
+}

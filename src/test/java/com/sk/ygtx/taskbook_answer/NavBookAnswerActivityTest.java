@@ -1,0 +1,87 @@
+package com.sk.ygtx.taskbook_answer;
+
+import static com.sk.ygtx.taskbook_answer.BookAnswerActivityTest.answers;
+import static com.sk.ygtx.taskbook_answer.BookAnswerActivityTest.row;
+import static com.sk.ygtx.taskbook_answer.BookAnswerActivityTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.sk.ygtx.R;
+import com.sk.ygtx.TestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+/** The answers screen of the navigation and the personal page: all questions, no book given. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h3000dp")
+public class NavBookAnswerActivityTest {
+    private StubServer server;
+    private ActivityController<NavBookAnswerActivity> controller;
+    private NavBookAnswerActivity activity;
+    private RecyclerView list;
+
+    @Before
+    public void setUp() {
+        server = TestSupport.server();
+        TestSupport.saveSession("s1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        controller = Robolectric.buildActivity(NavBookAnswerActivity.class).setup();
+        activity = controller.get();
+        list = activity.findViewById(R.id.answer_recycler_view);
+        TestSupport.await(() -> list.findViewHolderForAdapterPosition(0) != null);
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void showsTheQuestionsAndAppendsTheNextPageAtTheEnd() {
+        assertEquals("22001000", server.lastModule());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.add_question_view).getVisibility());
+        assertEquals("这道方程怎么解？", text(row(list, 1), R.id.txt_content));
+        BookAnswerActivityTest.scrollToEnd(list);
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 20);
+        assertEquals("2", server.lastParams().get("pn").getAsString());
+        list.scrollToPosition(11);
+        TestSupport.await(() -> list.findViewHolderForAdapterPosition(11) != null);
+        assertEquals("这道方程怎么解？", text(row(list, 11), R.id.txt_content));
+    }
+
+    @Test
+    public void answeringAQuestionOpensTheAnswerForm() {
+        row(list, 1).findViewById(R.id.img_click_praise_or_comment).performClick();
+        ViewGroup popup = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.getChildAt(1).performClick();
+        Intent answer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BookAnswerSubmitActivity.class.getName(), answer.getComponent().getClassName());
+        assertEquals("402", answer.getStringExtra("questionid"));
+    }
+
+    @Test
+    public void deletingAnAnswerTakesItFromTheQuestion() {
+        TestSupport.await(() -> answers(list, 0).findViewHolderForAdapterPosition(0) != null);
+        answers(list, 0).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_comment).performLongClick();
+        BookAnswerActivityTest.choose(R.id.delete);
+        TestSupport.await(() -> answers(list, 0).getAdapter().getItemCount() == 1);
+        assertEquals("501", server.lastParams().get("ansid").getAsString());
+    }
+}
