@@ -37,13 +37,20 @@ public final class TestSupport {
         return server;
     }
 
-    /** Runs the main looper until the condition holds: answers arrive from the network threads. */
+    /**
+     * Runs the main looper until the condition holds: answers arrive from the network threads. A
+     * condition that throws (it reads what is not there yet) counts as not holding.
+     */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
+            try {
+                if (condition.getAsBoolean()) {
+                    return;
+                }
+            } catch (RuntimeException notYet) {
+                // e.g. the request the condition reads has not been sent yet
             }
             try {
                 Thread.sleep(10);

@@ -46,6 +46,9 @@ public class LoginPcActivity extends BaseActivity {
     @OnClick({R.id.back, R.id.dl, R.id.qx})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.back:
+                finish();
+                break;
             case R.id.dl:
                 submitLogin(1);
                 break;

@@ -410,7 +410,7 @@ public class StyleBookFansActivity extends BaseActivity {
             }
             if (uploadItem.size() > 1) {
                 if (uploadedImages.containsKey(uploadItem.get(1))) {
-                    photoPath = uploadedImages.get(uploadItem.get(1));
+                    replayId = uploadedImages.get(uploadItem.get(1));
                 }
             }
         }

@@ -76,7 +76,7 @@ public class MallBooksActivityTest {
         RecyclerView books = open(0);
         ((View) ((CommonTabLayout) a.findViewById(R.id.mall_books_tab_layout)).getTitleView(2).getParent()).performClick();
         assertEquals(2, ((ViewPager) a.findViewById(R.id.mall_books_view_pager)).getCurrentItem());
-        TestSupport.await(() -> "2".equals(server.lastParams().get("orderby").getAsString()));
+        TestSupport.await(() -> server.lastParams().has("orderby") && "2".equals(server.lastParams().get("orderby").getAsString()));
 
         row(books, 0).findViewById(R.id.mall_home_first_item_cart_bt).performClick();
         TestSupport.await(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -86,6 +86,6 @@ public class MallBooksActivityTest {
         Intent search = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("Keyword", "高考"));
         assertEquals("高考", text(a, R.id.kw));
-        TestSupport.await(() -> "高考".equals(server.lastParams().get("keywords").getAsString()));
+        TestSupport.await(() -> server.lastParams().has("keywords") && "高考".equals(server.lastParams().get("keywords").getAsString()));
     }
 }

@@ -1,6 +1,7 @@
 package com.sk.ygtx.scan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -46,5 +47,12 @@ public class LoginPcActivityTest {
         assertEquals("9005", server.lastModule());
         assertEquals(0, server.lastParams().get("type").getAsInt());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backLeavesWithoutAnswering() {
+        activity.findViewById(R.id.back).performClick();
+        assertTrue(activity.isFinishing());
+        assertNull(server.lastModule());
     }
 }

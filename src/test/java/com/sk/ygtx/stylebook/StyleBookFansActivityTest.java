@@ -75,10 +75,13 @@ public class StyleBookFansActivityTest {
         tapRow(a, R.id.style_book_country_credentials_recycler_view, 0);
         File cert = File.createTempFile("cert", ".jpg");
         Files.write(cert.toPath(), new byte[]{1, 2, 3});
+        File cert2 = File.createTempFile("cert", ".jpg");
+        Files.write(cert2.toPath(), new byte[]{4, 5, 6});
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(cert.getPath()))));
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(java.util.Arrays.asList(cert.getPath(), cert2.getPath()))));
         RecyclerView certs = a.findViewById(R.id.style_book_country_credentials_recycler_view);
-        TestSupport.await(() -> certs.getAdapter().getItemCount() == 2);
+        TestSupport.await(() -> ((com.sk.ygtx.stylebook.adapter.StyleBookCountryCredentialsAdapter) certs.getAdapter())
+                .getUploadedCredentials().size() == 2);
 
         a.findViewById(R.id.style_book_country_submit_bt).performClick();
         TestSupport.await(a::isFinishing);
@@ -95,6 +98,8 @@ public class StyleBookFansActivityTest {
         assertEquals("2", sent.get("subjectid").getAsString());
         assertEquals("8", sent.get("gradeid").getAsString());
         assertEquals("/upload/cert/cert.jpg", sent.get("imgPath0").getAsString());
+        // the second certificate goes as the second image, not over the first
+        assertEquals("/upload/cert/cert.jpg", sent.get("imgPath1").getAsString());
         assertEquals("11", sent.get("bookid").getAsString());
     }
 
