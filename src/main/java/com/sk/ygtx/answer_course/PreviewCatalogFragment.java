@@ -70,7 +70,7 @@ public class PreviewCatalogFragment extends Fragment {
                             bookContentList.addAll(bookContentEntityRxCacheResult.getBookcontentlist());
                         }
                         if (catalogAdapter != null) {
-                            catalogAdapter.notifyDataSetChanged();
+                            catalogAdapter.updateTitleIndexes();
                         }
                     } else {
                         Toast.makeText(getActivity(), bookContentEntityRxCacheResult.getError(), Toast.LENGTH_SHORT).show();

@@ -248,7 +248,7 @@ public class ExerciseBookContentActivity extends BaseActivity {
         subject.setTextColor(getResources().getColor(R.color.c_3));
         grade.setTextColor(getResources().getColor(R.color.c_3));
         version.setTextColor(getResources().getColor(R.color.c_3));
-        tab.setTextColor(getResources().getColor(R.color.c_3));
+        tab.setTextColor(getResources().getColor(R.color.c_set));
     }
 
     /**

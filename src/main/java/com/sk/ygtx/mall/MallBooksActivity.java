@@ -107,6 +107,7 @@ public class MallBooksActivity extends BaseActivity {
         }
 
         initBooksModel();
+        booksModel.setKeyword(this.keyword);
         setupViewPager();
         setupTabs();
         loadScreenData();

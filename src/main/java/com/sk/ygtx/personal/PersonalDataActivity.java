@@ -503,17 +503,15 @@ public class PersonalDataActivity extends BaseActivity {
                                         public void onNext(UploadImageEntity uploadImageEntity) {
                                             super.onNext(uploadImageEntity);
                                             if (uploadImageEntity != null && "0".equals(uploadImageEntity.getResult())) {
-                                                // With an empty path only the placeholder is shown
-                                                // and authInfo's photo is cleared. With a non-empty
-                                                // path it is only loaded into the view.
+                                                // With an empty path only the placeholder is shown.
                                                 if (TextUtils.isEmpty(uploadImageEntity.getPhotopath())) {
                                                     headPhotoImageView.setImageDrawable(getResources().getDrawable(R.mipmap.tx3));
-                                                    authInfo.setPhoto(uploadImageEntity.getPhotopath());
                                                 } else {
                                                     RequestCreator creator = Picasso.with(PersonalDataActivity.this).load(uploadImageEntity.getPhotopath());
                                                     creator.error(R.mipmap.tx3);
                                                     creator.into(headPhotoImageView);
                                                 }
+                                                authInfo.setPhoto(uploadImageEntity.getPhotopath());
 
                                                 // The returned path is stored under "tx" in the
                                                 // "info" preferences, even when it is empty.

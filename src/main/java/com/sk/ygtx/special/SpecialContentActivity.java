@@ -115,7 +115,7 @@ public class SpecialContentActivity extends BaseActivity {
         subject.setTextColor(getResources().getColor(R.color.c_3));
         grade.setTextColor(getResources().getColor(R.color.c_3));
         version.setTextColor(getResources().getColor(R.color.c_3));
-        tv.setTextColor(getResources().getColor(R.color.c_3));
+        tv.setTextColor(getResources().getColor(R.color.c_set));
     }
 
     private void setListeners() {

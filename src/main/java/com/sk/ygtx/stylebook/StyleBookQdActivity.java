@@ -293,7 +293,7 @@ public class StyleBookQdActivity extends BaseActivity {
             }
 
             if (local.size() > 1 && uploadedImageMap.containsKey(local.get(1))) {
-                teacherCertificatePath = uploadedImageMap.get(local.get(1));
+                extraInfo = uploadedImageMap.get(local.get(1));
             }
         }
 

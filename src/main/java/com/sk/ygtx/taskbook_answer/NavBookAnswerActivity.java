@@ -425,7 +425,7 @@ public class NavBookAnswerActivity extends BaseActivity implements SwipeRefreshL
     @Override
     public void onWithdraw(int position) {
         Intent intent = new Intent(this, BookAnswerSubmitActivity.class);
-        intent.putExtra("bookid", bookId);
+        intent.putExtra("bookid", String.valueOf(bookAnswerAdapter.getItem(position).getBookid()));
         FriendCircleBean bean = bookAnswerAdapter.getItem(position);
         intent.putExtra("questionid", String.valueOf(bean.getQuestionid()));
         startActivity(intent);

@@ -60,7 +60,7 @@ public class WrongClearanceCatalogActivity extends BaseActivity {
     private void loadCatalog() {
         SimpleApiClient.getInstance()
                 .getApiService()
-                .request(String.valueOf(16000400), RequestBuilder.getSubjectBooks(SessionManager.loadSessionId(this), String.valueOf(bookId)))
+                .request(String.valueOf(16000400), RequestBuilder.getBookInfo(SessionManager.loadSessionId(this), String.valueOf(bookId)))
                 .map(s -> {
                     CommonHelper.reportEvent(16000400,
                             DesCipher.decrypt(s, "YOUR_DES_KEY"));

@@ -88,6 +88,7 @@ public class BookVideoPreviewActivityTest {
         assertEquals(View.GONE, a.famousCourseAddTextView.getVisibility());
         RecyclerView catalog = list(PreviewCatalogFragment.class);
         assertEquals("第一章 有理数", ((TextView) row(catalog, 0).findViewById(R.id.preview_video_catalog_title_text_view)).getText().toString());
+        assertEquals("1", ((TextView) row(catalog, 0).findViewById(R.id.preview_video_catalog_title_index_text_view)).getText().toString());
         assertEquals(View.VISIBLE, row(catalog, 1).findViewById(R.id.preview_video_catalog_video_lock_view).getVisibility());
         assertEquals(View.GONE, row(catalog, 1).findViewById(R.id.preview_video_catalog_play_text_view).getVisibility());
 

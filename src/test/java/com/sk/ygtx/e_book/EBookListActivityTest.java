@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
@@ -72,5 +73,22 @@ public class EBookListActivityTest {
 
         assertEquals("2", server.lastParams().get("subjectid").getAsString());
         assertEquals("数学", ((TextView) a.findViewById(R.id.e_book_top_subject_tv)).getText().toString());
+    }
+
+    @Test
+    public void aFilterWithBooksAfterAnEmptyOneShowsThem() {
+        JsonArray books = server.answer("23000100").getAsJsonArray("pdfArray");
+        server.answer("23000100").add("pdfArray", new JsonArray());
+        pickSubject(1);
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 1); // the empty view alone
+        server.answer("23000100").add("pdfArray", books);
+        pickSubject(0);
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 3);
+    }
+
+    private void pickSubject(int position) {
+        a.findViewById(R.id.e_book_top_subject_bt).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((GridView) popup.getContentView().findViewById(R.id.fillGridView)).performItemClick(null, position, 0);
     }
 }

@@ -74,6 +74,8 @@ public class ExerciseBookContentActivityTest {
         a.findViewById(R.id.grade).performClick();
         TestSupport.await(() -> list.getCount() == 2);
         assertEquals("1", server.lastParams().get("searchtype").getAsString());
+        assertEquals(a.getResources().getColor(R.color.c_set), ((TextView) a.findViewById(R.id.grade)).getCurrentTextColor());
+        assertEquals(a.getResources().getColor(R.color.c_3), ((TextView) a.findViewById(R.id.subject)).getCurrentTextColor());
 
         EditText kw = a.findViewById(R.id.homeKw);
         kw.setText("有理数");

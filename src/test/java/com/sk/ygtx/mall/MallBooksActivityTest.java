@@ -33,9 +33,12 @@ public class MallBooksActivityTest {
     private MallBooksActivity a;
 
     private RecyclerView open(int pager) {
+        return open(new Intent(RuntimeEnvironment.getApplication(), MallBooksActivity.class).putExtra("pager", pager));
+    }
+
+    private RecyclerView open(Intent i) {
         server = TestSupport.server();
         TestSupport.saveSession("s1");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), MallBooksActivity.class).putExtra("pager", pager);
         a = Robolectric.buildActivity(MallBooksActivity.class, i).setup().get();
         TestSupport.await(() -> a.findViewById(R.id.mall_books_recycler_view) != null
                 && ((RecyclerView) a.findViewById(R.id.mall_books_recycler_view)).getAdapter() != null
@@ -87,5 +90,12 @@ public class MallBooksActivityTest {
         shadowOf(a).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("Keyword", "高考"));
         assertEquals("高考", text(a, R.id.kw));
         TestSupport.await(() -> server.lastParams().has("keywords") && "高考".equals(server.lastParams().get("keywords").getAsString()));
+    }
+
+    @Test
+    public void aSearchFromTheMallHomeListsItsBooks() {
+        open(new Intent(RuntimeEnvironment.getApplication(), MallBooksActivity.class).putExtra("keywords", "高考"));
+        assertEquals("高考", text(a, R.id.kw));
+        assertEquals("高考", server.lastParams().get("keywords").getAsString());
     }
 }

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -97,6 +98,22 @@ public class PersonalDataActivityTest {
         TestSupport.await(() -> "喜欢数学".equals(text(R.id.introduction_text_view)));
         assertEquals("喜欢数学", server.lastParams().get("descript").getAsString());
         assertEquals("五班", server.lastParams().get("classname").getAsString());
+    }
+
+    @Test
+    public void anUploadedPhotoStaysTheProfilesPhoto() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        click(a.findViewById(R.id.upload_head_photo_view));
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        java.io.File photo = new java.io.File(a.getCacheDir(), "photo.png");
+        java.nio.file.Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(java.util.Collections.singletonList(photo.getPath()))));
+        TestSupport.await(() -> "files/personal/avatar-new.png".equals(RuntimeEnvironment.getApplication()
+                .getSharedPreferences("info", android.content.Context.MODE_PRIVATE).getString("tx", "")));
+        // what the profile shows again after another change
+        assertEquals("files/personal/avatar-new.png",
+                ((com.sk.ygtx.personal.bean.PersonalInformationAuthEntity) ReflectionHelpers.getField(a, "authInfo")).getPhoto());
     }
 
     @Test

@@ -70,6 +70,9 @@ public class QuestionListActivityTest {
         assertEquals(0, server.lastParams().get("pagenum").getAsInt());
         assertFalse(server.lastParams().has("replystatus"));
         assertEquals(2, list.getAdapter().getCount());
+        // replystatus 1 is what the 已答 filter asks for
+        assertEquals("已答", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.zt)).getText().toString());
+        assertEquals("未答", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.zt)).getText().toString());
     }
 
     @Test

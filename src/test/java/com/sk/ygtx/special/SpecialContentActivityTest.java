@@ -70,5 +70,7 @@ public class SpecialContentActivityTest {
         a.findViewById(R.id.version).performClick();
         TestSupport.await(() -> list.getCount() == 1);
         assertEquals("2", server.lastParams().get("searchtype").getAsString());
+        assertEquals(a.getResources().getColor(R.color.c_set), ((TextView) a.findViewById(R.id.version)).getCurrentTextColor());
+        assertEquals(a.getResources().getColor(R.color.c_3), ((TextView) a.findViewById(R.id.subject)).getCurrentTextColor());
     }
 }

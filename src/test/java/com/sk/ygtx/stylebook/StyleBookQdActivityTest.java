@@ -20,11 +20,12 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.google.gson.JsonObject;
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
+import com.sk.ygtx.stylebook.adapter.StyleBookCountryCredentialsAdapter;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -106,10 +107,12 @@ public class StyleBookQdActivityTest {
         tapRow(a, R.id.style_book_country_credentials_recycler_view, 0);
         File cert = File.createTempFile("cert", ".jpg");
         Files.write(cert.toPath(), new byte[]{1, 2, 3});
+        File cert2 = File.createTempFile("cert", ".jpg");
+        Files.write(cert2.toPath(), new byte[]{4, 5, 6});
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(cert.getPath()))));
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(cert.getPath(), cert2.getPath()))));
         RecyclerView certs = a.findViewById(R.id.style_book_country_credentials_recycler_view);
-        TestSupport.await(() -> certs.getAdapter().getItemCount() == 2);
+        TestSupport.await(() -> ((StyleBookCountryCredentialsAdapter) certs.getAdapter()).getUploadedCredentials().size() == 2);
 
         a.findViewById(R.id.style_book_country_submit_bt).performClick();
         TestSupport.await(a::isFinishing);
@@ -121,6 +124,8 @@ public class StyleBookQdActivityTest {
         assertEquals("2", sent.get("subjectid").getAsString());
         assertEquals("8", sent.get("gradeid").getAsString());
         assertEquals("/upload/cert/cert.jpg", sent.get("imgPath0").getAsString());
+        // the second certificate goes as the second image, not over the first
+        assertEquals("/upload/cert/cert.jpg", sent.get("imgPath1").getAsString());
     }
 
     @Test

@@ -74,6 +74,8 @@ public class NavBookAnswerActivityTest {
         Intent answer = shadowOf(activity).getNextStartedActivity();
         assertEquals(BookAnswerSubmitActivity.class.getName(), answer.getComponent().getClassName());
         assertEquals("402", answer.getStringExtra("questionid"));
+        // the row's book: the screen itself has none
+        assertEquals("7", answer.getStringExtra("bookid"));
     }
 
     @Test

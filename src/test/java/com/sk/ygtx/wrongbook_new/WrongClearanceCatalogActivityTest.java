@@ -55,6 +55,7 @@ public class WrongClearanceCatalogActivityTest {
         open();
         TestSupport.await(() -> catalog.findViewHolderForAdapterPosition(2) != null);
         assertEquals("16000400", server.lastModule());
+        assertEquals("7", server.lastParams().get("bookid").getAsString());
         assertEquals("错题通关", text(activity.findViewById(R.id.title)));
         assertEquals("七年级数学上册", text(activity.findViewById(R.id.book_ctb_title_text_view)));
         assertEquals("128人学习", text(activity.findViewById(R.id.book_ctb_student_num_text_view)));

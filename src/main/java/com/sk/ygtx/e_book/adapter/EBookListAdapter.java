@@ -60,7 +60,7 @@ public class EBookListAdapter extends BaseLoadMoreAdapter {
         if (isRefresh) {
             books.clear();
         }
-        if (bookss != null && bookss.size() != 0 && !footerHidden) {
+        if (bookss != null && bookss.size() != 0) {
             setFooterHidden(false);
             books.addAll(bookss);
         } else {

@@ -100,9 +100,8 @@ public class QuestionListAdapter extends BaseAdapter {
         viewHolder.sj.setText(item.getTimename());
         viewHolder.title.setText(item.getTitle());
         viewHolder.body.setText(item.getDescript());
-        // Reply status "0" and "1" both count as unanswered. Any other value, including null,
-        // counts as answered.
-        if ("0".equals(item.getReplystatus()) || "1".equals(item.getReplystatus())) {
+        // Reply status "0" counts as unanswered. Any other value, including null, counts as answered.
+        if ("0".equals(item.getReplystatus())) {
             viewHolder.zt.setBackgroundResource(R.drawable.solid_red_corners_1);
             viewHolder.zt.setText("未答");
         } else {
