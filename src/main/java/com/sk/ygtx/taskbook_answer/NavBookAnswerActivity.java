@@ -408,7 +408,7 @@ public class NavBookAnswerActivity extends BaseActivity implements SwipeRefreshL
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(NavBookAnswerActivity.this, BookAnswerSubmitActivity.class);
-                intent.putExtra("bookid", bookId);
+                intent.putExtra("bookid", String.valueOf(bookAnswerAdapter.getItem(currentPosition).getBookid()));
                 intent.putExtra("URL", url);
                 // Uses the row last reported through select(), not pos, which comes from the image
                 // watcher.

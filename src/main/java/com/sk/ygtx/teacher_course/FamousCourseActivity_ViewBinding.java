@@ -110,7 +110,14 @@ public class FamousCourseActivity_ViewBinding implements Unbinder {
     });
     target.point1 = Utils.findRequiredViewAsType(source, R.id.point_2, "field 'point1'", TextView.class);
     target.videoBookBottomHomeButton = Utils.findRequiredViewAsType(source, R.id.video_book_bottom_home_button, "field 'videoBookBottomHomeButton'", Button.class);
-    target.videoBookBottomVipButton = Utils.findRequiredViewAsType(source, R.id.video_book_bottom_vip_button, "field 'videoBookBottomVipButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.video_book_bottom_vip_button, "field 'videoBookBottomVipButton' and method 'onClick'");
+    target.videoBookBottomVipButton = Utils.castView(view, R.id.video_book_bottom_vip_button, "field 'videoBookBottomVipButton'", Button.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.book_answer_vip_buy_button, "field 'bookAnswerVipBuyButton' and method 'onClick'");
     target.bookAnswerVipBuyButton = Utils.castView(view, R.id.book_answer_vip_buy_button, "field 'bookAnswerVipBuyButton'", BookVideoBottomButton.class);
     viewBookAnswerVipBuy = view;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.view.ViewGroup;
 
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
+import com.sk.ygtx.taskbook_answer.view.NineGridView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
 
@@ -75,6 +79,19 @@ public class NavBookAnswerActivityTest {
         assertEquals(BookAnswerSubmitActivity.class.getName(), answer.getComponent().getClassName());
         assertEquals("402", answer.getStringExtra("questionid"));
         // the row's book: the screen itself has none
+        assertEquals("7", answer.getStringExtra("bookid"));
+    }
+
+    @Test
+    public void aLongPressedPictureIsAnsweredUnderItsRowsBook() {
+        NineGridView grid = row(list, 0).findViewById(R.id.nine_grid_view);
+        grid.getImageViews().get(0).performClick();
+        ShadowLooper.idleMainLooper();
+        BookAnswerActivityTest.findPager(activity.findViewById(R.id.image_watcher)).getChildAt(0).performLongClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent answer = shadowOf(activity).getNextStartedActivity();
+        assertEquals("401", answer.getStringExtra("questionid"));
         assertEquals("7", answer.getStringExtra("bookid"));
     }
 

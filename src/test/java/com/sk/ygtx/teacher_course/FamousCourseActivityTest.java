@@ -139,6 +139,8 @@ public class FamousCourseActivityTest {
         open();
         a.findViewById(R.id.famous_course_buy_view).performClick();
         started(OpenMemberActivity.class);
+        a.findViewById(R.id.video_book_bottom_vip_button).performClick();
+        started(OpenMemberActivity.class);
         a.findViewById(R.id.famous_course_buy_price_view).performClick();
         Intent pay = started(OrderPayModeActivity.class);
         assertEquals("29.9", pay.getStringExtra("price"));

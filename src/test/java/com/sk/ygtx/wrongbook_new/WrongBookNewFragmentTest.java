@@ -95,7 +95,7 @@ public class WrongBookNewFragmentTest {
         assertEquals(OpenMemberActivity.class.getName(), tap("错题通关", "4").getComponent().getClassName());
         Intent lessons = tap("解题微课", "4");
         assertEquals(BookContentActivity.class.getName(), lessons.getComponent().getClassName());
-        assertEquals(7, lessons.getIntExtra("bookid", 0));
+        assertEquals("7", lessons.getStringExtra("bookid"));
     }
 
     @Test

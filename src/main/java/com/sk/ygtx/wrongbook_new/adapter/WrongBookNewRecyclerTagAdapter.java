@@ -160,7 +160,7 @@ public class WrongBookNewRecyclerTagAdapter extends RecyclerView.Adapter<WrongBo
                 break;
             case "解题微课":
                 Intent intentMicro = new Intent(context, BookContentActivity.class);
-                intentMicro.putExtra("bookid", bookId);
+                intentMicro.putExtra("bookid", String.valueOf(bookId));
                 context.startActivity(intentMicro);
                 break;
             case "学习报告":
@@ -192,7 +192,7 @@ public class WrongBookNewRecyclerTagAdapter extends RecyclerView.Adapter<WrongBo
                     break;
                 case "解题微课":
                     Intent intentMicro = new Intent(context, BookContentActivity.class);
-                    intentMicro.putExtra("bookid", bookId);
+                    intentMicro.putExtra("bookid", String.valueOf(bookId));
                     context.startActivity(intentMicro);
                     break;
             }
