@@ -1,22 +1,39 @@
 // Stand-in for the app's backend, which can't be had here: a small HTTP server on loopback (the JDK's
 // HttpServer) that speaks the app's protocol. POST /api takes the form fields "module" (the request
 // code) and "params" (JSON DES-encrypted with YOUR_REQUEST_KEY); POST /upload takes the same two
-// fields plus "file" as multipart; GET /files/... serves a file. Every answer is JSON DES-encrypted
-// with YOUR_DES_KEY, shaped like the bean its caller parses: data/answers/<module>.json, kept in
-// memory so that the calls that change something change what later calls list: an answer file may
-// hold "_changes", a list of {"list": code, "path": "a.b", "op": "add"|"remove"|"set", "key": field,
-// "param": request field, "item": template, "field": name, "value": template} applied to the kept
-// answer of that other code ("{{name}}" in a template is the request's field, "{{id}}" a new id).
-// Login (1001) checks
-// the account against data/accounts.json. A code with no answer file answers result "1" and an error.
+// fields plus "file" as multipart; GET /<path> serves data/www/<path> (uploads under files/uploads/).
+// Every answer is JSON DES-encrypted with YOUR_DES_KEY, shaped like the bean its caller parses:
+// data/answers/<module>.json, kept in memory so that the calls that change something change what later
+// calls answer. In an answer file:
+// - "{{name}}" in a string is a field of the request, or "id" (a new id for this request), "base" (this
+//   server's address), "now" (yyyy-MM-dd HH:mm:ss), and for an upload "filepath", "filename",
+//   "filesize" and "filetype" (1 picture, 2 sound, 3 other); {"_from": code, "path": p, ...} is a copy
+//   of what p names in the kept answer of that code, with the other fields set over it;
+//   {"_each": field, "item": template} is the template filled for each element of a list the request
+//   sends (an element naming an uploaded file carries that upload's fields).
+// - A path is field names joined by ".", where "key=value" picks the first item of a list whose key
+//   has that value ("" is the answer itself).
+// - "_changes": {"list": code, "path": p, "op": "add"|"remove"|"set", "when": {field: value},
+//   "key": field, "param": request field, "item": template, "field": name, "value": template}, applied
+//   to the kept answer of that code when the request has the "when" values: "add" adds the item to
+//   the list; "remove" drops and "set" changes the list's items whose key is the request's param (all
+//   items where no key is given); "set" on an object sets its field.
+// - "_pick": a template (usually "_from") whose fields are set over the answer, which answers an
+//   error when it names nothing; "_echo": fields that the request's non-empty values replace;
+//   "_filter": {"path": p, "key": field, "value": template, "prefix": true|false} keeps the items of
+//   a list whose key is (or begins with) the value.
+// Other fields that begin with "_" hold data for these and are not sent. Login (1001) checks the
+// account against data/accounts.json. A code with no answer file answers result "1" and an error.
 // Start it by hand: java -cp <classes + gson> stubserver.StubServer [port]
 package stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -44,12 +61,16 @@ public final class StubServer {
     /** The client's setting (SimpleApiClient.BASE_URL_PROPERTY) that start() points at this server. */
     public static final String BASE_URL_PROPERTY = "ygtx.baseUrl";
 
+    private static final java.util.regex.Pattern TEMPLATE = java.util.regex.Pattern.compile("\\{\\{(\\w+)}}");
+
     private static StubServer running;
 
     private final HttpServer http;
     private final File uploadDir;
     private final Map<String, JsonObject> answers = new HashMap<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
+    /** Every file uploaded, by the path its answer gave: its fields as the upload's request had them. */
+    private final Map<String, JsonObject> uploads = new HashMap<>();
     private JsonArray accounts;
     private int lastId = 90000;
     /** The last request the app sent: its code and its decrypted params. */
@@ -60,7 +81,7 @@ public final class StubServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/api", this::handleApi);
         http.createContext("/upload", this::handleUpload);
-        http.createContext("/files/", this::handleFile);
+        http.createContext("/", this::handleFile);
         http.setExecutor(Executors.newCachedThreadPool());
         uploadDir = Files.createTempDirectory("stubserver-uploads").toFile();
         reset();
@@ -104,6 +125,7 @@ public final class StubServer {
     public synchronized void reset() {
         answers.clear();
         sessions.clear();
+        uploads.clear();
         accounts = load("accounts.json").getAsJsonArray("accounts");
         lastModule = null;
         lastParams = null;
@@ -127,73 +149,177 @@ public final class StubServer {
         return answer;
     }
 
-    /** Answers one request of the app: its code and its decrypted params. */
-    synchronized JsonObject dispatch(String module, JsonObject params, String fileUrl) {
+    /**
+     * Answers one request of the app: its code and its decrypted params (for an upload, the saved
+     * file's fields too).
+     */
+    synchronized JsonObject dispatch(String module, JsonObject params, JsonObject upload) {
         lastModule = module;
         lastParams = params;
         if ("1001".equals(module)) {
             return login(params);
         }
-        JsonObject answer = answer(module);
-        if (answer == null) {
+        JsonObject kept = answer(module);
+        if (kept == null) {
             return error("1", "未知的请求: " + module);
         }
-        answer = answer.deepCopy();
-        JsonElement changes = answer.remove("_changes");
+        JsonObject context = upload == null ? new JsonObject() : upload;
+        params.entrySet().forEach(field -> context.add(field.getKey(), field.getValue()));
+        context.addProperty("id", ++lastId);
+        context.addProperty("base", baseUrl());
+        context.addProperty("now", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        if (upload != null) {
+            uploads.put(string(context, "filepath"), context);
+        }
+        JsonObject answer = kept.deepCopy();
+        JsonElement changes = kept.get("_changes");
         if (changes != null) {
             for (JsonElement change : changes.getAsJsonArray()) {
-                apply(change.getAsJsonObject(), params);
+                apply(change.getAsJsonObject(), context);
             }
         }
-        if (fileUrl != null) {
-            answer.addProperty("url", fileUrl);
+        if (answer.has("_pick")) {
+            JsonElement picked = fill(answer.get("_pick"), context);
+            if (!picked.isJsonObject()) {
+                return error("1", "没有找到: " + module);
+            }
+            picked.getAsJsonObject().entrySet().forEach(field -> answer.add(field.getKey(), field.getValue()));
         }
-        return answer;
+        if (answer.has("_echo")) {
+            for (JsonElement name : answer.getAsJsonArray("_echo")) {
+                if (!string(context, name.getAsString()).isEmpty()) {
+                    answer.add(name.getAsString(), context.get(name.getAsString()));
+                }
+            }
+        }
+        if (answer.has("_filter")) {
+            for (JsonElement element : answer.getAsJsonArray("_filter")) {
+                JsonObject filter = element.getAsJsonObject();
+                String key = filter.get("key").getAsString();
+                String wanted = text(fill(filter.get("value"), context));
+                boolean prefix = filter.has("prefix") && filter.get("prefix").getAsBoolean();
+                JsonArray items = find(answer, filter.get("path").getAsString(), context).getAsJsonArray();
+                for (int i = items.size() - 1; i >= 0; i--) {
+                    String value = string(items.get(i).getAsJsonObject(), key);
+                    if (prefix ? !value.startsWith(wanted) : !value.equals(wanted)) {
+                        items.remove(i);
+                    }
+                }
+            }
+        }
+        answer.keySet().removeIf(name -> name.startsWith("_"));
+        return fill(answer, context).getAsJsonObject();
     }
 
-    private void apply(JsonObject change, JsonObject params) {
-        JsonElement target = answer(change.get("list").getAsString());
-        for (String name : change.get("path").getAsString().split("\\.")) {
-            target = target.getAsJsonObject().get(name);
+    private void apply(JsonObject change, JsonObject context) {
+        if (change.has("when")) {
+            for (Map.Entry<String, JsonElement> when : change.getAsJsonObject("when").entrySet()) {
+                if (!when.getValue().getAsString().equals(string(context, when.getKey()))) {
+                    return;
+                }
+            }
         }
-        JsonArray items = target.getAsJsonArray();
+        JsonElement target = find(answer(change.get("list").getAsString()), change.get("path").getAsString(), context);
         String op = change.get("op").getAsString();
-        if ("add".equals(op)) {
-            items.add(fill(change.get("item"), params));
+        if (target == null) {
             return;
         }
-        String key = change.get("key").getAsString();
-        String wanted = string(params, change.get("param").getAsString());
+        if (target.isJsonObject()) {
+            target.getAsJsonObject().add(change.get("field").getAsString(), fill(change.get("value"), context));
+            return;
+        }
+        JsonArray items = target.getAsJsonArray();
+        if ("add".equals(op)) {
+            items.add(fill(change.get("item"), context));
+            return;
+        }
+        String wanted = change.has("key") ? string(context, change.get("param").getAsString()) : null;
         for (int i = items.size() - 1; i >= 0; i--) {
             JsonObject item = items.get(i).getAsJsonObject();
-            if (!wanted.equals(string(item, key))) {
+            if (wanted != null && !wanted.equals(string(item, change.get("key").getAsString()))) {
                 continue;
             }
             if ("remove".equals(op)) {
                 items.remove(i);
             } else {
-                item.add(change.get("field").getAsString(), fill(change.get("value"), params));
+                item.add(change.get("field").getAsString(), fill(change.get("value"), context));
             }
         }
     }
 
-    private JsonElement fill(JsonElement template, JsonObject params) {
+    /** What a path names in an answer: see the top of this file. */
+    private JsonElement find(JsonElement target, String path, JsonObject context) {
+        for (String name : path.isEmpty() ? new String[0] : path.split("\\.")) {
+            if (target == null || target.isJsonNull()) {
+                return null;
+            }
+            int eq = name.indexOf('=');
+            if (eq < 0) {
+                target = target.getAsJsonObject().get(name);
+                continue;
+            }
+            String wanted = text(fill(new JsonPrimitive(name.substring(eq + 1)), context));
+            JsonElement found = null;
+            for (JsonElement item : target.getAsJsonArray()) {
+                if (wanted.equals(string(item.getAsJsonObject(), name.substring(0, eq)))) {
+                    found = item;
+                    break;
+                }
+            }
+            target = found;
+        }
+        return target;
+    }
+
+    private JsonElement fill(JsonElement template, JsonObject context) {
+        if (template.isJsonArray()) {
+            JsonArray filled = new JsonArray();
+            template.getAsJsonArray().forEach(element -> filled.add(fill(element, context)));
+            return filled;
+        }
         if (template.isJsonObject()) {
+            JsonObject object = template.getAsJsonObject();
             JsonObject filled = new JsonObject();
-            for (Map.Entry<String, JsonElement> entry : template.getAsJsonObject().entrySet()) {
-                filled.add(entry.getKey(), fill(entry.getValue(), params));
+            if (object.has("_each")) {
+                JsonArray each = new JsonArray();
+                JsonElement elements = context.get(object.get("_each").getAsString());
+                for (JsonElement element : elements == null || !elements.isJsonArray() ? new JsonArray() : elements.getAsJsonArray()) {
+                    JsonObject inner = context.deepCopy();
+                    JsonObject upload = uploads.get(string(element.getAsJsonObject(), "filepath"));
+                    for (JsonObject fields : new JsonObject[] {upload == null ? new JsonObject() : upload, element.getAsJsonObject()}) {
+                        fields.entrySet().forEach(field -> inner.add(field.getKey(), field.getValue()));
+                    }
+                    each.add(fill(object.get("item"), inner));
+                }
+                return each;
+            }
+            if (object.has("_from")) {
+                JsonElement found = find(answer(object.get("_from").getAsString()), object.get("path").getAsString(), context);
+                if (found == null || !found.isJsonObject()) {
+                    return found == null ? JsonNull.INSTANCE : found.deepCopy();
+                }
+                filled = found.getAsJsonObject().deepCopy();
+            }
+            for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
+                if (object.has("_from") && ("_from".equals(entry.getKey()) || "path".equals(entry.getKey()))) {
+                    continue;
+                }
+                filled.add(entry.getKey(), fill(entry.getValue(), context));
             }
             return filled;
         }
         if (template.isJsonPrimitive() && template.getAsJsonPrimitive().isString()) {
             String text = template.getAsString();
-            if ("{{id}}".equals(text)) {
-                return new com.google.gson.JsonPrimitive(++lastId);
+            java.util.regex.Matcher name = TEMPLATE.matcher(text);
+            if (name.matches()) {
+                JsonElement value = context.get(name.group(1));
+                return value == null ? JsonNull.INSTANCE : value;
             }
-            if (text.startsWith("{{") && text.endsWith("}}")) {
-                JsonElement value = params.get(text.substring(2, text.length() - 2));
-                return value == null ? com.google.gson.JsonNull.INSTANCE : value;
+            StringBuffer filled = new StringBuffer();
+            for (name.reset(); name.find(); ) {
+                name.appendReplacement(filled, java.util.regex.Matcher.quoteReplacement(string(context, name.group(1))));
             }
+            return new JsonPrimitive(name.appendTail(filled).toString());
         }
         return template;
     }
@@ -240,7 +366,10 @@ public final class StubServer {
     }
 
     private static String string(JsonObject object, String name) {
-        JsonElement value = object.get(name);
+        return text(object.get(name));
+    }
+
+    private static String text(JsonElement value) {
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
@@ -279,7 +408,7 @@ public final class StubServer {
         String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
         byte[] body = readAll(exchange.getRequestBody());
         Map<String, String> fields = new HashMap<>();
-        String fileUrl = null;
+        JsonObject upload = null;
         // body: --boundary CRLF headers CRLF CRLF content CRLF --boundary ... --boundary--
         String text = new String(body, StandardCharsets.ISO_8859_1);
         int start = text.indexOf(boundary);
@@ -297,25 +426,30 @@ public final class StubServer {
             if (fileName != null) {
                 File saved = new File(uploadDir, UUID.randomUUID() + "-" + new File(fileName).getName());
                 Files.write(saved.toPath(), content);
-                fileUrl = baseUrl() + "files/uploads/" + saved.getName();
+                String partType = headers.toLowerCase(java.util.Locale.ROOT);
+                upload = new JsonObject();
+                upload.addProperty("filepath", "files/uploads/" + saved.getName());
+                upload.addProperty("filename", new File(fileName).getName());
+                upload.addProperty("filesize", String.valueOf(content.length));
+                upload.addProperty("filetype", partType.contains("image/") ? "1" : partType.contains("audio/") ? "2" : "3");
             } else if (name != null) {
                 fields.put(name, new String(content, StandardCharsets.UTF_8));
             }
             start = next;
         }
-        answer(exchange, dispatch(fields.get("module"), decryptParams(fields.get("params")), fileUrl));
+        answer(exchange, dispatch(fields.get("module"), decryptParams(fields.get("params")), upload));
     }
 
     private void handleFile(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().substring("/files/".length());
+        String path = exchange.getRequestURI().getPath().substring(1);
         byte[] bytes = null;
-        if (path.startsWith("uploads/")) {
+        if (path.startsWith("files/uploads/")) {
             File file = new File(uploadDir, new File(path).getName());
             if (file.isFile()) {
                 bytes = Files.readAllBytes(file.toPath());
             }
         } else if (!path.contains("..")) {
-            InputStream in = StubServer.class.getResourceAsStream("data/files/" + path);
+            InputStream in = StubServer.class.getResourceAsStream("data/www/" + path);
             if (in != null) {
                 bytes = readAll(in);
             }

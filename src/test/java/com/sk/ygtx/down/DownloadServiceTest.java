@@ -38,7 +38,7 @@ public class DownloadServiceTest {
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         TestSupport.await(() -> shadowOf(manager).getNotification(0) != null
                 && "下载完成".equals(shadowOf(shadowOf(manager).getNotification(0)).getContentText().toString()));
-        byte[] served = StubServer.class.getResourceAsStream("data/files/apk/ygtx.apk").readAllBytes();
+        byte[] served = StubServer.class.getResourceAsStream("data/www/files/apk/ygtx.apk").readAllBytes();
         assertArrayEquals(served, Files.readAllBytes(new File(downloads, "ygtx.apk").toPath()));
         // not signed like this app: no installer is opened
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -71,7 +71,7 @@ public class HavePapersActivityTest {
         TestSupport.await(() -> shadowOf(a).peekNextStartedActivity() != null);
 
         assertEquals(Intent.ACTION_VIEW, shadowOf(a).getNextStartedActivity().getAction());
-        byte[] served = StubServer.class.getResourceAsStream("data/files/personal/paper-1.pdf").readAllBytes();
+        byte[] served = StubServer.class.getResourceAsStream("data/www/files/personal/paper-1.pdf").readAllBytes();
         assertArrayEquals(served, Files.readAllBytes(missing.toPath()));
         assertEquals(1, dao.queryBuilder().list().size());
     }
