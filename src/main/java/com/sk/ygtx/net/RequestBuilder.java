@@ -1297,7 +1297,7 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String searchQuestions(String sessionId, String subjectId, String typeId, String gradeId, String areaId, String keywords, int pagenum, String version) {
+    public static String searchQuestions(String sessionId, String subjectId, String typeId, String gradeId, String areaId, String keywords, int pagenum, String version, String yearId) {
         JSONObject reqObj = new JSONObject();
         try {
             if (subjectId == null || subjectId.equals("0")) subjectId = "";
@@ -1312,6 +1312,7 @@ public class RequestBuilder {
             reqObj.put("keywords", keywords);
             reqObj.put("pagenum", pagenum);
             reqObj.put("type", version);
+            reqObj.put("theyear", yearId);
         } catch (JSONException e) {
             e.printStackTrace();
         }

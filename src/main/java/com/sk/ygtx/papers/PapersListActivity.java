@@ -109,7 +109,7 @@ public class PapersListActivity extends BaseActivity {
 
     private PapersYearListAdapter yearAdapter;
     private PopupWindow yearPopup;
-    private String selectedYearId;
+    private String selectedYearId = "";
 
     private PapersVolumeListAdapter volumeAdapter;
     private PopupWindow volumePopup;
@@ -623,7 +623,8 @@ public class PapersListActivity extends BaseActivity {
                                 selectedVolumeId,
                                 homeKw.getText().toString().trim(),
                                 pageIndex,
-                                "1"))
+                                "1",
+                                selectedYearId))
                 .map(new Func1<String, PapersListEntity>() {
                     @Override
                     public PapersListEntity call(String s) {

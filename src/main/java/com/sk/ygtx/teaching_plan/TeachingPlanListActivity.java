@@ -99,7 +99,7 @@ public class TeachingPlanListActivity extends BaseActivity {
     private String partId="";
     private PopupWindow subjectPopup,gradePopup,volumePopup,typePopup,yearPopup;
     private PapersYearListAdapter yearAdapter;
-    private String selectedYearId;
+    private String selectedYearId="";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -185,7 +185,7 @@ public class TeachingPlanListActivity extends BaseActivity {
                         RequestBuilder.searchQuestions(SessionManager.loadSessionId(this),
                                 String.valueOf(subjectId),String.valueOf(typeId),
                                 gradeId,partId,homeKw.getText().toString().trim(),
-                                pageIndex,"2"))
+                                pageIndex,"2",selectedYearId))
                 .map(new rx.functions.Func1<String, PapersListEntity>() {
                     @Override
                     public PapersListEntity call(String s) {

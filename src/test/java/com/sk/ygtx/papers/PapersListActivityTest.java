@@ -66,4 +66,19 @@ public class PapersListActivityTest {
         TestSupport.await(() -> !popup.isShowing() && "4001".equals(server.lastModule()));
         assertEquals("8", server.lastParams().get("gradeid").getAsString());
     }
+
+    @Test
+    public void aYearChosenInItsListFiltersThePapers() {
+        a.findViewById(R.id.year).performClick();
+        ShadowLooper.idleMainLooper();
+        TestSupport.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        GridView years = popup.getContentView().findViewById(R.id.fillGridView);
+        assertEquals(3, years.getAdapter().getCount());
+
+        years.performItemClick(null, 2, 2);
+        TestSupport.await(() -> !popup.isShowing() && "4001".equals(server.lastModule()));
+        assertEquals("2018", server.lastParams().get("theyear").getAsString());
+        assertEquals("0", server.lastParams().get("pagenum").getAsString());
+    }
 }

@@ -64,4 +64,19 @@ public class TeachingPlanListActivityTest {
         assertEquals("2", server.lastParams().get("subjectid").getAsString());
         assertEquals("0", server.lastParams().get("pagenum").getAsString());
     }
+
+    @Test
+    public void aYearChosenInItsListFiltersThePlans() {
+        a.findViewById(R.id.year).performClick();
+        ShadowLooper.idleMainLooper();
+        TestSupport.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        GridView years = popup.getContentView().findViewById(R.id.fillGridView);
+        assertEquals(3, years.getAdapter().getCount());
+
+        years.performItemClick(null, 1, 1);
+        TestSupport.await(() -> !popup.isShowing() && "4001".equals(server.lastModule()));
+        assertEquals("2019", server.lastParams().get("theyear").getAsString());
+        assertEquals("2", server.lastParams().get("type").getAsString());
+    }
 }
