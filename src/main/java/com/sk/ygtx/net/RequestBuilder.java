@@ -303,7 +303,7 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String submitAnswers(String sessionId, String bookId, String bookContentId, String examType, Map<Integer, String> submitData) {
+    public static String submitAnswers(String sessionId, String bookId, String bookContentId, String examType, Map<Integer, String> submitData, Map<Integer, String> reasons) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
@@ -317,6 +317,7 @@ public class RequestBuilder {
                     JSONObject itemObj = new JSONObject();
                     itemObj.put("type", answer);
                     itemObj.put("questionid", entry.getKey());
+                    itemObj.put("reasonid", reasons.get(entry.getKey()));
                     answerArr.put(itemObj);
                 }
             }

@@ -220,7 +220,7 @@ public class ClearExerciseTopicActivity extends BaseActivity {
         SimpleApiClient.getInstance().getApiService()
                 .request("16005000", RequestBuilder
                 .submitAnswers(SessionManager.loadSessionId(this),
-                        String.valueOf(bookId), String.valueOf(bookContentId), "2", viewModel.getAnswers()))
+                        String.valueOf(bookId), String.valueOf(bookContentId), "2", viewModel.getAnswers(), viewModel.getReasons()))
                 .map(s -> {
                     CommonHelper.reportEvent(16005000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                     ExerciseTopicEntity entity = new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), ExerciseTopicEntity.class);

@@ -170,7 +170,7 @@ public class ExerciseCatalogActivity extends BaseActivity {
     private void submitAnswers() {
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(16005000), RequestBuilder.submitAnswers(SessionManager.loadSessionId(this),
-                        String.valueOf(bookId), String.valueOf(bookContentId), "1", viewModel.getAnswers()))
+                        String.valueOf(bookId), String.valueOf(bookContentId), "1", viewModel.getAnswers(), viewModel.getReasons()))
                 .map(s -> new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), ExerciseTopicEntity.class))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

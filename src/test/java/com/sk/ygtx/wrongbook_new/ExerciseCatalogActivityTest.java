@@ -71,13 +71,16 @@ public class ExerciseCatalogActivityTest {
         TestSupport.await(() -> pager.getAdapter() != null && pager.findViewById(R.id.exercise_topic_wrong_bt) != null);
         assertEquals(View.GONE, catalog.getVisibility());
         assertEquals(2, pager.getAdapter().getCount());
-        // the first page is the first question: mark it wrong; the second keeps its earlier "right"
+        // the first page is the first question: mark it wrong for 计算错误; the second keeps its earlier "right"
         pager.getChildAt(0).findViewById(R.id.exercise_topic_wrong_bt).performClick();
+        RecyclerView reasons = pager.getChildAt(0).findViewById(R.id.wrong_tag_recycler_view);
+        TestSupport.await(() -> reasons.findViewHolderForAdapterPosition(1) != null);
+        reasons.findViewHolderForAdapterPosition(1).itemView.performClick();
         activity.findViewById(R.id.exercise_topic_end_bt).performClick();
         JsonObject sent = sent(server, "16005000");
         assertEquals("102", sent.get("bookcontentid").getAsString());
         assertEquals("1", sent.get("examtype").getAsString());
-        assertTrue(sent.get("answer").toString().contains("{\"type\":\"1\",\"questionid\":1001}"));
+        assertTrue(sent.get("answer").toString().contains("{\"type\":\"1\",\"questionid\":1001,\"reasonid\":\"2\"}"));
         assertTrue(sent.get("answer").toString().contains("{\"type\":\"0\",\"questionid\":1002}"));
         TestSupport.await(() -> "提交成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(View.VISIBLE, catalog.getVisibility());
