@@ -41,7 +41,7 @@ public class PreviewEvaluateFragment extends Fragment {
     private void loadComments() {
         SimpleApiClient.getInstance().getApiService().requestData(
                 String.valueOf(60005000),
-                RequestBuilder.getPageContent(SessionManager.loadSessionId(getActivity()), bookId, String.valueOf(pageIndex), type)
+                RequestBuilder.getPageContent(SessionManager.loadSessionId(getActivity()), bookId, String.valueOf(pageIndex), type, "1")
         ).map(new rx.functions.Func1<String, VideoEvaluateEntity>() {
             @Override
             public VideoEvaluateEntity call(String s) {

@@ -476,13 +476,14 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String getPageContent(String sessionId, String bookId, String page, String contentId) {
+    public static String getPageContent(String sessionId, String bookId, String page, String contentId, String commentType) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
             reqObj.put("bookid", bookId);
             reqObj.put("pagenum", page);
             reqObj.put("type", contentId);
+            reqObj.put("commenttype", commentType);
         } catch (JSONException e) {
             e.printStackTrace();
         }

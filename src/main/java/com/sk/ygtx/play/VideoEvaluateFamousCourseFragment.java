@@ -140,7 +140,7 @@ public class VideoEvaluateFamousCourseFragment extends Fragment {
         SimpleApiClient.getInstance().getApiService()
                 .request(String.valueOf(60005000),
                         RequestBuilder.getPageContent(SessionManager.loadSessionId(getActivity()),
-                                bookid, String.valueOf(pageIndex), "4"))
+                                bookid, String.valueOf(pageIndex), "4", evaluateType))
                 .map(new rx.functions.Func1<String, VideoEvaluateEntity>() {
                     @Override
                     public VideoEvaluateEntity call(String response) {

@@ -43,7 +43,8 @@ public class FamousCourseCommentFragment extends Fragment {
                                 SessionManager.loadSessionId(getActivity()),
                                 bookId,
                                 String.valueOf(page),
-                                "4"))
+                                "4",
+                                "1"))
                 .map(new rx.functions.Func1<String, VideoEvaluateEntity>() {
                     @Override
                     public VideoEvaluateEntity call(String result) {

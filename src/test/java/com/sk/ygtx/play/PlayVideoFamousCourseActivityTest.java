@@ -89,6 +89,16 @@ public class PlayVideoFamousCourseActivityTest {
     }
 
     @Test
+    public void aRatingTabAsksForItsComments() {
+        open();
+        view(VideoEvaluateFamousCourseFragment.class).findViewById(R.id.rb3).performClick();
+        TestSupport.await(() -> "60005000".equals(server.lastModule()) && server.lastParams().has("commenttype")
+                && "3".equals(server.lastParams().get("commenttype").getAsString()));
+        assertEquals("7001", server.lastParams().get("bookid").getAsString());
+        assertEquals("0", server.lastParams().get("pagenum").getAsString());
+    }
+
+    @Test
     public void writesACommentThatThenAppearsInTheList() {
         open();
         view(VideoEvaluateFamousCourseFragment.class).findViewById(R.id.comment).performClick();
