@@ -330,6 +330,7 @@ public class EBookListActivity extends BaseActivity {
       public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         EBookTopTagEntity item = (EBookTopTagEntity) gridView.getAdapter().getItem(position);
         applyTagSelection(type, item);
+        pageIndex = 0;
         loadBooks();
         popupWindow.dismiss();
       }

@@ -86,6 +86,21 @@ public class EBookListActivityTest {
         TestSupport.await(() -> list.getAdapter().getItemCount() == 3);
     }
 
+    @Test
+    public void aFilterPickedAfterLoadingMoreStartsFromTheFirstPage() {
+        // laying the list out binds its footer, which asks for the next page
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 4);
+        assertEquals("1", server.lastParams().get("pagenum").getAsString());
+
+        pickSubject(1);
+        TestSupport.await(() -> "2".equals(server.lastParams().get("subjectid").getAsString()));
+        assertEquals("0", server.lastParams().get("pagenum").getAsString());
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 3);
+    }
+
     private void pickSubject(int position) {
         a.findViewById(R.id.e_book_top_subject_bt).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
