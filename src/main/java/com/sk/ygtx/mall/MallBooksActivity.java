@@ -134,6 +134,7 @@ public class MallBooksActivity extends BaseActivity {
                 mallBooksDrawerLayout.openDrawer(Gravity.END);
                 break;
             case R.id.mall_books_screen_reset:
+                subjectId = gradeId = typeId = versionId = "";
                 booksModel.setKeyword("");
                 booksModel.setSortBy("");
                 booksModel.setCategory("");

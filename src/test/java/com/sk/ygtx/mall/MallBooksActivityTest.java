@@ -72,6 +72,15 @@ public class MallBooksActivityTest {
         click(R.id.mall_books_screen_reset);
         TestSupport.await(() -> server.lastParams().get("subjectid").getAsString().isEmpty());
         assertEquals("", server.lastParams().get("editionid").getAsString());
+
+        // the drawer shows 全部 again, and 确定 now asks for all books
+        JsonObject afterReset = server.lastParams();
+        click(R.id.mall_books_screen_bt);
+        click(R.id.mall_books_screen_deter);
+        TestSupport.await(() -> server.lastParams() != afterReset && "12007000".equals(server.lastModule()));
+        assertEquals("", server.lastParams().get("subjectid").getAsString());
+        assertEquals("", server.lastParams().get("gradeid").getAsString());
+        assertEquals("", server.lastParams().get("editionid").getAsString());
     }
 
     @Test
