@@ -303,7 +303,7 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String submitAnswers(String sessionId, String bookId, String bookContentId, String examType, Map<Integer, String> submitData) {
+    public static String submitAnswers(String sessionId, String bookId, String bookContentId, String examType, Map<Integer, String> submitData, Map<Integer, String> reasons) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
@@ -317,6 +317,7 @@ public class RequestBuilder {
                     JSONObject itemObj = new JSONObject();
                     itemObj.put("type", answer);
                     itemObj.put("questionid", entry.getKey());
+                    itemObj.put("reasonid", reasons.get(entry.getKey()));
                     answerArr.put(itemObj);
                 }
             }
@@ -475,13 +476,14 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String getPageContent(String sessionId, String bookId, String page, String contentId) {
+    public static String getPageContent(String sessionId, String bookId, String page, String contentId, String commentType) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
             reqObj.put("bookid", bookId);
             reqObj.put("pagenum", page);
             reqObj.put("type", contentId);
+            reqObj.put("commenttype", commentType);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1297,7 +1299,7 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String searchQuestions(String sessionId, String subjectId, String typeId, String gradeId, String areaId, String keywords, int pagenum, String version) {
+    public static String searchQuestions(String sessionId, String subjectId, String typeId, String gradeId, String areaId, String keywords, int pagenum, String version, String yearId) {
         JSONObject reqObj = new JSONObject();
         try {
             if (subjectId == null || subjectId.equals("0")) subjectId = "";
@@ -1312,6 +1314,7 @@ public class RequestBuilder {
             reqObj.put("keywords", keywords);
             reqObj.put("pagenum", pagenum);
             reqObj.put("type", version);
+            reqObj.put("theyear", yearId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
