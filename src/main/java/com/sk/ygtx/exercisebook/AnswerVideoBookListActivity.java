@@ -2,6 +2,8 @@ package com.sk.ygtx.exercisebook;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,13 +45,12 @@ public class AnswerVideoBookListActivity extends BaseActivity{
     RadioButton homeRbMine;
     @BindView(R.id.home_rb_mall)
     RadioButton homeRbMall;
+    private ArrayList<Fragment> fragments;
+    private ArrayList<String> titles;
 
-    /**
-     * The two lists are created and dropped immediately; nothing keeps them.
-     */
     public AnswerVideoBookListActivity() {
-        new ArrayList<>();
-        new ArrayList<>();
+        fragments = new ArrayList<>();
+        titles = new ArrayList<>();
     }
 
     /**
@@ -73,6 +74,20 @@ public class AnswerVideoBookListActivity extends BaseActivity{
         // Must follow setContentView, because binding looks the views up in the layout just set.
         ButterKnife.bind(this);
         titleText.setText("试题精讲");
+        fragments.add(new AnswerVideoBookListFragment());
+        titles.add("试题精讲");
+        answerVideoBookPagerView.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public int getCount() {
+                return fragments.size();
+            }
+
+            @Override
+            public Fragment getItem(int position) {
+                return fragments.get(position);
+            }
+        });
+        answerVideoBookSubjectTabView.setViewPager(answerVideoBookPagerView, titles.toArray(new String[0]));
         // Every checked change opens HomePageActivity, carrying the tab number under "rd" for the
         // target screen.
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

@@ -26,9 +26,10 @@ public class AnswerVideoBookListFragmentTest {
 
     private AnswerVideoBookListActivity a;
 
+    /** The book list as the home tab's and the classification's entries open it: its activity, which pages the fragment in. */
     private RecyclerView open() {
         a = Robolectric.buildActivity(AnswerVideoBookListActivity.class).setup().get();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new AnswerVideoBookListFragment()).commitNow();
+        TestSupport.await(() -> a.findViewById(R.id.answer_video_book_recycler_view) != null);
         return a.findViewById(R.id.answer_video_book_recycler_view);
     }
 
@@ -44,7 +45,7 @@ public class AnswerVideoBookListFragmentTest {
         StubServer server = TestSupport.server();
         TestSupport.saveSession("s1");
         RecyclerView books = open();
-        View header = row(books, 0);
+        View header = books.findViewHolderForAdapterPosition(0).itemView;
         CommonTabLayout grades = header.findViewById(R.id.hft_grade_recycler_view);
         TestSupport.await(() -> books.getAdapter().getItemCount() == 3 && grades.getTabCount() == 3
                 && ((CommonTabLayout) header.findViewById(R.id.hft_term_recycler_view)).getTabCount() == 3);
