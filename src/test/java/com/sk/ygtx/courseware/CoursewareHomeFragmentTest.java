@@ -30,11 +30,9 @@ public class CoursewareHomeFragmentTest {
         TestSupport.saveSession("s1");
     }
 
-    /** The courseware tab as the home screen shows it, in the courseware activity. */
+    /** The courseware as 精品课件 opens it: the courseware activity, whose layout holds the fragment. */
     private CoursewareActivity open() {
-        CoursewareActivity a = Robolectric.buildActivity(CoursewareActivity.class).setup().get();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CoursewareHomeFragment()).commitNow();
-        return a;
+        return Robolectric.buildActivity(CoursewareActivity.class).setup().get();
     }
 
     @Test
