@@ -494,6 +494,7 @@ public class HomePageActivity extends BaseActivity {
                 startActivity(engine);
                 break;
             case 14:
+                rg.clearCheck();
                 homeRbTaskBook.performClick();
                 break;
             case 15:

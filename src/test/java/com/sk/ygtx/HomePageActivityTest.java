@@ -3,8 +3,12 @@ package com.sk.ygtx;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
 
 import com.sk.ygtx.courseware.CoursewareHomeFragment;
 import com.sk.ygtx.home.HomeFragment;
@@ -19,7 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomePageActivityTest {
@@ -50,5 +57,24 @@ public class HomePageActivityTest {
         }
         // back on the first tab: the same fragment shows again, not a new one
         assertTrue(home == fm.findFragmentByTag("tab1"));
+    }
+
+    @Test
+    public void returningFromAddingABookToTheOpenTaskBookAsksForItsListAgain() {
+        StubServer server = TestSupport.server();
+        TestSupport.saveSession("s1");
+        server.answer("16001000").add("booklist", new JsonArray());
+        ActivityController<HomePageActivity> controller = Robolectric.buildActivity(HomePageActivity.class).setup();
+        HomePageActivity a = controller.get();
+        a.findViewById(R.id.home_rb_taskbook).performClick();
+        TestSupport.await(() -> ((RecyclerView) a.findViewById(R.id.task_book_home_recycler_view)).findViewHolderForAdapterPosition(0) != null);
+        RecyclerView list = a.findViewById(R.id.task_book_home_recycler_view);
+        RecyclerView.Adapter shown = list.getAdapter();
+        // the empty list's tap leads to the book list; 加入作业本 there comes back to this tab as rd 14
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        controller.newIntent(new Intent(a, HomePageActivity.class).putExtra("rd", 14));
+        TestSupport.await(() -> list.getAdapter() != shown);
+        assertEquals("16001000", server.lastModule());
+        assertTrue(a.getSupportFragmentManager().findFragmentByTag("tab7").isVisible());
     }
 }
