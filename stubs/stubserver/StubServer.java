@@ -21,7 +21,7 @@
 // - "_pick": a template (usually "_from") whose fields are set over the answer, which answers an
 //   error when it names nothing; "_echo": fields that the request's non-empty values replace;
 //   "_filter": {"path": p, "key": field, "value": template, "prefix": true|false} keeps the items of
-//   a list whose key is (or begins with) the value.
+//   a list whose key is (or begins with) the value, all of them where the value is empty.
 // Other fields that begin with "_" hold data for these and are not sent. Login (1001) checks the
 // account against data/accounts.json. A code with no answer file answers result "1" and an error.
 // Start it by hand: java -cp <classes + gson> stubserver.StubServer [port]
@@ -198,6 +198,9 @@ public final class StubServer {
                 String key = filter.get("key").getAsString();
                 String wanted = text(fill(filter.get("value"), context));
                 boolean prefix = filter.has("prefix") && filter.get("prefix").getAsBoolean();
+                if (wanted.isEmpty()) {
+                    continue;
+                }
                 JsonArray items = find(answer, filter.get("path").getAsString(), context).getAsJsonArray();
                 for (int i = items.size() - 1; i >= 0; i--) {
                     String value = string(items.get(i).getAsJsonObject(), key);

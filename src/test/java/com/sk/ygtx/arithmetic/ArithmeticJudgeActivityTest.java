@@ -1,6 +1,7 @@
 package com.sk.ygtx.arithmetic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -62,8 +63,10 @@ public class ArithmeticJudgeActivityTest {
         assertEquals("11001000", server.lastModule());
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ArithmeticAnimationActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("files/arithmetic/photo-1.jpg", started.getStringExtra("photoPath"));
-        assertEquals("files/arithmetic/save-1.jpg", started.getStringExtra("savePhotoPath"));
+        // the photo as uploaded: its address to show it, its path on the server to send it on
+        String saved = started.getStringExtra("savePhotoPath");
+        assertTrue(saved.matches("files/uploads/.+sums\\.jpg"));
+        assertEquals(server.baseUrl() + saved, started.getStringExtra("photoPath"));
         assertEquals("files/arithmetic/answer-1.jpg", started.getStringExtra("answerPhotoPath"));
     }
 

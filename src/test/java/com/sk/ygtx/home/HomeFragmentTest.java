@@ -84,10 +84,17 @@ public class HomeFragmentTest {
         assertEquals("1", asked.intent.getStringExtra("partid"));
         assertTrue(asked.intent.getStringExtra("gradeList").contains("八年级"));
 
+        HomeSelectGradeActivity picker = Robolectric.buildActivity(HomeSelectGradeActivity.class, asked.intent).setup().get();
+        ((android.widget.GridView) picker.findViewById(R.id.home_select_grade_grid_view)).performItemClick(null, 1, 1);
+        TestSupport.await(picker::isFinishing);
         TextView grade = a.findViewById(R.id.home_select_grade_text_view);
-        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("gradeName", "八年级"));
+        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertEquals("八年级", grade.getText().toString());
         TestSupport.await(() -> "10021".equals(server.lastModule()));
+        // the grade is kept by the server: the home's next answer carries it
+        grade.setText("");
+        pullToRefresh();
+        TestSupport.await(() -> "八年级".contentEquals(grade.getText()));
     }
 
     @Test

@@ -42,14 +42,27 @@ public class NavSelectVersionActivityTest {
     @Test
     public void savesTheHomeworkBooksVersionsAndAreas() {
         assertEquals("作业本设置", ((TextView) a.findViewById(R.id.title_text)).getText().toString());
-        assertEquals(2, ((GridView) a.findViewById(R.id.home_version_sx_recycler_view)).getAdapter().getCount());
+        GridView versions = a.findViewById(R.id.home_version_sx_recycler_view);
+        assertEquals(2, versions.getAdapter().getCount());
+        Object shown = versions.getAdapter();
+        versions.performItemClick(null, 1, 1);
+        TestSupport.await(() -> versions.getAdapter() != shown);
         ((GridView) a.findViewById(R.id.home_area_sx_recycler_view)).performItemClick(null, 1, 1);
         save();
         TestSupport.await(a::isFinishing);
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         assertEquals("10023000", server.lastModule());
+        assertEquals("12", server.lastParams().get("versionsx").getAsString());
         assertEquals("2", server.lastParams().get("areasx").getAsString());
         assertEquals("21", server.lastParams().get("versionyw").getAsString());
+
+        // opened again, the screen shows what was saved and saves it unchanged
+        a = Robolectric.buildActivity(NavSelectVersionActivity.class).setup().get();
+        TestSupport.await(() -> ((GridView) a.findViewById(R.id.home_area_yy_recycler_view)).getAdapter() != null);
+        save();
+        TestSupport.await(a::isFinishing);
+        assertEquals("12", server.lastParams().get("versionsx").getAsString());
+        assertEquals("2", server.lastParams().get("areasx").getAsString());
     }
 
     @Test

@@ -53,22 +53,26 @@ public class AddAddressActivityTest {
         ((EditText) a.findViewById(R.id.add_addressee_phone_edit_view)).setText("13900000003");
         ((EditText) a.findViewById(R.id.add_address_detailed_edit_view)).setText("天河路8号");
         ((CheckBox) a.findViewById(R.id.add_address_default_check_box)).setChecked(true);
-        pick(R.id.add_address_province_text_view, 1);
-        pick(R.id.add_address_city_text_view, 0);
-        pick(R.id.add_address_area_text_view, 2);
-        assertEquals("上海市", ((TextView) a.findViewById(R.id.add_address_province_text_view)).getText().toString());
-        assertEquals("广东省", ((TextView) a.findViewById(R.id.add_address_area_text_view)).getText().toString());
+        pick(R.id.add_address_province_text_view, 2);
+        pick(R.id.add_address_city_text_view, 1);
+        pick(R.id.add_address_area_text_view, 0);
+        assertEquals("广东省", ((TextView) a.findViewById(R.id.add_address_province_text_view)).getText().toString());
+        assertEquals("深圳市", ((TextView) a.findViewById(R.id.add_address_city_text_view)).getText().toString());
+        assertEquals("南山区", ((TextView) a.findViewById(R.id.add_address_area_text_view)).getText().toString());
 
         click(a.findViewById(R.id.sub_add_address_text_view));
         TestSupport.await(a::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         JsonObject sent = server.lastParams();
-        assertEquals("310000", sent.get("province").getAsString());
-        assertEquals("110000", sent.get("city").getAsString());
-        assertEquals("440000", sent.get("district").getAsString());
+        assertEquals("440000", sent.get("province").getAsString());
+        assertEquals("440300", sent.get("city").getAsString());
+        assertEquals("440305", sent.get("district").getAsString());
         assertEquals("1", sent.get("isdefault").getAsString());
         JsonArray list = server.answer("80003000").getAsJsonArray("addressList");
         assertEquals(3, list.size());
+        // the new default is the only one
+        assertEquals("0", list.get(0).getAsJsonObject().get("isdefault").getAsString());
+        assertEquals("1", list.get(2).getAsJsonObject().get("isdefault").getAsString());
         assertEquals("王芳", list.get(2).getAsJsonObject().get("username").getAsString());
     }
 

@@ -47,6 +47,13 @@ public class HaveHearingActivityTest {
         assertEquals("1", open.getStringExtra("type"));
         assertEquals("36", open.getStringExtra("num1"));
         assertEquals("1200", open.getStringExtra("num2"));
+
+        // each tab lists the books of its own type
+        ((android.support.v4.view.ViewPager) a.findViewById(R.id.have_hearing_view_pager)).setCurrentItem(2);
+        TestSupport.await(() -> page(a, "3") != null);
+        RecyclerView poems = page(a, "3").getView().findViewById(R.id.have_hearing_recycler_view);
+        TestSupport.await(() -> poems.getAdapter().getItemCount() == 1 && row(poems, 0) != null);
+        assertEquals("初中必背古诗文", ((TextView) row(poems, 0).findViewById(R.id.hearing_book_list_title_text_view)).getText().toString());
     }
 
     @Test

@@ -91,7 +91,7 @@ public class ModifyInforActivityTest {
         Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
         Intent picked = new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(photo.getPath())));
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, picked);
-        TestSupport.await(() -> "files/personal/avatar-new.png".equals(prefs().getString("tx", "")));
+        TestSupport.await(() -> prefs().getString("tx", "").matches(server.baseUrl() + "files/uploads/.+photo\\.png"));
         assertEquals("10014001", server.lastModule());
     }
 

@@ -109,11 +109,15 @@ public class PersonalDataActivityTest {
         java.nio.file.Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("select_result", new ArrayList<>(java.util.Collections.singletonList(photo.getPath()))));
-        TestSupport.await(() -> "files/personal/avatar-new.png".equals(RuntimeEnvironment.getApplication()
-                .getSharedPreferences("info", android.content.Context.MODE_PRIVATE).getString("tx", "")));
+        android.content.SharedPreferences info = RuntimeEnvironment.getApplication().getSharedPreferences("info", android.content.Context.MODE_PRIVATE);
+        TestSupport.await(() -> info.getString("tx", "").matches(server.baseUrl() + "files/uploads/.+photo\\.png"));
         // what the profile shows again after another change
-        assertEquals("files/personal/avatar-new.png",
+        assertEquals(info.getString("tx", ""),
                 ((com.sk.ygtx.personal.bean.PersonalInformationAuthEntity) ReflectionHelpers.getField(a, "authInfo")).getPhoto());
+        // and what the server keeps: the profile opened again shows it
+        PersonalDataActivity again = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        TestSupport.await(() -> info.getString("tx", "").equals(
+                ((com.sk.ygtx.personal.bean.PersonalInformationAuthEntity) ReflectionHelpers.getField(again, "authInfo")).getPhoto()));
     }
 
     @Test

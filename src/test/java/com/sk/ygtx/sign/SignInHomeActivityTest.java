@@ -1,6 +1,7 @@
 package com.sk.ygtx.sign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -85,6 +87,16 @@ public class SignInHomeActivityTest {
         Intent dialog = shadowOf(activity).getNextStartedActivity();
         assertEquals(SignInDialogActivity.class.getName(), dialog.getComponent().getClassName());
         assertEquals("5", dialog.getStringExtra("integral"));
+
+        // a second tap the same day is refused: no second dialog
+        JsonObject first = server.lastParams();
+        activity.findViewById(R.id.sign_bt).performClick();
+        TestSupport.await(() -> server.lastParams() != first && !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        // and the day is kept: the month shows it signed
+        open();
+        TestSupport.await(() -> "已签到".equals(text(R.id.sign_in_today_state_text_view)));
+        assertEquals(1, markedDays());
     }
 
     @Test

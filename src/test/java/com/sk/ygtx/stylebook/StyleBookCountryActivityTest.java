@@ -117,10 +117,10 @@ public class StyleBookCountryActivityTest {
         JsonObject sent = server.lastParams();
         assertEquals("15005000", server.lastModule());
         assertEquals("71", sent.get("questionnaireid").getAsString());
-        assertEquals("110000", sent.get("county").getAsString());
+        assertEquals("110101", sent.get("county").getAsString());
         assertEquals("2", sent.get("subjectid").getAsString());
         assertEquals("8", sent.get("gradeid").getAsString());
-        assertEquals("/upload/cert/cert.jpg", sent.get("imgPath0").getAsString());
+        assertTrue(sent.get("imgPath0").getAsString().matches("files/uploads/.+cert.+\\.jpg"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.sk.ygtx.stylebook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -120,12 +121,13 @@ public class StyleBookQdActivityTest {
         JsonObject sent = server.lastParams();
         assertEquals("15007000", server.lastModule());
         assertEquals("72", sent.get("questionnaireid").getAsString());
-        assertEquals("110000", sent.get("county").getAsString());
+        assertEquals("110101", sent.get("county").getAsString());
         assertEquals("2", sent.get("subjectid").getAsString());
         assertEquals("8", sent.get("gradeid").getAsString());
-        assertEquals("/upload/cert/cert.jpg", sent.get("imgPath0").getAsString());
+        assertTrue(sent.get("imgPath0").getAsString().matches("files/uploads/.+cert.+\\.jpg"));
         // the second certificate goes as the second image, not over the first
-        assertEquals("/upload/cert/cert.jpg", sent.get("imgPath1").getAsString());
+        assertTrue(sent.get("imgPath1").getAsString().matches("files/uploads/.+cert.+\\.jpg"));
+        assertNotEquals(sent.get("imgPath0"), sent.get("imgPath1"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.sk.ygtx.taskbook_answer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,7 +114,7 @@ public class BookAnswerSubmitActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.add_layout).getVisibility());
         submit();
         TestSupport.await(activity::isFinishing);
-        assertEquals("files/answer/answer.jpg", sentFile().get("filepath").getAsString());
+        assertTrue(sentFile().get("filepath").getAsString().matches("files/uploads/.+\\.jpg"));
     }
 
     @Test
@@ -156,7 +157,7 @@ public class BookAnswerSubmitActivityTest {
         TestSupport.await(() -> ((NineGridView) activity.findViewById(R.id.nine_grid_view)).getImageViews().size() == 1);
         submit();
         TestSupport.await(activity::isFinishing);
-        assertEquals("files/answer/answer.jpg", sentFile().get("filepath").getAsString());
+        assertTrue(sentFile().get("filepath").getAsString().matches("files/uploads/.+\\.jpg"));
     }
 
     @Test

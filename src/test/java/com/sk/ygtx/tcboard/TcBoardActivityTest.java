@@ -1,6 +1,7 @@
 package com.sk.ygtx.tcboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
@@ -9,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.MotionEvent;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
@@ -55,7 +57,12 @@ public class TcBoardActivityTest {
         assertEquals("22002000", server.lastModule());
         assertEquals("7", server.lastParams().get("bookid").getAsString());
         JsonObject file = server.lastParams().getAsJsonArray("files").get(0).getAsJsonObject();
-        assertEquals("files/answer/answer.jpg", file.get("filepath").getAsString());
+        assertTrue(file.get("filepath").getAsString().matches("files/uploads/.+\\.jpg"));
+        // the question listed next carries the uploaded picture
+        JsonArray questions = server.answer("22001000").getAsJsonArray("booklist");
+        JsonObject picture = questions.get(questions.size() - 1).getAsJsonObject().getAsJsonArray("pixlist").get(0).getAsJsonObject();
+        assertEquals("1", picture.get("pixtype").getAsString());
+        assertEquals(server.baseUrl() + file.get("filepath").getAsString(), picture.get("pixpath").getAsString());
     }
 
     @Test

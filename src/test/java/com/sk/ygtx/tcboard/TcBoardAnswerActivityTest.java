@@ -1,6 +1,7 @@
 package com.sk.ygtx.tcboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
@@ -42,8 +43,8 @@ public class TcBoardAnswerActivityTest {
         assertEquals("22003000", server.lastModule());
         assertEquals("401", server.lastParams().get("questionid").getAsString());
         assertEquals("7", server.lastParams().get("bookid").getAsString());
-        assertEquals("files/answer/answer.jpg",
-                server.lastParams().getAsJsonArray("files").get(0).getAsJsonObject().get("filepath").getAsString());
+        assertTrue(server.lastParams().getAsJsonArray("files").get(0).getAsJsonObject().get("filepath").getAsString()
+                .matches("files/uploads/.+\\.jpg"));
     }
 
     @Test

@@ -25,7 +25,6 @@ import com.sk.ygtx.multi_image_selector.MultiImageSelectorActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -88,15 +87,18 @@ public class SubmitQuestionActivityTest {
     }
 
     @Test
-    public void aFreeQuestionWithAPhotoIsUploadedAndSaved() throws Exception {
+    public void aFreeQuestionWithPhotosIsUploadedAndSaved() throws Exception {
         fillForm();
-        File photo = File.createTempFile("question", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        ArrayList<String> photos = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            File photo = File.createTempFile("question", ".jpg");
+            Files.write(photo.toPath(), new byte[]{1, 2, (byte) i});
+            photos.add(photo.getPath());
+        }
         ((GridView) a.findViewById(R.id.zpGridView)).performItemClick(null, 0, 0);
         Intent selector = shadowOf(a).getNextStartedActivity();
         assertEquals(MultiImageSelectorActivity.class.getName(), selector.getComponent().getClassName());
-        shadowOf(a).receiveResult(selector, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        shadowOf(a).receiveResult(selector, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", photos));
         a.findViewById(R.id.submit).performClick();
         TestSupport.await(a::isFinishing);
 
@@ -108,7 +110,10 @@ public class SubmitQuestionActivityTest {
         assertEquals(3, sent.get("cxueduanid").getAsInt());
         assertEquals(0, sent.get("money").getAsInt());
         assertEquals(1, sent.get("times").getAsInt());
-        assertEquals(501, sent.get("fileids").getAsJsonArray().get(0).getAsInt());
+        // each photo its own upload
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        sent.get("fileids").getAsJsonArray().forEach(id -> ids.add(id.getAsString()));
+        assertEquals(3, ids.size());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
     }
 

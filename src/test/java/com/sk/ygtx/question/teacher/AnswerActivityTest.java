@@ -100,7 +100,7 @@ public class AnswerActivityTest {
         assertEquals("两直角边平方和开方，得5", sent.get("content").getAsString());
         assertEquals(303, sent.get("questionid").getAsInt());
         assertEquals(9, sent.get("orderid").getAsInt());
-        assertEquals(501, sent.get("fileids").getAsJsonArray().get(0).getAsInt());
+        assertEquals(1, sent.get("fileids").getAsJsonArray().size());
     }
 
     @Test
