@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.sk.ygtx.HomePageActivity;
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
 import com.sk.ygtx.dialog.TaskBookCourseDialogActivity;
@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -33,7 +34,7 @@ import stubserver.StubServer;
 @Config(qualifiers = "h2000dp")
 public class TaskBookHomeFragmentTest {
     private StubServer server;
-    private FragmentActivity host;
+    private HomePageActivity host;
     private RecyclerView list;
 
     @Before
@@ -43,8 +44,9 @@ public class TaskBookHomeFragmentTest {
     }
 
     private void open() {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TaskBookHomeFragment()).commitNow();
+        host = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        host.findViewById(R.id.home_rb_taskbook).performClick();
+        ShadowLooper.idleMainLooper();
         list = host.findViewById(R.id.task_book_home_recycler_view);
         TestSupport.await(() -> list.findViewHolderForAdapterPosition(0) != null);
     }
@@ -111,7 +113,7 @@ public class TaskBookHomeFragmentTest {
         server.answer("16002000").addProperty("trynum", 2);
         assertEquals(2, tap("练习核对", "3").getIntExtra("useNum", 0));
         assertEquals("您还有2次试用机会", ShadowToast.getTextOfLatestToast());
-        assertEquals(OpenMemberActivity.class.getName(), tap("练习核对", "4").getComponent().getClassName());
+        assertEquals(OpenMemberActivity.class.getName(), tap("订正本", "4").getComponent().getClassName());
         Intent ask = tap("提问", "4");
         assertEquals(BookAnswerActivity.class.getName(), ask.getComponent().getClassName());
         assertEquals("7", ask.getStringExtra("bookid"));

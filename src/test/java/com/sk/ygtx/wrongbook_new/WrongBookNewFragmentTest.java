@@ -5,11 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.sk.ygtx.HomePageActivity;
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
 import com.sk.ygtx.exercisebook.BookContentActivity;
@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -29,18 +30,19 @@ import stubserver.StubServer;
 @Config(qualifiers = "h2000dp")
 public class WrongBookNewFragmentTest {
     private StubServer server;
-    private FragmentActivity host;
+    private HomePageActivity host;
     private RecyclerView list;
 
     @Before
     public void setUp() {
         server = TestSupport.server();
         TestSupport.saveSession("s1");
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host = Robolectric.buildActivity(HomePageActivity.class).setup().get();
     }
 
     private void open() {
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new WrongBookNewFragment()).commitNow();
+        host.findViewById(R.id.home_rb_errorbook).performClick();
+        ShadowLooper.idleMainLooper();
         list = host.findViewById(R.id.wrong_book_new_home_recycler_view);
         TestSupport.await(() -> list.findViewHolderForAdapterPosition(1) != null);
     }
@@ -92,7 +94,8 @@ public class WrongBookNewFragmentTest {
         assertEquals(ExerciseCatalogActivity.class.getName(), check.getComponent().getClassName());
         assertEquals(2, check.getIntExtra("useNum", 0));
         assertEquals("您还有2次试用机会", ShadowToast.getTextOfLatestToast());
-        assertEquals(OpenMemberActivity.class.getName(), tap("错题通关", "4").getComponent().getClassName());
+        assertEquals(OpenMemberActivity.class.getName(), tap("练习核对", "4").getComponent().getClassName());
+        assertEquals(OpenMemberActivity.class.getName(), tap("订正本", "4").getComponent().getClassName());
         Intent lessons = tap("解题微课", "4");
         assertEquals(BookContentActivity.class.getName(), lessons.getComponent().getClassName());
         assertEquals("7", lessons.getStringExtra("bookid"));
@@ -102,7 +105,7 @@ public class WrongBookNewFragmentTest {
     public void aServerErrorIsShown() {
         server.answer("16001000").addProperty("result", "1");
         server.answer("16001000").addProperty("error", "登录已过期");
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new WrongBookNewFragment()).commitNow();
+        host.findViewById(R.id.home_rb_errorbook).performClick();
         TestSupport.await(() -> "登录已过期".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(((RecyclerView) host.findViewById(R.id.wrong_book_new_home_recycler_view)).getAdapter());
     }

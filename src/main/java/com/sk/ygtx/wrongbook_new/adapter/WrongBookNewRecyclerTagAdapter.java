@@ -171,10 +171,10 @@ public class WrongBookNewRecyclerTagAdapter extends RecyclerView.Adapter<WrongBo
             }
         } else {
             switch (tag) {
-                case "练习":
+                case "练习核对":
                 case "错题通关":
                 case "知识梳理":
-                case "错题本":
+                case "订正本":
                 case "学习报告":
                     context.startActivity(new Intent(context, OpenMemberActivity.class));
                     break;
