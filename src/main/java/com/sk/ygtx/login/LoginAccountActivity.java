@@ -70,7 +70,7 @@ public class LoginAccountActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
-    private String md5Hash(String source) {
+    static String md5Hash(String source) {
         // 盐值
         String salt = "YOUR_SALT";
         String account = source.trim();

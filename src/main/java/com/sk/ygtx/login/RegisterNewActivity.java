@@ -128,7 +128,7 @@ public class RegisterNewActivity extends BaseActivity {
                             // 保存登录信息，由登录页进入首页
                             SharedPreferences.Editor edit = getSharedPreferences("info", MODE_PRIVATE).edit();
                             edit.putString("ln", loginName);
-                            edit.putString("lp", RequestBuilder.login(loginName, pw));
+                            edit.putString("lp", RequestBuilder.login(loginName, LoginAccountActivity.md5Hash(pw)));
                             edit.putString("sessionid", entity.getSessionid());
                             edit.putLong("stamp", System.currentTimeMillis());
                             edit.putString("usertype", entity.getUsertype());

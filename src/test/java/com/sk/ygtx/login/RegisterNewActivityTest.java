@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
 
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.codec.DesCipher;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +66,9 @@ public class RegisterNewActivityTest {
         assertEquals("open1", sent.get("appopenid").getAsString());
         assertEquals("8", sent.get("gradeid").getAsString());
         assertEquals("wx-new-session", a.getSharedPreferences("info", Context.MODE_PRIVATE).getString("sessionid", ""));
+        // the next start logs in again with what is saved: the salted md5 the account login sends
+        String saved = DesCipher.decrypt(a.getSharedPreferences("info", Context.MODE_PRIVATE).getString("lp", ""), StubServer.REQUEST_KEY);
+        assertEquals("0f9e68b1cffe9cb14fa6b0deb9bea7df", new JsonParser().parse(saved).getAsJsonObject().get("password").getAsString());
     }
 
     @Test
