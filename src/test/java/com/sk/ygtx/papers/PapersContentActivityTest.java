@@ -61,6 +61,8 @@ public class PapersContentActivityTest {
         PapersContentActivity a = open();
         TestSupport.await(() -> "40011000".equals(server.lastModule()));
         ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.buy).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.down).getVisibility());
 
         a.findViewById(R.id.buy).performClick();
         ShadowLooper.idleMainLooper();
