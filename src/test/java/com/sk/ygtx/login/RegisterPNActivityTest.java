@@ -65,6 +65,7 @@ public class RegisterPNActivityTest {
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
         open();
         assertEquals("绑定手机号", ((TextView) a.findViewById(R.id.title)).getText().toString());
+        assertEquals("获取验证码", ((TextView) a.findViewById(R.id.sendMessage)).getText().toString());
         type("13800000001", "");
         sendCode("短信已发送");
         assertEquals("10010210", server.lastModule());
