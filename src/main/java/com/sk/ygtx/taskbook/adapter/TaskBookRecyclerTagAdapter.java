@@ -279,6 +279,7 @@ public class TaskBookRecyclerTagAdapter extends RecyclerView.Adapter<TaskBookRec
                 case "学习报告":
                 case "错题通关":
                 case "知识梳理":
+                case "练习":
                 case "订正本":
                     context.startActivity(
                             new Intent(context, OpenMemberActivity.class)
