@@ -34,7 +34,7 @@ public class HaveHearingActivityTest {
         assertEquals(3, tabs.getTabCount());
         assertEquals("古诗文", tabs.getTitleView(2).getText().toString());
         RecyclerView list = firstPageList(a);
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 2 && row(list, 0) != null);
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 2 && row(list, 0).findViewById(R.id.hearing_book_list_title_text_view) != null);
         View row = row(list, 0);
         assertEquals("七年级英语同步听力", ((TextView) row.findViewById(R.id.hearing_book_list_title_text_view)).getText().toString());
         assertEquals("[人教版]·七年级(上册)", ((TextView) row.findViewById(R.id.hearing_book_list_cover_edition_text_view)).getText().toString());
@@ -52,7 +52,7 @@ public class HaveHearingActivityTest {
         ((android.support.v4.view.ViewPager) a.findViewById(R.id.have_hearing_view_pager)).setCurrentItem(2);
         TestSupport.await(() -> page(a, "3") != null);
         RecyclerView poems = page(a, "3").getView().findViewById(R.id.have_hearing_recycler_view);
-        TestSupport.await(() -> poems.getAdapter().getItemCount() == 1 && row(poems, 0) != null);
+        TestSupport.await(() -> poems.getAdapter().getItemCount() == 1 && row(poems, 0).findViewById(R.id.hearing_book_list_title_text_view) != null);
         assertEquals("初中必背古诗文", ((TextView) row(poems, 0).findViewById(R.id.hearing_book_list_title_text_view)).getText().toString());
     }
 
