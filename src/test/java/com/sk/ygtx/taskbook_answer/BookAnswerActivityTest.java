@@ -137,19 +137,21 @@ public class BookAnswerActivityTest {
 
     @Test
     public void anAnswerGivenToAQuestionShowsUnderIt() {
-        row(list, 0).findViewById(R.id.img_click_praise_or_comment).performClick();
+        row(list, 1).findViewById(R.id.img_click_praise_or_comment).performClick();
         ViewGroup popup = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("回答", ((TextView) popup.getChildAt(1)).getText().toString());
         popup.getChildAt(1).performClick();
         Intent answer = shadowOf(activity).getNextStartedActivity();
         assertEquals(BookAnswerSubmitActivity.class.getName(), answer.getComponent().getClassName());
         assertEquals("7", answer.getStringExtra("bookid"));
-        assertEquals("401", answer.getStringExtra("questionid"));
+        assertEquals("402", answer.getStringExtra("questionid"));
         BookAnswerSubmitActivity form = Robolectric.buildActivity(BookAnswerSubmitActivity.class, answer).setup().get();
         ((EditText) form.findViewById(R.id.word_edit_text_view)).setText("移项后要变号");
         form.findViewById(R.id.answer_submit_bt).performClick();
         TestSupport.await(form::isFinishing);
-        TestSupport.await(() -> answers(list, 0).getAdapter().getItemCount() == 3);
+        // under the question answered, and only there
+        TestSupport.await(() -> answers(list, 1).getAdapter().getItemCount() == 1);
+        assertEquals(2, answers(list, 0).getAdapter().getItemCount());
     }
 
     @Test
