@@ -54,6 +54,7 @@ public class MineScoreConsumeActivityTest {
         row(types, 1).performClick();
         TestSupport.await(() -> "1".equals(server.lastParams().get("typeid").getAsString()));
         assertEquals("13005000", server.lastModule());
+        TestSupport.await(() -> goods.getAdapter().getItemCount() == 1);
     }
 
     @Test

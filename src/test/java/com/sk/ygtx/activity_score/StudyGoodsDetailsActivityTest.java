@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
 import com.sk.ygtx.personal.bean.AddressListEntity;
@@ -35,7 +36,11 @@ public class StudyGoodsDetailsActivityTest {
     }
 
     private StudyGoodsDetailsActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyGoodsDetailsActivity.class).putExtra("applianceid", 301);
+        return open(301);
+    }
+
+    private StudyGoodsDetailsActivity open(int applianceId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyGoodsDetailsActivity.class).putExtra("applianceid", applianceId);
         StudyGoodsDetailsActivity activity = Robolectric.buildActivity(StudyGoodsDetailsActivity.class, intent).setup().get();
         TestSupport.await(() -> text(activity, R.id.study_goods_details_title_text_view).length() > 0);
         return activity;
@@ -71,6 +76,10 @@ public class StudyGoodsDetailsActivityTest {
         assertEquals("200积分", text(activity, R.id.study_goods_details_score_text_view));
         assertEquals("已兑35件", text(activity, R.id.study_goods_details_number_text_view));
         assertEquals("0.5mm 黑色中性笔，书写顺滑。", text(activity, R.id.study_goods_details_desc_text_view).trim());
+
+        StudyGoodsDetailsActivity other = open(302);
+        assertEquals("错题本（A5）", text(other, R.id.study_goods_details_title_text_view));
+        assertEquals("300积分", text(other, R.id.study_goods_details_score_text_view));
     }
 
     @Test
@@ -83,9 +92,11 @@ public class StudyGoodsDetailsActivityTest {
         assertEquals("1", server.lastParams().get("addressid").getAsString());
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(ScoreOrderResultActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals("JF201903120001", result.getStringExtra("orderNo"));
         // the exchange records list the new order
-        assertEquals(2, server.answer("13009000").getAsJsonArray("orderList").size());
+        JsonArray records = server.answer("13009000").getAsJsonArray("orderList");
+        assertEquals(2, records.size());
+        assertEquals(records.get(1).getAsJsonObject().get("orderno").getAsString(), result.getStringExtra("orderNo"));
+        assertEquals("晨光中性笔（10支装）", records.get(1).getAsJsonObject().get("title").getAsString());
     }
 
     @Test

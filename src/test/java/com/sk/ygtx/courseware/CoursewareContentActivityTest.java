@@ -50,7 +50,7 @@ public class CoursewareContentActivityTest {
         CoursewareContentActivity a = open();
         TestSupport.await(() -> text(a, R.id.audio_preview_title_text_view).length() > 0);
 
-        assertEquals("七年级英语上册（人教版）", text(a, R.id.audio_preview_title_text_view));
+        assertEquals("七年级数学上册课件（人教版）", text(a, R.id.audio_preview_title_text_view));
         assertEquals("3个课件", text(a, R.id.audio_preview_node_num_text_view));
         assertEquals("12次下载", text(a, R.id.audio_preview_see_num_text_view));
         assertEquals(2, ((CommonTabLayout) a.findViewById(R.id.audio_preview_tab_layout)).getTabCount());

@@ -73,9 +73,13 @@ public class MallBookDetailsActivityTest {
         TestSupport.saveSession("s1");
         assertTrue(open(new Intent(RuntimeEnvironment.getApplication(), MallBookDetailsActivity.class)).isFinishing());
 
+        MallBookDetailsActivity other = open(book(502));
+        TestSupport.await(() -> "小学奥数举一反三".equals(text(other, R.id.mall_book_details_title_text_view)));
+        assertEquals("刘彭芝", text(other, R.id.mall_book_details_author_text_view));
+
         server.answer("12006000").addProperty("result", "1");
         server.answer("12006000").addProperty("error", "商品已下架");
-        MallBookDetailsActivity a = open(book(509));
+        MallBookDetailsActivity a = open(book(502));
         TestSupport.await(() -> "商品已下架".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", text(a, R.id.mall_book_details_title_text_view));
     }

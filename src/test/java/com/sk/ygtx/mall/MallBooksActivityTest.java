@@ -68,10 +68,12 @@ public class MallBooksActivityTest {
         assertEquals("12", sent.get("gradeid").getAsString());
         assertEquals("11", sent.get("editionid").getAsString());
         assertEquals("", sent.get("typeid").getAsString());
+        TestSupport.await(() -> books.getAdapter().getItemCount() == 1);
 
         click(R.id.mall_books_screen_reset);
         TestSupport.await(() -> server.lastParams().get("subjectid").getAsString().isEmpty());
         assertEquals("", server.lastParams().get("editionid").getAsString());
+        TestSupport.await(() -> books.getAdapter().getItemCount() == 2);
     }
 
     @Test

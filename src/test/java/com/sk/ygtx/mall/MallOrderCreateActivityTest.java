@@ -75,11 +75,13 @@ public class MallOrderCreateActivityTest {
 
         buy();
         TestSupport.await(a::isFinishing);
-        assertEquals("9101", server.lastParams().get("orderid").getAsString());
+        JsonArray orders = server.answer("12002500").getAsJsonArray("orderlist");
+        int created = orders.get(orders.size() - 1).getAsJsonObject().get("orderid").getAsInt();
+        assertEquals(String.valueOf(created), server.lastParams().get("orderid").getAsString());
         Intent details = shadowOf(a).getNextStartedActivity();
         assertEquals(MyMallOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(9101, details.getIntExtra("orderId", 0));
-        assertEquals("59.8", details.getStringExtra("price"));
+        assertEquals(created, details.getIntExtra("orderId", 0));
+        assertEquals("104.6", details.getStringExtra("price"));
         assertFalse(details.getBooleanExtra("isInvest", true));
     }
 

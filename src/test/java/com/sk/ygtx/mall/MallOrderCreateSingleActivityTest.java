@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
@@ -63,7 +64,8 @@ public class MallOrderCreateSingleActivityTest {
         TestSupport.await(a::isFinishing);
         Intent details = shadowOf(a).getNextStartedActivity();
         assertEquals(MyMallOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals("9102", details.getStringExtra("tradetypeid"));
+        JsonArray orders = server.answer("12002500").getAsJsonArray("orderlist");
+        assertEquals(orders.get(orders.size() - 1).getAsJsonObject().get("orderid").getAsString(), details.getStringExtra("tradetypeid"));
     }
 
     @Test

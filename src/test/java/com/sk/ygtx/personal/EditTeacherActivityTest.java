@@ -33,7 +33,7 @@ public class EditTeacherActivityTest {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ActivityController<EditTeacherActivity> controller = Robolectric.buildActivity(EditTeacherActivity.class).setup();
         EditTeacherActivity a = controller.get();
-        TestSupport.await(() -> "物理".equals(text(a, R.id.set2Xk)));
+        TestSupport.await(() -> "英语".equals(text(a, R.id.set2Xk)));
         assertEquals("数学", text(a, R.id.set1XK));
         assertEquals("七年级", text(a, R.id.set1Nj));
         assertEquals("八年级", text(a, R.id.set2Nj));

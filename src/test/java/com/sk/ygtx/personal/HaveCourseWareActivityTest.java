@@ -32,16 +32,16 @@ public class HaveCourseWareActivityTest {
         TestSupport.await(() -> list.getAdapter().getItemCount() == 2 && row(list, 1) != null);
         assertEquals("0", server.lastParams().get("pagenum").getAsString());
         View row = row(list, 1);
-        assertEquals("八年级物理精品课件", text(row, R.id.hearing_book_list_title_text_view));
-        assertEquals("18个课件", text(row, R.id.hearing_book_list_node_num_text_view));
-        assertEquals("210次下载", text(row, R.id.hearing_book_list_student_num_text_view));
+        assertEquals("八年级数学上册课件", text(row, R.id.hearing_book_list_title_text_view));
+        assertEquals("5个课件", text(row, R.id.hearing_book_list_node_num_text_view));
+        assertEquals("30次下载", text(row, R.id.hearing_book_list_student_num_text_view));
 
         row.performClick();
         Intent open = shadowOf(a).getNextStartedActivity();
         assertEquals(CoursewareContentActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("602", open.getStringExtra("bookid"));
-        assertEquals("18", open.getStringExtra("num1"));
-        assertEquals("210", open.getStringExtra("num2"));
+        assertEquals("5002", open.getStringExtra("bookid"));
+        assertEquals("5", open.getStringExtra("num1"));
+        assertEquals("30", open.getStringExtra("num2"));
     }
 
     @Test

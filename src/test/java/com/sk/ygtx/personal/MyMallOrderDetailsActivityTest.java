@@ -43,7 +43,11 @@ public class MyMallOrderDetailsActivityTest {
     }
 
     private void open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyMallOrderDetailsActivity.class).putExtra("orderId", 9101);
+        open(9101);
+    }
+
+    private void open(int orderId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyMallOrderDetailsActivity.class).putExtra("orderId", orderId);
         a = Robolectric.buildActivity(MyMallOrderDetailsActivity.class, intent).setup().get();
         TestSupport.await(() -> text(R.id.order_no_text_view).length() > 0);
     }
@@ -95,9 +99,15 @@ public class MyMallOrderDetailsActivityTest {
     @Test
     public void leavesWithoutAnOrderAndShowsTheServerError() {
         assertTrue(Robolectric.buildActivity(MyMallOrderDetailsActivity.class).setup().get().isFinishing());
+        open(9102);
+        assertEquals("M202402150002", text(R.id.order_no_text_view));
+        assertEquals("¥29.9", text(R.id.order_goods_price_text_view));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.order_pay_layout).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.order_operate_layout).getVisibility());
+
         server.answer("12001900").addProperty("result", "1");
         server.answer("12001900").addProperty("error", "订单不存在");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyMallOrderDetailsActivity.class).putExtra("orderId", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyMallOrderDetailsActivity.class).putExtra("orderId", 9102);
         Robolectric.buildActivity(MyMallOrderDetailsActivity.class, intent).setup();
         TestSupport.await(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
     }

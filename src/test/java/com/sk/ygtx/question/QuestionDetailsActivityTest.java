@@ -29,8 +29,8 @@ public class QuestionDetailsActivityTest {
         TestSupport.saveSession("s1");
     }
 
-    private QuestionDetailsActivity open() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), QuestionDetailsActivity.class).putExtra("questionid", 301);
+    private QuestionDetailsActivity open(int questionId) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), QuestionDetailsActivity.class).putExtra("questionid", questionId);
         return Robolectric.buildActivity(QuestionDetailsActivity.class, i).setup().get();
     }
 
@@ -40,7 +40,7 @@ public class QuestionDetailsActivityTest {
 
     @Test
     public void showsTheQuestionAndItsAnswer() {
-        QuestionDetailsActivity a = open();
+        QuestionDetailsActivity a = open(301);
         TestSupport.await(() -> text(a, R.id.q_title).length() > 0);
 
         assertEquals("1004", server.lastModule());
@@ -53,13 +53,13 @@ public class QuestionDetailsActivityTest {
 
     @Test
     public void anUnansweredQuestionSaysSoAndAnErrorIsShown() {
-        server.answer("1004").remove("answer");
-        QuestionDetailsActivity a = open();
+        QuestionDetailsActivity a = open(302);
         TestSupport.await(() -> text(a, R.id.q_title).length() > 0);
+        assertEquals("现在完成时的用法", text(a, R.id.q_title));
+        assertEquals("价格：5.0学豆", text(a, R.id.q_money));
         assertEquals("暂无解答", text(a, R.id.answer_content));
 
-        server.answer("1004").addProperty("result", "1");
-        open();
+        open(9999);
         TestSupport.await(() -> "获取问题详情失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

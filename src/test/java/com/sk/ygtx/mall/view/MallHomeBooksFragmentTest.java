@@ -39,7 +39,6 @@ public class MallHomeBooksFragmentTest {
         assertEquals("全部", ((TextView) row(types, 0).findViewById(R.id.answer_video_book_area_item_text_view)).getText());
         assertEquals(2, books.getAdapter().getItemCount());
 
-        server.answer("12003000").getAsJsonArray("productlist").remove(1);
         row(types, 1).performClick();
         TestSupport.await(() -> books.getAdapter().getItemCount() == 1);
         assertEquals("12003000", server.lastModule());

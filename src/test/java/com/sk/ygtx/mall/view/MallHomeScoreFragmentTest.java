@@ -49,7 +49,6 @@ public class MallHomeScoreFragmentTest {
         assertEquals("200积分", text(first, R.id.mall_home_score_number_text_view));
         assertEquals("已兑35件", text(first, R.id.mall_home_score_surplus_number_text_view));
 
-        server.answer("12004000").getAsJsonArray("learlist").remove(0);
         row(types, 2).performClick();
         TestSupport.await(() -> goods.getAdapter().getItemCount() == 1);
         assertEquals("32", server.lastParams().get("typeid").getAsString());

@@ -17,6 +17,7 @@ import android.widget.PopupWindow;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
@@ -144,7 +145,9 @@ public class SubmitQuestionActivityTest {
         TestSupport.await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("10070100", server.lastModule());
-        assertEquals(303, server.lastParams().get("questionid").getAsInt());
+        JsonArray listed = server.answer("1002").getAsJsonArray("questionlist");
+        assertEquals(listed.get(listed.size() - 1).getAsJsonObject().get("questionid").getAsInt(),
+                server.lastParams().get("questionid").getAsInt());
         assertEquals("123456", server.lastParams().get("paypwd").getAsString());
         assertFalse(a.isFinishing());
     }
