@@ -52,7 +52,6 @@ public class AnswerVideoBookListFragmentTest {
         assertEquals("七年级上册", ((TextView) row(books, 1).findViewById(R.id.home_jt_grade_text_view)).getText());
         assertEquals(3, ((CommonTabLayout) header.findViewById(R.id.hft_subject_recycler_view)).getTabCount());
 
-        server.answer("20031310").getAsJsonArray("jtwklist").remove(0);
         ((View) grades.getTitleView(2).getParent()).performClick();
         TestSupport.await(() -> books.getAdapter().getItemCount() == 2);
         assertEquals("8", server.lastParams().get("gradeid").getAsString());

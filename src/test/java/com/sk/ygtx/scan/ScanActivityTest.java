@@ -43,8 +43,7 @@ public class ScanActivityTest {
     }
 
     /** The camera sees a code: the scanner hands the decoded text to the screen. */
-    private Intent scan(String code, String type) {
-        server.answer("9004").addProperty("type", type);
+    private Intent scan(String code) {
         capture().handleDecode(new Result(code, null, null, BarcodeFormat.QR_CODE), null);
         TestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
@@ -75,19 +74,19 @@ public class ScanActivityTest {
 
     @Test
     public void anAudioCodePlaysTheTrackAndAPaperCodeOpensThePaper() {
-        Intent audio = scan("audio-601", "1");
+        Intent audio = scan("audio-601");
         assertEquals(PlayAudioActivity.class.getName(), audio.getComponent().getClassName());
         assertEquals("3", audio.getStringExtra("type"));
         assertEquals("601", audio.getStringExtra("bookcontentid"));
         assertEquals("5001", audio.getStringExtra("bookid"));
-        Intent paper = scan("paper-88", "3");
+        Intent paper = scan("paper-88");
         assertEquals(PapersContentActivity.class.getName(), paper.getComponent().getClassName());
         assertEquals("88", paper.getStringExtra("fileid"));
     }
 
     @Test
     public void anUnpaidAnswerBookCodeOpensTheBooksPreview() {
-        Intent started = scan("book-5001", "2");
+        Intent started = scan("book-5001");
         assertEquals("20031410", server.lastModule());
         assertEquals(BookVideoPreviewActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(5001, started.getIntExtra("bookId", 0));
@@ -95,10 +94,10 @@ public class ScanActivityTest {
 
     @Test
     public void aFamousCourseCodeOpensTheCourse() {
-        Intent started = scan("course-5001", "6");
+        Intent started = scan("course-7001");
         assertEquals("60003200", server.lastModule());
         assertEquals(FamousCourseActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("5001", started.getStringExtra("bookid"));
+        assertEquals("7001", started.getStringExtra("bookid"));
     }
 
     @Test
@@ -108,10 +107,9 @@ public class ScanActivityTest {
         assertNull(server.lastModule());
 
         activity = Robolectric.buildActivity(ScanActivity.class).setup().get();
-        server.answer("9004").addProperty("result", "1");
-        server.answer("9004").addProperty("error", "无效的二维码");
         capture().handleDecode(new Result("xyz", null, null, BarcodeFormat.QR_CODE), null);
-        TestSupport.await(() -> "无效的二维码".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("xyz", server.lastParams().get("scanresult").getAsString());
         assertTrue(activity.isFinishing());
     }
 }

@@ -40,6 +40,10 @@ public class HomeFamousTeacherFragmentTest {
 
     /** Shows the tab as HomePageActivity does and waits for the four filter bars and the books. */
     private RecyclerView open() {
+        return open(2);
+    }
+
+    private RecyclerView open(int books) {
         TestSupport.saveSession("s1");
         f = new HomeFamousTeacherFragment();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -47,7 +51,7 @@ public class HomeFamousTeacherFragmentTest {
         RecyclerView list = f.homeFamousRecyclerView;
         TestSupport.await(() -> f.hftSubjectRecyclerView.getTabCount() == 4 && f.hftGradeRecyclerView.getTabCount() == 3
                 && f.hftClassRecyclerView.getTabCount() == 3 && f.hftTermRecyclerView.getTabCount() == 3
-                && list.getAdapter().getItemCount() == 2);
+                && list.getAdapter().getItemCount() == books);
         settle();
         return list;
     }
@@ -89,7 +93,7 @@ public class HomeFamousTeacherFragmentTest {
 
     @Test
     public void eachFilterBarNarrowsTheListAndANewSubjectClearsTheGrade() {
-        open();
+        RecyclerView list = open();
         pick(f.hftSubjectRecyclerView, 1);
         pick(f.hftGradeRecyclerView, 1);
         assertEquals("60003101", server.lastModule());
@@ -101,6 +105,10 @@ public class HomeFamousTeacherFragmentTest {
         assertEquals("2", sent.get("typeid").getAsString());
         assertEquals("1", sent.get("partid").getAsString());
         assertEquals("7", sent.get("gradeid").getAsString());
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 0);
+        assertEquals("有理数专题课", text(row.itemView, R.id.home_jt_title_text_view));
 
         pick(f.hftSubjectRecyclerView, 3);
         assertEquals(0, f.hftGradeRecyclerView.getCurrentTab());
@@ -127,7 +135,8 @@ public class HomeFamousTeacherFragmentTest {
         // HomeFragment's shortcut buttons set these before showing this tab
         HomeFragment.hasHomeJump = true;
         HomeFragment.mskcBookId = 2;
-        open();
+        // the jump's class (专题课) lists its one course
+        open(1);
         assertEquals(2, f.hftClassRecyclerView.getCurrentTab());
         assertFalse(HomeFragment.hasHomeJump);
         f.onRefresh();

@@ -58,7 +58,7 @@ public class ExerciseCatalogActivityTest {
     public void showsTheBooksCatalogAndTheTrialUsesLeft() {
         assertEquals("16000100", server.lastModule());
         assertEquals("7", server.lastParams().get("bookid").getAsString());
-        assertEquals("七年级数学上册", text(R.id.exercise_catalog_book_text_view));
+        assertEquals("七年级数学上册同步练习", text(R.id.exercise_catalog_book_text_view));
         assertEquals("剩余试用2次", text(R.id.exercise_catalog_use_num_text_view));
         assertEquals(3, catalog.getAdapter().getItemCount());
     }

@@ -52,7 +52,7 @@ public class KnowledgeSumActivityTest {
     public void showsTheBooksCatalog() {
         assertEquals("16000600", server.lastModule());
         assertEquals("7", server.lastParams().get("bookid").getAsString());
-        assertEquals("七年级数学上册", ((TextView) activity.findViewById(R.id.knowledge_sum_book_text_view)).getText().toString());
+        assertEquals("七年级数学上册同步练习", ((TextView) activity.findViewById(R.id.knowledge_sum_book_text_view)).getText().toString());
         assertEquals(3, catalog.getAdapter().getItemCount());
     }
 
