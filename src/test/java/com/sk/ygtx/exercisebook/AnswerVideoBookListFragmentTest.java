@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.flyco.tablayout.CommonTabLayout;
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
+import com.sk.ygtx.home.HomeFragment;
 import com.sk.ygtx.answer_course.BookVideoPreviewActivity;
 
 import org.junit.Test;
@@ -27,6 +28,8 @@ public class AnswerVideoBookListFragmentTest {
     private AnswerVideoBookListActivity a;
 
     private RecyclerView open() {
+        // an earlier test of the home tab may have left its jump set
+        HomeFragment.hasHomeJump = false;
         a = Robolectric.buildActivity(AnswerVideoBookListActivity.class).setup().get();
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new AnswerVideoBookListFragment()).commitNow();
         return a.findViewById(R.id.answer_video_book_recycler_view);
