@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.flyco.tablayout.CommonTabLayout;
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
+import com.sk.ygtx.home.HomeFragment;
 import com.sk.ygtx.answer_course.BookVideoPreviewActivity;
 
 import org.junit.Test;
@@ -28,6 +29,8 @@ public class AnswerVideoBookListFragmentTest {
 
     /** The book list as the home tab's and the classification's entries open it: its activity, which pages the fragment in. */
     private RecyclerView open() {
+        // an earlier test of the home tab may have left its jump set
+        HomeFragment.hasHomeJump = false;
         a = Robolectric.buildActivity(AnswerVideoBookListActivity.class).setup().get();
         TestSupport.await(() -> a.findViewById(R.id.answer_video_book_recycler_view) != null);
         return a.findViewById(R.id.answer_video_book_recycler_view);
@@ -53,7 +56,6 @@ public class AnswerVideoBookListFragmentTest {
         assertEquals("七年级上册", ((TextView) row(books, 1).findViewById(R.id.home_jt_grade_text_view)).getText());
         assertEquals(3, ((CommonTabLayout) header.findViewById(R.id.hft_subject_recycler_view)).getTabCount());
 
-        server.answer("20031310").getAsJsonArray("jtwklist").remove(0);
         ((View) grades.getTitleView(2).getParent()).performClick();
         TestSupport.await(() -> books.getAdapter().getItemCount() == 2);
         assertEquals("8", server.lastParams().get("gradeid").getAsString());
