@@ -15,9 +15,10 @@
 //   has that value ("" is the answer itself).
 // - "_changes": {"list": code, "path": p, "op": "add"|"remove"|"set", "when": {field: value},
 //   "key": field, "param": request field, "item": template, "field": name, "value": template}, applied
-//   to the kept answer of that code when the request has the "when" values: "add" adds the item to
-//   the list; "remove" drops and "set" changes the list's items whose key is the request's param (all
-//   items where no key is given); "set" on an object sets its field.
+//   to the kept answer of that code when the request has the "when" values and is answered with
+//   result "0": "add" adds the item to the list; "remove" drops and "set" changes the list's items
+//   whose key is the request's param (all items where no key is given); "set" on an object sets its
+//   field.
 // - "_pick": a template (usually "_from") whose fields are set over the answer, which answers an
 //   error when it names nothing; "_echo": fields that the request's non-empty values replace;
 //   "_filter": {"path": p, "key": field, "value": template, "prefix": true|false} keeps the items of
@@ -173,7 +174,7 @@ public final class StubServer {
         }
         JsonObject answer = kept.deepCopy();
         JsonElement changes = kept.get("_changes");
-        if (changes != null) {
+        if (changes != null && "0".equals(string(kept, "result"))) {
             for (JsonElement change : changes.getAsJsonArray()) {
                 apply(change.getAsJsonObject(), context);
             }
@@ -299,9 +300,9 @@ public final class StubServer {
             if (object.has("_from")) {
                 JsonElement found = find(answer(object.get("_from").getAsString()), object.get("path").getAsString(), context);
                 if (found == null || !found.isJsonObject()) {
-                    return found == null ? JsonNull.INSTANCE : found.deepCopy();
+                    return found == null ? JsonNull.INSTANCE : fill(found, context);
                 }
-                filled = found.getAsJsonObject().deepCopy();
+                filled = fill(found, context).getAsJsonObject();
             }
             for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
                 if (object.has("_from") && ("_from".equals(entry.getKey()) || "path".equals(entry.getKey()))) {

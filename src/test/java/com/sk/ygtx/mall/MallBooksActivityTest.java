@@ -73,7 +73,7 @@ public class MallBooksActivityTest {
         click(R.id.mall_books_screen_reset);
         TestSupport.await(() -> server.lastParams().get("subjectid").getAsString().isEmpty());
         assertEquals("", server.lastParams().get("editionid").getAsString());
-<<<<<<< HEAD
+        TestSupport.await(() -> books.getAdapter().getItemCount() == 2);
 
         // the drawer shows 全部 again, and 确定 now asks for all books
         JsonObject afterReset = server.lastParams();
@@ -83,9 +83,6 @@ public class MallBooksActivityTest {
         assertEquals("", server.lastParams().get("subjectid").getAsString());
         assertEquals("", server.lastParams().get("gradeid").getAsString());
         assertEquals("", server.lastParams().get("editionid").getAsString());
-=======
-        TestSupport.await(() -> books.getAdapter().getItemCount() == 2);
->>>>>>> i15s
     }
 
     @Test
