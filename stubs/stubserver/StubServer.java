@@ -224,10 +224,10 @@ public final class StubServer {
             }
         }
         JsonElement target = find(answer(change.get("list").getAsString()), change.get("path").getAsString(), context);
-        String op = change.get("op").getAsString();
         if (target == null) {
             return;
         }
+        String op = change.get("op").getAsString();
         if (target.isJsonObject()) {
             target.getAsJsonObject().add(change.get("field").getAsString(), fill(change.get("value"), context));
             return;
@@ -290,9 +290,10 @@ public final class StubServer {
                 for (JsonElement element : elements == null || !elements.isJsonArray() ? new JsonArray() : elements.getAsJsonArray()) {
                     JsonObject inner = context.deepCopy();
                     JsonObject upload = uploads.get(string(element.getAsJsonObject(), "filepath"));
-                    for (JsonObject fields : new JsonObject[] {upload == null ? new JsonObject() : upload, element.getAsJsonObject()}) {
-                        fields.entrySet().forEach(field -> inner.add(field.getKey(), field.getValue()));
+                    if (upload != null) {
+                        upload.entrySet().forEach(field -> inner.add(field.getKey(), field.getValue()));
                     }
+                    element.getAsJsonObject().entrySet().forEach(field -> inner.add(field.getKey(), field.getValue()));
                     each.add(fill(object.get("item"), inner));
                 }
                 return each;
@@ -317,7 +318,7 @@ public final class StubServer {
             java.util.regex.Matcher name = TEMPLATE.matcher(text);
             if (name.matches()) {
                 JsonElement value = context.get(name.group(1));
-                return value == null ? JsonNull.INSTANCE : value;
+                return value == null ? JsonNull.INSTANCE : value.deepCopy();
             }
             StringBuffer filled = new StringBuffer();
             for (name.reset(); name.find(); ) {
