@@ -1,18 +1,27 @@
 package com.sk.ygtx;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import android.support.v4.content.FileProvider;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
@@ -59,6 +68,22 @@ public final class TestSupport {
             }
         }
         fail("condition not met in time");
+    }
+
+    /** Fetches an address the app handed on: it answers 200 with the server stand-in's data/www/{file}. */
+    public static void assertServes(String url, String file) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(url, 200, connection.getResponseCode());
+        try (InputStream in = connection.getInputStream()) {
+            assertArrayEquals(url, StubServer.class.getResourceAsStream("data/www/" + file).readAllBytes(), in.readAllBytes());
+        }
+    }
+
+    /** Puts the device on Wi-Fi, where the video player starts without asking first. */
+    public static void onWifi() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
     /** Saves a session as a login does, so that screens send a session id. */

@@ -17,7 +17,7 @@ import java.util.List;
 
 public class App extends Application {
     private static App instance;
-    public static String bannerUrl = "https://filecdn.example/bannerapp.png";
+    public static String bannerUrl = com.sk.ygtx.net.SimpleApiClient.host("https://filecdn.example") + "/bannerapp.png";
 
     public static Context getAppContext() {
         return appContext;

@@ -59,7 +59,7 @@ public class DownloadService extends IntentService {
             }
         };
         //创建文件
-        String baseUrl = "https://www.downloads.example"+File.separator;
+        String baseUrl = com.sk.ygtx.net.SimpleApiClient.host("https://www.downloads.example")+File.separator;
         // A fixed name in the public Downloads folder, so each download overwrites the previous
         // file.
         apkFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "ygtx.apk");

@@ -191,7 +191,7 @@ public class BuyActivity extends BaseActivity {
                             if (buyEntity.getDetailurl().startsWith("http")) {
                                 web.loadUrl(buyEntity.getDetailurl());
                             } else {
-                                web.loadUrl("https://www.books.example" + buyEntity.getDetailurl());
+                                web.loadUrl(SimpleApiClient.host("https://www.books.example") + buyEntity.getDetailurl());
                             }
 
                             sellPrice = buyEntity.getSellprice();

@@ -324,7 +324,7 @@ public class HomeFragment extends Fragment {
                 } else {
                     String url;
                     if (!imageList.get(position).getSketch().startsWith("http"))
-                        url = "https://www.media-host.example" + imageList.get(position).getSketch();
+                        url = SimpleApiClient.host("https://www.media-host.example") + imageList.get(position).getSketch();
                     else url = imageList.get(position).getSketch();
                     Transformation transformation = new RoundedTransformationBuilder()
                             .cornerRadiusDp(7)

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.sk.ygtx.R;
 import com.sk.ygtx.base.BaseActivity;
 import com.sk.ygtx.down.ApkDownloader;
+import com.sk.ygtx.net.SimpleApiClient;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.yanzhenjie.permission.PermissionListener;
@@ -94,7 +95,7 @@ public class RegisterTemporaryActivity extends BaseActivity {
 
     private void saveQrCodeToGallery() {
         qrCodeFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "ygtx.jpg");
-        new ApkDownloader("https://www.tutor-site.example").downloadApk("\\weixin\\images\\newlayout\\code01.jpg", qrCodeFile, new Subscriber() {
+        new ApkDownloader(SimpleApiClient.host("https://www.tutor-site.example")).downloadApk("\\weixin\\images\\newlayout\\code01.jpg", qrCodeFile, new Subscriber() {
             @Override
             public void onError(Throwable e) {
                 Toast.makeText(RegisterTemporaryActivity.this, "保存本地失败", Toast.LENGTH_SHORT).show();
@@ -134,7 +135,7 @@ public class RegisterTemporaryActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         titleText.setText("注册");
-        RequestCreator requestCreator = Picasso.with(this).load("https://www.tutor-site.example\\weixin\\images\\newlayout\\code01.jpg");
+        RequestCreator requestCreator = Picasso.with(this).load(SimpleApiClient.host("https://www.tutor-site.example") + "\\weixin\\images\\newlayout\\code01.jpg");
         requestCreator.error(R.mipmap.code01);
         requestCreator.into(weixinQrCodeImageView);
     }

@@ -9,7 +9,8 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * The one Retrofit client of the app (RxJava 1). Its server address is the setting
- * {@link #BASE_URL_PROPERTY}; runs and tests point it at the server stand-in on this machine.
+ * {@link #BASE_URL_PROPERTY}; runs and tests point it at the server stand-in on this machine, and
+ * the hosts the code names for content follow it ({@link #host}).
  */
 public class SimpleApiClient {
     public static final String BASE_URL_PROPERTY = "ygtx.baseUrl";
@@ -35,6 +36,12 @@ public class SimpleApiClient {
 
     static String baseUrl() {
         return System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL);
+    }
+
+    /** The setting's address without its trailing "/" where it is set, else the host the code names. */
+    public static String host(String codeHost) {
+        String baseUrl = System.getProperty(BASE_URL_PROPERTY);
+        return baseUrl == null ? codeHost : baseUrl.replaceAll("/$", "");
     }
 
     static Retrofit newRetrofit(retrofit2.CallAdapter.Factory callAdapterFactory) {

@@ -98,19 +98,19 @@ public class AgreementShowActivity extends BaseActivity {
         switch (this.agreementType) {
             case 0: //Youth agreement
                 this.title.setText("未成年人个人信息保护规则及监护人须知");
-                url = "https://www.service.example/app/service/minors.pdf";
+                url = SimpleApiClient.host("https://www.service.example") + "/app/service/minors.pdf";
                 break;
             case 1: //privacy policy
                 this.title.setText("隐私政策");
                 webView.setVisibility(View.VISIBLE);
                 pdfView.setVisibility(View.GONE);
-                this.webView.loadUrl("https://www.service.example/app/service/privacy.html");
+                this.webView.loadUrl(SimpleApiClient.host("https://www.service.example") + "/app/service/privacy.html");
                 return;
             case 2: // service agreement
                 this.title.setText("服务协议");
                 webView.setVisibility(View.GONE);
                 pdfView.setVisibility(View.VISIBLE);
-                url = "https://www.service.example/app/service/service.pdf";
+                url = SimpleApiClient.host("https://www.service.example") + "/app/service/service.pdf";
                 break;
             default:
                 return;

@@ -99,7 +99,7 @@ public class FamousCourseIntroductionFragment extends Fragment {
             description = "暂无简介";
         }
         setupWebView();
-        famousCourseInfoDescriptionWebView.loadDataWithBaseURL("https://www.courses.example", wrapHtml(description), "text/html", "UTF-8", null);
+        famousCourseInfoDescriptionWebView.loadDataWithBaseURL(SimpleApiClient.host("https://www.courses.example"), wrapHtml(description), "text/html", "UTF-8", null);
         famousCourseInfoDescriptionWebView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {

@@ -21,7 +21,7 @@ import com.sk.ygtx.util.UrlUtil;
 public class DownVideoMakeToolActivity extends BaseActivity {
 
     /** 工具安装包在内容服务器上的路径 */
-    private static final String TOOL_PATH = "/download/videomaketool.exe";
+    private static final String TOOL_PATH = "download/videomaketool.exe";
 
     @BindView(R.id.back)
     ImageView back;

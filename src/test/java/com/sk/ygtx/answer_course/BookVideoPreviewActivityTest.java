@@ -77,13 +77,14 @@ public class BookVideoPreviewActivityTest {
     }
 
     @Test
-    public void showsTheUnboughtBookWithALockedCatalogAndItsPrice() {
+    public void showsTheUnboughtBookWithALockedCatalogAndItsPrice() throws Exception {
         open();
         assertEquals("七年级数学同步讲解（人教版）", a.videoPreviewTitleTextView.getText().toString());
         assertEquals("¥19.9", a.videoPreviewPriceTextView.getText().toString());
         assertEquals("¥29.9", a.videoPreviewPriceExplainTextView.getText().toString());
         assertEquals("36个视频", a.videoPreviewNodeNumTextView.getText().toString());
         assertEquals("七年级上册", a.famousCourseGradeTextView.getText().toString());
+        TestSupport.assertServes(a.videoPreviewVideoPlayer.url, "files/video/5001-intro.mp4");
         assertEquals(View.VISIBLE, a.bookVideoCommonBottomView.getVisibility());
         assertEquals(View.GONE, a.famousCourseAddTextView.getVisibility());
         RecyclerView catalog = list(PreviewCatalogFragment.class);

@@ -50,13 +50,13 @@ public class BuyActivityTest {
     }
 
     @Test
-    public void showsTheLessonAndPaysWithThePasswordButStaysUnpaidWhenRefused() {
+    public void showsTheLessonAndPaysWithThePasswordButStaysUnpaidWhenRefused() throws Exception {
         server = TestSupport.server();
         TestSupport.saveSession("s1");
         BuyActivity a = open();
         WebView web = a.findViewById(R.id.web);
         TestSupport.await(() -> shadowOf(web).getLastLoadedUrl() != null);
-        assertEquals("https://www.books.example/wk/2012.html", shadowOf(web).getLastLoadedUrl());
+        TestSupport.assertServes(shadowOf(web).getLastLoadedUrl(), "wk/2012.html");
         assertEquals("2012", server.lastParams().get("bookcontentid").getAsString());
         assertEquals("1", server.lastParams().get("buytype").getAsString());
 

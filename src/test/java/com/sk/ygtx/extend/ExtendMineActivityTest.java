@@ -21,7 +21,7 @@ import stubserver.StubServer;
 public class ExtendMineActivityTest {
 
     @Test
-    public void showsMyPromotionCodeAndSharesIt() {
+    public void showsMyPromotionCodeAndSharesIt() throws Exception {
         TestSupport.server();
         TestSupport.saveSession("s1");
         ExtendMineActivity a = Robolectric.buildActivity(ExtendMineActivity.class).setup().get();
@@ -34,7 +34,7 @@ public class ExtendMineActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.tencent.mm", share.getPackage());
-        assertEquals("files/personal/extend.html", share.getStringExtra(Intent.EXTRA_TEXT));
+        TestSupport.assertServes(share.getStringExtra(Intent.EXTRA_TEXT), "files/personal/extend.html");
     }
 
     @Test

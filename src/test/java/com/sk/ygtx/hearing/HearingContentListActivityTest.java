@@ -56,7 +56,7 @@ public class HearingContentListActivityTest {
     }
 
     @Test
-    public void showsTheBookAndItsChaptersAndPlaysOne() {
+    public void showsTheBookAndItsChaptersAndPlaysOne() throws Exception {
         open();
         TestSupport.await(() -> a.audioPreviewTitleTextView.length() > 0 && chapters() != null && chapters().getAdapter() != null);
         assertEquals("8001", server.lastParams().get("bookid").getAsString());
@@ -64,6 +64,7 @@ public class HearingContentListActivityTest {
         assertEquals("七年级英语上册（人教版）", a.audioPreviewTitleTextView.getText().toString());
         assertEquals("300次下载", a.audioPreviewSeeNumTextView.getText().toString());
         assertEquals("12个课件", a.audioPreviewNodeNumTextView.getText().toString());
+        TestSupport.assertServes(a.videoPreviewVideoPlayer.url, "files/video/8001-intro.mp4");
         assertEquals("简介", a.audioPreviewTabLayout.getTitleView(1).getText().toString());
 
         assertEquals(5, chapters().getAdapter().getItemCount());

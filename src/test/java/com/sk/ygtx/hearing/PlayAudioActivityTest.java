@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -36,9 +36,7 @@ public class PlayAudioActivityTest {
     /** Opens a lesson's audio as the chapter list does; the audio files last 95 s. */
     private void open() {
         TestSupport.saveSession("s1");
-        for (String path : new String[]{"files/audio/8102.mp3", "files/audio/8102-2.mp3"}) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(95000, 0));
-        }
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(95000, 0));
         Intent i = new Intent(RuntimeEnvironment.getApplication(), PlayAudioActivity.class)
                 .putExtra("bookcontentid", "8102").putExtra("bookid", "8001").putExtra("type", "1");
         a = Robolectric.buildActivity(PlayAudioActivity.class, i).setup().get();
@@ -53,12 +51,17 @@ public class PlayAudioActivityTest {
         return null;
     }
 
+    /** The address the player was handed. */
+    private String played() {
+        return ReflectionHelpers.getField(shadowOf(a.mediaPlayer).getDataSource(), "dataSource");
+    }
+
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     @Test
-    public void playsTheLessonAudioWithItsIntroductionAndOriginalText() {
+    public void playsTheLessonAudioWithItsIntroductionAndOriginalText() throws Exception {
         open();
         TestSupport.await(() -> a.mediaPlayer != null && a.mediaPlayer.isPlaying() && tab(HearingOriginalFragment.class) != null
                 && text(tab(HearingOriginalFragment.class), R.id.hearing_original_text_view).length() > 0);
@@ -66,7 +69,7 @@ public class PlayAudioActivityTest {
         assertEquals("8102", server.lastParams().get("bookcontentid").getAsString());
         assertEquals("8001", server.lastParams().get("bookid").getAsString());
         assertEquals("听力播放", a.title.getText().toString());
-        assertEquals(DataSource.toDataSource("files/audio/8102.mp3"), shadowOf(a.mediaPlayer).getDataSource());
+        TestSupport.assertServes(played(), "files/audio/8102.mp3");
         assertEquals("01:35", a.totalTv.getText().toString());
         assertEquals(1, a.mViewPager.getCurrentItem());
         assertEquals("原文", a.tabLayout.getTitleView(2).getText().toString());
@@ -84,7 +87,7 @@ public class PlayAudioActivityTest {
     }
 
     @Test
-    public void aCatalogItemPlaysInstead() {
+    public void aCatalogItemPlaysInstead() throws Exception {
         open();
         TestSupport.await(() -> a.mediaPlayer != null && a.mediaPlayer.isPlaying() && tab(AudioCatalogFragment.class) != null
                 && ((ListView) tab(AudioCatalogFragment.class).findViewById(R.id.listView)).getAdapter() != null);
@@ -93,7 +96,7 @@ public class PlayAudioActivityTest {
         assertEquals("1b 跟读", text(items.getAdapter().getView(1, null, items), R.id.title));
         int plain = ((TextView) items.getAdapter().getView(1, null, items).findViewById(R.id.title)).getCurrentTextColor();
         items.performItemClick(null, 1, 1);
-        assertEquals(DataSource.toDataSource("files/audio/8102-2.mp3"), shadowOf(a.mediaPlayer).getDataSource());
+        TestSupport.assertServes(played(), "files/audio/8102-2.mp3");
         TestSupport.await(() -> a.mediaPlayer.isPlaying());
         int chosen = ((TextView) items.getAdapter().getView(1, null, items).findViewById(R.id.title)).getCurrentTextColor();
         assertEquals(plain, ((TextView) items.getAdapter().getView(0, null, items).findViewById(R.id.title)).getCurrentTextColor());

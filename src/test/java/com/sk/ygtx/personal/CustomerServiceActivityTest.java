@@ -9,23 +9,20 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.sk.ygtx.R;
+import com.sk.ygtx.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceActivityTest {
 
     @Test
-    public void showsTheVersionAndOpensThePrivacyPolicyAndTheServiceAgreement() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    public void showsTheVersionAndOpensThePrivacyPolicyAndTheServiceAgreement() throws Exception {
+        TestSupport.server();
         CustomerServiceActivity a = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
         assertEquals("关于我们", ((TextView) a.findViewById(R.id.title)).getText().toString());
         assertTrue(((TextView) a.findViewById(R.id.versionTextView)).getText().toString().startsWith("Version "));
@@ -34,14 +31,19 @@ public class CustomerServiceActivityTest {
         assertEquals(AgreementShowActivity.class.getName(), privacy.getComponent().getClassName());
         assertEquals(1, privacy.getIntExtra("index", -1));
         click(a.findViewById(R.id.service_agreement_text_view));
-        assertEquals(2, shadowOf(a).getNextStartedActivity().getIntExtra("index", -1));
+        Intent service = shadowOf(a).getNextStartedActivity();
+        assertEquals(2, service.getIntExtra("index", -1));
 
-        // the privacy policy is a web page; the agreements are PDF files
+        // the privacy policy is a web page; the agreements are PDF files, both from the server
         AgreementShowActivity shown = Robolectric.buildActivity(AgreementShowActivity.class, privacy).setup().get();
         assertEquals("隐私政策", ((TextView) shown.findViewById(R.id.title)).getText().toString());
         assertEquals(View.VISIBLE, shown.findViewById(R.id.webView).getVisibility());
         assertEquals(View.GONE, shown.findViewById(R.id.pdfView).getVisibility());
-        assertTrue(shadowOf((android.webkit.WebView) shown.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("/privacy.html"));
+        TestSupport.assertServes(shadowOf((android.webkit.WebView) shown.findViewById(R.id.webView)).getLastLoadedUrl(),
+                "app/service/privacy.html");
+        AgreementShowActivity agreement = Robolectric.buildActivity(AgreementShowActivity.class, service).setup().get();
+        assertEquals("服务协议", ((TextView) agreement.findViewById(R.id.title)).getText().toString());
+        TestSupport.await(() -> agreement.pdfView.getPageCount() == 1);
     }
 
     /** Clicks, then lets ButterKnife's click guard open again (it does so in a post). */

@@ -38,6 +38,7 @@ public class PlayVideoComActivityTest {
     /** Opens a content item as the book's catalog does and waits for the video and the three tabs. */
     private void open(String bookContentId) {
         TestSupport.saveSession("s1");
+        TestSupport.onWifi();
         // as the book's preview screen leaves it for a book that may be watched
         BookVideoPreviewActivity.previewAllowed = true;
         Intent i = new Intent(RuntimeEnvironment.getApplication(), PlayVideoComActivity.class).putExtra("type", "1")
@@ -78,14 +79,14 @@ public class PlayVideoComActivityTest {
     }
 
     @Test
-    public void playsTheContentListsItsVideosAndOpensAnotherFromTheCatalog() {
+    public void playsTheContentListsItsVideosAndOpensAnotherFromTheCatalog() throws Exception {
         open("5101");
-        assertEquals("files/video/5101.mp4", a.videoplayer.url);
+        TestSupport.assertServes(a.videoplayer.url, "files/video/5101.mp4");
         assertEquals("题目", a.tab.getTitleView(1).getText().toString());
         ListView videos = list(VideoCatalogFragment.class);
         assertEquals("第1题 讲解", text(videos.getAdapter().getView(0, null, videos), R.id.play_video_catalog_title_text_view));
         videos.performItemClick(null, 1, 1);
-        assertEquals("files/video/5101-2.mp4", a.videoplayer.url);
+        TestSupport.assertServes(a.videoplayer.url, "files/video/5101-2.mp4");
 
         // the catalog marks the content playing now and opens another in its place
         assertEquals(View.VISIBLE, row(1).findViewById(R.id.preview_video_catalog_audition_play_text_view).getVisibility());

@@ -38,6 +38,7 @@ public class PlayVideoFamousCourseActivityTest {
     /** Opens a lesson as the course catalog does and waits for its video and both tabs. */
     private void open() {
         TestSupport.saveSession("s1");
+        TestSupport.onWifi();
         Intent i = new Intent(RuntimeEnvironment.getApplication(), PlayVideoFamousCourseActivity.class)
                 .putExtra("type", "1").putExtra("bookcontentid", "7101").putExtra("bookid", "7001");
         a = Robolectric.buildActivity(PlayVideoFamousCourseActivity.class, i).setup().get();
@@ -62,17 +63,17 @@ public class PlayVideoFamousCourseActivityTest {
     }
 
     @Test
-    public void playsTheLessonAndSwitchesToAnotherOfItsVideos() {
+    public void playsTheLessonAndSwitchesToAnotherOfItsVideos() throws Exception {
         open();
         assertEquals("微课播放", a.title.getText().toString());
-        assertEquals("files/video/7101.mp4", a.videoplayer.url);
+        TestSupport.assertServes(a.videoplayer.url, "files/video/7101.mp4");
         assertEquals(2, videos.getAdapter().getCount());
         View first = videos.getAdapter().getView(0, null, videos);
         assertEquals("例1 正数和负数的意义", text(first, R.id.play_video_catalog_title_text_view));
         assertEquals(View.VISIBLE, first.findViewById(R.id.play_video_catalog_start_view).getVisibility());
 
         videos.performItemClick(null, 1, 1);
-        assertEquals("files/video/7101-2.mp4", a.videoplayer.url);
+        TestSupport.assertServes(a.videoplayer.url, "files/video/7101-2.mp4");
         assertEquals(View.VISIBLE, videos.getAdapter().getView(1, null, videos).findViewById(R.id.play_video_catalog_start_view).getVisibility());
         assertEquals(View.GONE, videos.getAdapter().getView(0, null, videos).findViewById(R.id.play_video_catalog_start_view).getVisibility());
     }

@@ -93,7 +93,7 @@ public class FamousCourseActivityTest {
     }
 
     @Test
-    public void showsTheCourseItsIntroductionAndItsBuyBar() {
+    public void showsTheCourseItsIntroductionAndItsBuyBar() throws Exception {
         open();
         assertEquals("¥29.9", a.famousCoursePriceTextView.getText().toString());
         assertEquals("¥39.9", a.famousCoursePriceExplainTextView.getText().toString());
@@ -101,7 +101,7 @@ public class FamousCourseActivityTest {
         assertEquals("128人学习", a.famousCourseSeeNumTextView.getText().toString());
         assertEquals("6个章节", a.famousCourseContentNumTextView.getText().toString());
         assertEquals("七年级上册", a.famousCourseGradeTextView.getText().toString());
-        assertTrue(a.famousCourseVideoPlayer.url.endsWith("files/video/7001-intro.mp4"));
+        TestSupport.assertServes(a.famousCourseVideoPlayer.url, "files/video/7001-intro.mp4");
         assertEquals("评论", a.famousCourseTabLayout.getTitleView(3).getText().toString());
         assertEquals(View.VISIBLE, a.bookVideoCommonBottomView.getVisibility());
         assertEquals(View.GONE, a.bookVideoVipBottomView.getVisibility());

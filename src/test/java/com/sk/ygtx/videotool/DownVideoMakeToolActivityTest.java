@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.sk.ygtx.R;
+import com.sk.ygtx.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,13 +18,14 @@ import org.robolectric.shadows.ShadowLooper;
 public class DownVideoMakeToolActivityTest {
 
     @Test
-    public void theButtonHandsTheToolsAddressToTheBrowser() {
+    public void theButtonHandsTheToolsAddressToTheBrowser() throws Exception {
+        TestSupport.server();
         DownVideoMakeToolActivity a = Robolectric.buildActivity(DownVideoMakeToolActivity.class).setup().get();
         a.findViewById(R.id.down_video_make_tool_bt).performClick();
         ShadowLooper.idleMainLooper();
 
         Intent started = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
-        assertEquals("https://www.content-server.example/download/videomaketool.exe", started.getDataString());
+        TestSupport.assertServes(started.getDataString(), "download/videomaketool.exe");
     }
 }

@@ -69,7 +69,7 @@ public class HomeBookGridViewAdapter extends BaseAdapter{
             // A sketch without an http prefix is treated as a relative path and joined to the
             // host. For example, "/a.png" becomes the host followed by "/a.png".
             if (!url.startsWith("http")){
-                url = "https://www.edu-portal.example"+url;
+                url = com.sk.ygtx.net.SimpleApiClient.host("https://www.edu-portal.example")+url;
             }
             // The image is loaded at a fixed 110 by 158 size, with the default cover shown while
             // loading and on error.

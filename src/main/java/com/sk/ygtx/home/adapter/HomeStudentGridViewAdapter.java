@@ -67,7 +67,7 @@ public class HomeStudentGridViewAdapter extends BaseAdapter {
             holder.sketch.setImageDrawable(context.getResources().getDrawable(R.mipmap.bookdefault));
         } else {
             if (!url.startsWith("http")) {
-                url = "https://www.edu-portal.example" + url;
+                url = com.sk.ygtx.net.SimpleApiClient.host("https://www.edu-portal.example") + url;
             }
             Picasso.with(context).load(url)
                     .placeholder(R.mipmap.bookdefault)

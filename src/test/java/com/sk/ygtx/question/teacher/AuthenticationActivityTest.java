@@ -27,10 +27,10 @@ public class AuthenticationActivityTest {
     }
 
     @Test
-    public void showsTheAuthenticationPageTheServerNames() {
+    public void showsTheAuthenticationPageTheServerNames() throws Exception {
         StubServer server = TestSupport.server();
         TestSupport.saveSession("s1");
-        assertEquals("files/teacher/authentication.html", shadowOf(open()).getLastLoadedUrl());
+        TestSupport.assertServes(shadowOf(open()).getLastLoadedUrl(), "files/teacher/authentication.html");
         assertEquals("1012", server.lastModule());
 
         server.answer("1012").addProperty("result", "1");
