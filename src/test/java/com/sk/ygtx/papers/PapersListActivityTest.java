@@ -55,30 +55,27 @@ public class PapersListActivityTest {
 
     @Test
     public void aGradeChosenInItsListFiltersThePapers() {
-        a.findViewById(R.id.grade).performClick();
-        ShadowLooper.idleMainLooper();
-        TestSupport.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        GridView grades = popup.getContentView().findViewById(R.id.fillGridView);
-        assertEquals(4, grades.getAdapter().getCount());
-
-        grades.performItemClick(null, 2, 2);
-        TestSupport.await(() -> !popup.isShowing() && "4001".equals(server.lastModule()));
+        choose(R.id.grade, 4, 2);
         assertEquals("8", server.lastParams().get("gradeid").getAsString());
     }
 
     @Test
     public void aYearChosenInItsListFiltersThePapers() {
-        a.findViewById(R.id.year).performClick();
+        choose(R.id.year, 3, 2);
+        assertEquals("2018", server.lastParams().get("theyear").getAsString());
+        assertEquals("0", server.lastParams().get("pagenum").getAsString());
+        TestSupport.await(() -> list.getAdapter().getCount() == 1);
+    }
+
+    /** Opens a filter's list from its button, checks its length and picks a row: the list is asked for again. */
+    private void choose(int button, int rows, int position) {
+        a.findViewById(button).performClick();
         ShadowLooper.idleMainLooper();
         TestSupport.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        GridView years = popup.getContentView().findViewById(R.id.fillGridView);
-        assertEquals(3, years.getAdapter().getCount());
-
-        years.performItemClick(null, 2, 2);
+        GridView choices = popup.getContentView().findViewById(R.id.fillGridView);
+        assertEquals(rows, choices.getAdapter().getCount());
+        choices.performItemClick(null, position, position);
         TestSupport.await(() -> !popup.isShowing() && "4001".equals(server.lastModule()));
-        assertEquals("2018", server.lastParams().get("theyear").getAsString());
-        assertEquals("0", server.lastParams().get("pagenum").getAsString());
     }
 }

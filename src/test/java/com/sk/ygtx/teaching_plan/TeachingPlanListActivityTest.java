@@ -52,31 +52,27 @@ public class TeachingPlanListActivityTest {
 
     @Test
     public void aSubjectChosenInItsListFiltersThePlans() {
-        a.findViewById(R.id.subject).performClick();
-        ShadowLooper.idleMainLooper();
-        TestSupport.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        GridView subjects = popup.getContentView().findViewById(R.id.fillGridView);
-        assertEquals(4, subjects.getAdapter().getCount());
-
-        subjects.performItemClick(null, 2, 2);
-        TestSupport.await(() -> !popup.isShowing() && "4001".equals(server.lastModule()));
+        choose(R.id.subject, 4, 2);
         assertEquals("2", server.lastParams().get("subjectid").getAsString());
         assertEquals("0", server.lastParams().get("pagenum").getAsString());
     }
 
     @Test
     public void aYearChosenInItsListFiltersThePlans() {
-        a.findViewById(R.id.year).performClick();
+        choose(R.id.year, 3, 1);
+        assertEquals("2019", server.lastParams().get("theyear").getAsString());
+        assertEquals("2", server.lastParams().get("type").getAsString());
+    }
+
+    /** Opens a filter's list from its button, checks its length and picks a row: the list is asked for again. */
+    private void choose(int button, int rows, int position) {
+        a.findViewById(button).performClick();
         ShadowLooper.idleMainLooper();
         TestSupport.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        GridView years = popup.getContentView().findViewById(R.id.fillGridView);
-        assertEquals(3, years.getAdapter().getCount());
-
-        years.performItemClick(null, 1, 1);
+        GridView choices = popup.getContentView().findViewById(R.id.fillGridView);
+        assertEquals(rows, choices.getAdapter().getCount());
+        choices.performItemClick(null, position, position);
         TestSupport.await(() -> !popup.isShowing() && "4001".equals(server.lastModule()));
-        assertEquals("2019", server.lastParams().get("theyear").getAsString());
-        assertEquals("2", server.lastParams().get("type").getAsString());
     }
 }
