@@ -37,7 +37,7 @@ public class ArithmeticAnimationActivityTest {
     }
 
     @Test
-    public void theUploadedPhotoIsCheckedAndTheResultOpens() {
+    public void theUploadedPhotoIsCheckedAndTheResultOpens() throws Exception {
         ArithmeticAnimationActivity a = Robolectric.buildActivity(ArithmeticAnimationActivity.class, uploaded()).setup().get();
         TestSupport.await(a::isFinishing);
         assertEquals("11002000", server.lastModule());
@@ -47,7 +47,7 @@ public class ArithmeticAnimationActivityTest {
         Intent result = shadowOf(a).getNextStartedActivity();
         assertEquals(ArithmeticJudgeResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("files/arithmetic/photo-1.jpg", result.getStringExtra("photoPath"));
-        assertEquals("files/arithmetic/judged-1.jpg", result.getStringExtra("answerPhotoPath"));
+        TestSupport.assertServes(result.getStringExtra("answerPhotoPath"), "files/arithmetic/judged-1.jpg");
         assertEquals("18", result.getStringExtra("rightNumber"));
         assertEquals("20", result.getStringExtra("totalNumber"));
     }

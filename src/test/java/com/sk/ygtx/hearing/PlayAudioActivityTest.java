@@ -35,10 +35,14 @@ public class PlayAudioActivityTest {
 
     /** Opens a lesson's audio as the chapter list does; the audio files last 95 s. */
     private void open() {
+        open("8102", "8001");
+    }
+
+    private void open(String bookContentId, String bookId) {
         TestSupport.saveSession("s1");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(95000, 0));
         Intent i = new Intent(RuntimeEnvironment.getApplication(), PlayAudioActivity.class)
-                .putExtra("bookcontentid", "8102").putExtra("bookid", "8001").putExtra("type", "1");
+                .putExtra("bookcontentid", bookContentId).putExtra("bookid", bookId).putExtra("type", "1");
         a = Robolectric.buildActivity(PlayAudioActivity.class, i).setup().get();
     }
 
@@ -62,22 +66,22 @@ public class PlayAudioActivityTest {
 
     @Test
     public void playsTheLessonAudioWithItsIntroductionAndOriginalText() throws Exception {
-        open();
+        open("8301", "8002");
         TestSupport.await(() -> a.mediaPlayer != null && a.mediaPlayer.isPlaying() && tab(HearingOriginalFragment.class) != null
                 && text(tab(HearingOriginalFragment.class), R.id.hearing_original_text_view).length() > 0);
         TestSupport.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
-        assertEquals("8102", server.lastParams().get("bookcontentid").getAsString());
-        assertEquals("8001", server.lastParams().get("bookid").getAsString());
+        assertEquals("8301", server.lastParams().get("bookcontentid").getAsString());
+        assertEquals("8002", server.lastParams().get("bookid").getAsString());
         assertEquals("听力播放", a.title.getText().toString());
-        TestSupport.assertServes(played(), "files/audio/8102.mp3");
+        TestSupport.assertServes(played(), "files/audio/8301.mp3");
         assertEquals("01:35", a.totalTv.getText().toString());
         assertEquals(1, a.mViewPager.getCurrentItem());
         assertEquals("原文", a.tabLayout.getTitleView(2).getText().toString());
         View intro = tab(AudioExplainFragment.class);
         assertEquals("【英语听力】", text(intro, R.id.typeTv));
-        assertEquals("1a-1c", text(intro, R.id.bookTitleTv));
+        assertEquals("Section A", text(intro, R.id.bookTitleTv));
         assertEquals("230", text(intro, R.id.hitsTv));
-        assertTrue(text(tab(HearingOriginalFragment.class), R.id.hearing_original_text_view).startsWith("Unit 1 Hello!"));
+        assertTrue(text(tab(HearingOriginalFragment.class), R.id.hearing_original_text_view).startsWith("Can you play the guitar?"));
 
         a.sw.performClick();
         assertFalse(a.mediaPlayer.isPlaying());

@@ -1,6 +1,5 @@
 package com.sk.ygtx.personal;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
@@ -17,11 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 public class ConsumTrendActivityTest {
 
     @Test
-    public void showsTheSpendingTrendPage() {
+    public void showsTheSpendingTrendPage() throws Exception {
         TestSupport.server();
         TestSupport.saveSession("s1");
         WebView web = Robolectric.buildActivity(ConsumTrendActivity.class).setup().get().findViewById(R.id.web);
         TestSupport.await(() -> shadowOf(web).getLastLoadedUrl() != null);
-        assertEquals("files/personal/consume-trend.html", shadowOf(web).getLastLoadedUrl());
+        TestSupport.assertServes(shadowOf(web).getLastLoadedUrl(), "files/personal/consume-trend.html");
     }
 }

@@ -25,7 +25,7 @@ import stubserver.StubServer;
 public class HaveJudgeActivityTest {
 
     @Test
-    public void listsTheCheckedSumsAndPreviewsOne() {
+    public void listsTheCheckedSumsAndPreviewsOne() throws Exception {
         TestSupport.server();
         TestSupport.saveSession("s1");
         HaveJudgeActivity a = Robolectric.buildActivity(HaveJudgeActivity.class).setup().get();
@@ -38,7 +38,7 @@ public class HaveJudgeActivityTest {
         row.performClick();
         Intent preview = shadowOf(a).getNextStartedActivity();
         assertEquals(PreviewImageActivity.class.getName(), preview.getComponent().getClassName());
-        assertEquals("files/personal/judge-2.png", preview.getStringExtra("path"));
+        TestSupport.assertServes(preview.getStringExtra("path"), "files/personal/judge-2.png");
     }
 
     @Test

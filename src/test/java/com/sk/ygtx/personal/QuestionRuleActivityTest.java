@@ -19,12 +19,12 @@ import stubserver.StubServer;
 public class QuestionRuleActivityTest {
 
     @Test
-    public void showsTheRulesPageTheServerNames() {
+    public void showsTheRulesPageTheServerNames() throws Exception {
         StubServer server = TestSupport.server();
         TestSupport.saveSession("s1");
         WebView web = Robolectric.buildActivity(QuestionRuleActivity.class).setup().get().findViewById(R.id.web);
         TestSupport.await(() -> shadowOf(web).getLastLoadedUrl() != null);
-        assertEquals("files/personal/question-rule.html", shadowOf(web).getLastLoadedUrl());
+        TestSupport.assertServes(shadowOf(web).getLastLoadedUrl(), "files/personal/question-rule.html");
         assertEquals("s1", server.lastParams().get("sessionid").getAsString());
     }
 }

@@ -31,7 +31,7 @@ public class PlayVideoActivityTest {
     }
 
     @Test
-    public void showsTheAuditionVideoAndItsIntroduction() {
+    public void showsTheAuditionVideoAndItsIntroduction() throws Exception {
         StubServer server = TestSupport.server();
         TestSupport.saveSession("s1");
         PlayVideoActivity a = open();
@@ -41,7 +41,7 @@ public class PlayVideoActivityTest {
         assertEquals("20011000", server.lastModule());
         assertEquals("301", server.lastParams().get("auditionid").getAsString());
         assertEquals("试听专享", ((TextView) a.findViewById(R.id.title)).getText().toString());
-        assertEquals("files/video/audition-1.mp4", a.videoplayer.url);
+        TestSupport.assertServes(a.videoplayer.url, "files/video/audition-1.mp4");
         assertEquals("一元一次方程的解法", a.videoplayer.titleTextView.getText().toString());
         assertEquals("简介", pager.getAdapter().getPageTitle(0));
         assertEquals("【解题微课】", ((TextView) a.findViewById(R.id.typeTv)).getText().toString());

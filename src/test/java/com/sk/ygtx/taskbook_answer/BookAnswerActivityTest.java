@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
+import com.sk.ygtx.taskbook_answer.util.AudioPlayer;
 import com.sk.ygtx.taskbook_answer.view.NineGridView;
 
 import org.junit.After;
@@ -31,6 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -100,7 +103,7 @@ public class BookAnswerActivityTest {
     }
 
     @Test
-    public void showsTheBooksQuestionsWithTheirPicturesVoiceAndAnswers() {
+    public void showsTheBooksQuestionsWithTheirPicturesVoiceAndAnswers() throws Exception {
         assertEquals("22001000", server.lastModule());
         assertEquals("7", server.lastParams().get("bookid").getAsString());
         assertEquals("1", server.lastParams().get("pn").getAsString());
@@ -110,6 +113,11 @@ public class BookAnswerActivityTest {
         assertEquals("学生1", text(first, R.id.txt_user_name));
         assertEquals(1, ((NineGridView) first.findViewById(R.id.nine_grid_view)).getImageViews().size());
         assertEquals(View.VISIBLE, voiceBar(first).getVisibility());
+        // the voice plays from the server
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
+        voiceBar(first).findViewById(R.id.qsv_iv_voiceLine).performClick();
+        MediaPlayer player = ReflectionHelpers.getStaticField(AudioPlayer.class, "mediaPlayer");
+        TestSupport.assertServes(ReflectionHelpers.getField(shadowOf(player).getDataSource(), "dataSource"), "files/answer/q401.mp3");
         assertEquals(View.GONE, voiceBar(row(list, 1)).getVisibility());
         TestSupport.await(() -> answers(list, 0).findViewHolderForAdapterPosition(1) != null);
         View answer = answers(list, 0).findViewHolderForAdapterPosition(0).itemView;
@@ -166,7 +174,7 @@ public class BookAnswerActivityTest {
     }
 
     @Test
-    public void aLongPressOnAPictureAsksAboutIt() {
+    public void aLongPressOnAPictureAsksAboutIt() throws Exception {
         NineGridView grid = row(list, 0).findViewById(R.id.nine_grid_view);
         grid.getImageViews().get(0).performClick();
         ShadowLooper.idleMainLooper();
@@ -177,7 +185,7 @@ public class BookAnswerActivityTest {
         ShadowLooper.idleMainLooper();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(BookAnswerSubmitActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("files/answer/q401.jpg", started.getStringExtra("URL"));
+        TestSupport.assertServes(started.getStringExtra("URL"), "files/answer/q401.jpg");
         assertEquals("401", started.getStringExtra("questionid"));
     }
 
