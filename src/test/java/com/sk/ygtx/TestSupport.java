@@ -35,12 +35,14 @@ public final class TestSupport {
     /**
      * The running server stand-in, with every earlier change dropped. Also drops what static state an
      * earlier test left in the libraries: ButterKnife's click guard (re-enabled only by a posted task),
-     * FileProvider's cache of the earlier test's folders, and the cached answers of RetrofitClient.
+     * FileProvider's cache of the earlier test's folders, the cached answers of RetrofitClient, and
+     * HomeFragment's mark of a jump from a home shortcut.
      */
     public static StubServer server() {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         ReflectionHelpers.setStaticField(com.sk.ygtx.net.RetrofitClient.class, "instance", null);
+        com.sk.ygtx.home.HomeFragment.hasHomeJump = false;
         StubServer server = StubServer.start();
         server.reset();
         return server;

@@ -29,8 +29,6 @@ public class AnswerVideoBookListFragmentTest {
 
     /** The book list as the home tab's and the classification's entries open it: its activity, which pages the fragment in. */
     private RecyclerView open() {
-        // an earlier test of the home tab may have left its jump set
-        HomeFragment.hasHomeJump = false;
         a = Robolectric.buildActivity(AnswerVideoBookListActivity.class).setup().get();
         TestSupport.await(() -> a.findViewById(R.id.answer_video_book_recycler_view) != null);
         return a.findViewById(R.id.answer_video_book_recycler_view);

@@ -18,7 +18,6 @@ import com.sk.ygtx.TestSupport;
 import com.sk.ygtx.home.HomeFragment;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,10 +32,8 @@ public class HomeFamousTeacherFragmentTest {
     private final StubServer server = TestSupport.server();
     private HomeFamousTeacherFragment f;
 
-    /** An earlier test of the home tab may have left its jump set. */
-    @Before
     @After
-    public void resetHomeJump() {
+    public void tearDown() {
         HomeFragment.hasHomeJump = false;
         HomeFragment.mskcBookId = 0;
     }
