@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.flyco.tablayout.CommonTabLayout;
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
-import com.sk.ygtx.home.HomeFragment;
 import com.sk.ygtx.answer_course.BookVideoPreviewActivity;
 
 import org.junit.Test;
