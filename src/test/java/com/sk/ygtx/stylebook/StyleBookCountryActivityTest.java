@@ -57,7 +57,7 @@ public class StyleBookCountryActivityTest {
     }
 
     /** Lays the list out by hand (the window leaves it no height) and taps a row. */
-    private static void tapRow(Activity a, int listId, int position) {
+    static void tapRow(Activity a, int listId, int position) {
         ShadowLooper.idleMainLooper();
         RecyclerView list = a.findViewById(listId);
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -80,7 +80,7 @@ public class StyleBookCountryActivityTest {
     }
 
     /** Opens a region picker and confirms its first entry. */
-    private void pickRegion(Activity a, int viewId) {
+    static void pickRegion(Activity a, int viewId) {
         Dialog old = ShadowDialog.getLatestDialog();
         a.findViewById(viewId).performClick();
         TestSupport.await(() -> ShadowDialog.getLatestDialog() != old && ShadowDialog.getLatestDialog().isShowing()

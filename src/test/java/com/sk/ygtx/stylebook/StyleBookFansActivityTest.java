@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -53,27 +51,17 @@ public class StyleBookFansActivityTest {
         return Robolectric.buildActivity(StyleBookFansActivity.class, i).setup().get();
     }
 
-    /** Lays the list out by hand (the window leaves it no height) and taps a row. */
-    private static void tapRow(Activity a, int listId, int position) {
-        ShadowLooper.idleMainLooper();
-        RecyclerView list = a.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 400);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
     @Test
     public void aFilledFormWithACertificateIsSent() throws Exception {
         StyleBookFansActivity a = open();
         TestSupport.await(() -> "粉丝赠书".equals(((TextView) a.findViewById(R.id.title)).getText().toString()));
         // address, phone, name and school come filled in from the earlier application
         assertEquals("李老师", ((EditText) a.findViewById(R.id.style_book_country_name_edit_text)).getText().toString());
-        tapRow(a, R.id.style_book_country_subject_recycler_view, 0);
-        tapRow(a, R.id.style_book_country_grade_recycler_view, 1);
-        tapRow(a, R.id.style_book_country_version_recycler_view, 1);
+        StyleBookCountryActivityTest.tapRow(a, R.id.style_book_country_subject_recycler_view, 0);
+        StyleBookCountryActivityTest.tapRow(a, R.id.style_book_country_grade_recycler_view, 1);
+        StyleBookCountryActivityTest.tapRow(a, R.id.style_book_country_version_recycler_view, 1);
 
-        tapRow(a, R.id.style_book_country_credentials_recycler_view, 0);
+        StyleBookCountryActivityTest.tapRow(a, R.id.style_book_country_credentials_recycler_view, 0);
         File cert = File.createTempFile("cert", ".jpg");
         Files.write(cert.toPath(), new byte[]{1, 2, 3});
         File cert2 = File.createTempFile("cert", ".jpg");

@@ -7,12 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -34,8 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -58,54 +52,21 @@ public class StyleBookQdActivityTest {
         return Robolectric.buildActivity(StyleBookQdActivity.class, i).setup().get();
     }
 
-    /** Lays the list out by hand (the window leaves it no height) and taps a row. */
-    private static void tapRow(Activity a, int listId, int position) {
-        ShadowLooper.idleMainLooper();
-        RecyclerView list = a.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 400);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    private static Button button(View view, String text) {
-        if (view instanceof Button && text.equals(((Button) view).getText().toString())) {
-            return (Button) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            Button found = button(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Opens a region picker and confirms its first entry. */
-    private void pickRegion(Activity a, int viewId) {
-        Dialog old = ShadowDialog.getLatestDialog();
-        a.findViewById(viewId).performClick();
-        TestSupport.await(() -> ShadowDialog.getLatestDialog() != old && ShadowDialog.getLatestDialog().isShowing()
-                && button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
-        button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void aFilledFormWithACertificateIsSent() throws Exception {
         StyleBookQdActivity a = open();
         TestSupport.await(() -> "青岛版样书申领".equals(((TextView) a.findViewById(R.id.title)).getText().toString()));
-        pickRegion(a, R.id.add_address_province_text_view);
-        pickRegion(a, R.id.add_address_city_text_view);
-        pickRegion(a, R.id.add_address_area_text_view);
+        StyleBookCountryActivityTest.pickRegion(a, R.id.add_address_province_text_view);
+        StyleBookCountryActivityTest.pickRegion(a, R.id.add_address_city_text_view);
+        StyleBookCountryActivityTest.pickRegion(a, R.id.add_address_area_text_view);
         ((EditText) a.findViewById(R.id.style_book_country_address_decs_edit_text)).setText("人民路1号");
         ((EditText) a.findViewById(R.id.style_book_country_phone_edit_text)).setText("13800000001");
         ((EditText) a.findViewById(R.id.style_book_country_name_edit_text)).setText("李老师");
         ((EditText) a.findViewById(R.id.style_book_country_school_edit_text)).setText("实验中学");
-        tapRow(a, R.id.style_book_country_subject_recycler_view, 0);
-        tapRow(a, R.id.style_book_country_grade_recycler_view, 1);
+        StyleBookCountryActivityTest.tapRow(a, R.id.style_book_country_subject_recycler_view, 0);
+        StyleBookCountryActivityTest.tapRow(a, R.id.style_book_country_grade_recycler_view, 1);
 
-        tapRow(a, R.id.style_book_country_credentials_recycler_view, 0);
+        StyleBookCountryActivityTest.tapRow(a, R.id.style_book_country_credentials_recycler_view, 0);
         File cert = File.createTempFile("cert", ".jpg");
         Files.write(cert.toPath(), new byte[]{1, 2, 3});
         File cert2 = File.createTempFile("cert", ".jpg");
