@@ -16,15 +16,24 @@
 // - "_changes": {"list": code, "path": p, "op": "add"|"remove"|"set", "when": {field: value},
 //   "key": field, "param": request field, "item": template, "field": name, "value": template}, applied
 //   to the kept answer of that code when the request has the "when" values and is answered with
-//   result "0": "add" adds the item to the list; "remove" drops and "set" changes the list's items
-//   whose key is the request's param (all items where no key is given); "set" on an object sets its
-//   field.
+//   result "0": "add" adds the item to the list (first where "first" is true); "remove" drops and
+//   "set" changes the list's items whose key is the request's param (all items where no key is
+//   given); "set" on an object sets its field. With "if": a condition (below), a change is applied
+//   only when it holds.
+// - A condition {"from": code, "path": p, "key": field, "value": template} holds when p names an
+//   item of that code's kept answer whose field has the value.
 // - "_pick": a template (usually "_from") whose fields are set over the answer, which answers an
-//   error when it names nothing; "_echo": fields that the request's non-empty values replace;
-//   "_filter": {"path": p, "key": field, "value": template, "prefix": true|false} keeps the items of
-//   a list whose key is (or begins with) the value, all of them where the value is empty.
+//   error, changing nothing, when it names nothing; "_refuse": conditions, each with an "error", of
+//   which the first that holds is answered as result "1" with its error, changing nothing; "_echo":
+//   fields that the request's non-empty values replace; "_filter": {"path": p, "key": field or
+//   [fields], "value": template, "prefix"|"contains": true, "all": value} keeps the items of a list
+//   whose key (one of them) is, begins with or contains the value, all of them where the value is
+//   empty or "all"; "_page": {"path": p, "page": field, "size": field or number, "first": number}
+//   keeps the request's page of a list (pages of size items, the first numbered "first").
 // Other fields that begin with "_" hold data for these and are not sent. Login (1001) checks the
-// account against data/accounts.json. A code with no answer file answers result "1" and an error.
+// account against data/accounts.json (kept as the answer "accounts", so registrations can add to
+// it); a stored password is the hash the app sends, or the plain one, which is hashed as the app
+// hashes it. A code with no answer file answers result "1" and an error.
 // Start it by hand: java -cp <classes + gson> stubserver.StubServer [port]
 package stubserver;
 
@@ -59,6 +68,8 @@ import java.util.concurrent.Executors;
 public final class StubServer {
     public static final String REQUEST_KEY = "YOUR_REQUEST_KEY";
     public static final String ANSWER_KEY = "YOUR_DES_KEY";
+    /** The salt that the app's login adds to a password before it sends its MD5. */
+    public static final String PASSWORD_SALT = "YOUR_SALT";
     /** The client's setting (SimpleApiClient.BASE_URL_PROPERTY) that start() points at this server. */
     public static final String BASE_URL_PROPERTY = "ygtx.baseUrl";
 
@@ -72,7 +83,6 @@ public final class StubServer {
     private final Map<String, JsonObject> sessions = new HashMap<>();
     /** Every file uploaded, by the path its answer gave: its fields as the upload's request had them. */
     private final Map<String, JsonObject> uploads = new HashMap<>();
-    private JsonArray accounts;
     private int lastId = 90000;
     /** The last request the app sent: its code and its decrypted params. */
     private volatile String lastModule;
@@ -127,7 +137,7 @@ public final class StubServer {
         answers.clear();
         sessions.clear();
         uploads.clear();
-        accounts = load("accounts.json").getAsJsonArray("accounts");
+        answers.put("accounts", load("accounts.json"));
         lastModule = null;
         lastParams = null;
     }
@@ -173,6 +183,14 @@ public final class StubServer {
             uploads.put(string(context, "filepath"), context);
         }
         JsonObject answer = kept.deepCopy();
+        if (answer.has("_pick") && !fill(answer.get("_pick"), context).isJsonObject()) {
+            return error("1", "没有找到: " + module);
+        }
+        for (JsonElement refuse : answer.has("_refuse") ? answer.getAsJsonArray("_refuse") : new JsonArray()) {
+            if (holds(refuse.getAsJsonObject(), context)) {
+                return error("1", text(fill(refuse.getAsJsonObject().get("error"), context)));
+            }
+        }
         JsonElement changes = kept.get("_changes");
         if (changes != null && "0".equals(string(kept, "result"))) {
             for (JsonElement change : changes.getAsJsonArray()) {
@@ -181,10 +199,9 @@ public final class StubServer {
         }
         if (answer.has("_pick")) {
             JsonElement picked = fill(answer.get("_pick"), context);
-            if (!picked.isJsonObject()) {
-                return error("1", "没有找到: " + module);
+            if (picked.isJsonObject()) {
+                picked.getAsJsonObject().entrySet().forEach(field -> answer.add(field.getKey(), field.getValue()));
             }
-            picked.getAsJsonObject().entrySet().forEach(field -> answer.add(field.getKey(), field.getValue()));
         }
         if (answer.has("_echo")) {
             for (JsonElement name : answer.getAsJsonArray("_echo")) {
@@ -196,26 +213,51 @@ public final class StubServer {
         if (answer.has("_filter")) {
             for (JsonElement element : answer.getAsJsonArray("_filter")) {
                 JsonObject filter = element.getAsJsonObject();
-                String key = filter.get("key").getAsString();
+                JsonArray keys = filter.get("key").isJsonArray() ? filter.getAsJsonArray("key") : new JsonArray();
+                if (keys.size() == 0) {
+                    keys.add(filter.get("key"));
+                }
                 String wanted = text(fill(filter.get("value"), context));
                 boolean prefix = filter.has("prefix") && filter.get("prefix").getAsBoolean();
-                if (wanted.isEmpty()) {
+                boolean contains = filter.has("contains") && filter.get("contains").getAsBoolean();
+                if (wanted.isEmpty() || wanted.equals(string(filter, "all"))) {
                     continue;
                 }
                 JsonArray items = find(answer, filter.get("path").getAsString(), context).getAsJsonArray();
                 for (int i = items.size() - 1; i >= 0; i--) {
-                    String value = string(items.get(i).getAsJsonObject(), key);
-                    if (prefix ? !value.startsWith(wanted) : !value.equals(wanted)) {
+                    boolean matches = false;
+                    for (JsonElement key : keys) {
+                        String value = string(items.get(i).getAsJsonObject(), key.getAsString());
+                        matches |= prefix ? value.startsWith(wanted) : contains ? value.contains(wanted) : value.equals(wanted);
+                    }
+                    if (!matches) {
                         items.remove(i);
                     }
                 }
             }
+        }
+        if (answer.has("_page")) {
+            JsonObject page = answer.getAsJsonObject("_page");
+            JsonArray items = find(answer, page.get("path").getAsString(), context).getAsJsonArray();
+            String size = page.get("size").getAsJsonPrimitive().isNumber() ? page.get("size").getAsString() : string(context, page.get("size").getAsString());
+            int from = (Integer.parseInt(string(context, page.get("page").getAsString())) - page.get("first").getAsInt()) * Integer.parseInt(size);
+            JsonArray pageItems = new JsonArray();
+            for (int i = Math.max(from, 0); i < items.size() && i < from + Integer.parseInt(size); i++) {
+                pageItems.add(items.get(i));
+            }
+            while (items.size() > 0) {
+                items.remove(0);
+            }
+            items.addAll(pageItems);
         }
         answer.keySet().removeIf(name -> name.startsWith("_"));
         return fill(answer, context).getAsJsonObject();
     }
 
     private void apply(JsonObject change, JsonObject context) {
+        if (change.has("if") && !holds(change.getAsJsonObject("if"), context)) {
+            return;
+        }
         if (change.has("when")) {
             for (Map.Entry<String, JsonElement> when : change.getAsJsonObject("when").entrySet()) {
                 if (!when.getValue().getAsString().equals(string(context, when.getKey()))) {
@@ -234,7 +276,15 @@ public final class StubServer {
         }
         JsonArray items = target.getAsJsonArray();
         if ("add".equals(op)) {
-            items.add(fill(change.get("item"), context));
+            JsonArray added = new JsonArray();
+            added.add(fill(change.get("item"), context));
+            if (change.has("first") && change.get("first").getAsBoolean()) {
+                added.addAll(items);
+                while (items.size() > 0) {
+                    items.remove(0);
+                }
+            }
+            items.addAll(added);
             return;
         }
         String wanted = change.has("key") ? string(context, change.get("param").getAsString()) : null;
@@ -249,6 +299,13 @@ public final class StubServer {
                 item.add(change.get("field").getAsString(), fill(change.get("value"), context));
             }
         }
+    }
+
+    /** Whether a condition (see the top of this file) holds. */
+    private boolean holds(JsonObject condition, JsonObject context) {
+        JsonElement item = find(answer(condition.get("from").getAsString()), condition.get("path").getAsString(), context);
+        return item != null && item.isJsonObject()
+                && text(fill(condition.get("value"), context)).equals(string(item.getAsJsonObject(), condition.get("key").getAsString()));
     }
 
     /** What a path names in an answer: see the top of this file. */
@@ -332,10 +389,11 @@ public final class StubServer {
     private JsonObject login(JsonObject params) {
         String name = string(params, "loginname");
         String password = string(params, "password");
-        for (JsonElement element : accounts) {
+        for (JsonElement element : answer("accounts").getAsJsonArray("accounts")) {
             JsonObject account = element.getAsJsonObject();
             if (account.get("loginname").getAsString().equals(name)) {
-                if (!account.get("password").getAsString().equals(password)) {
+                String stored = account.get("password").getAsString();
+                if (!stored.equals(password) && !md5(stored + PASSWORD_SALT).equals(password)) {
                     break;
                 }
                 JsonObject answer = new JsonObject();
@@ -355,11 +413,23 @@ public final class StubServer {
 
     /** Changes an account's password (as the app's password change would): old logins are refused. */
     public synchronized void setPassword(String loginName, String passwordHash) {
-        for (JsonElement element : accounts) {
+        for (JsonElement element : answer("accounts").getAsJsonArray("accounts")) {
             JsonObject account = element.getAsJsonObject();
             if (account.get("loginname").getAsString().equals(loginName)) {
                 account.addProperty("password", passwordHash);
             }
+        }
+    }
+
+    private static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b & 0xFF));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 

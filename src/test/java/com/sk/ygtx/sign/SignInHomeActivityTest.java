@@ -93,6 +93,7 @@ public class SignInHomeActivityTest {
         activity.findViewById(R.id.sign_bt).performClick();
         TestSupport.await(() -> server.lastParams() != first && !ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(3, server.answer("19002000").getAsJsonArray("signlist").size());
         // and the day is kept: the month shows it signed
         open();
         TestSupport.await(() -> "已签到".equals(text(R.id.sign_in_today_state_text_view)));
