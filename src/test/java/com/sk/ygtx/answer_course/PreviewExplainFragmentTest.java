@@ -36,7 +36,11 @@ public class PreviewExplainFragmentTest {
 
     /** Opens the book's preview screen, whose second tab this is, and waits for the description. */
     private View open() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), BookVideoPreviewActivity.class).putExtra("bookId", 5001);
+        return open(5001);
+    }
+
+    private View open(int bookId) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), BookVideoPreviewActivity.class).putExtra("bookId", bookId);
         activity = Robolectric.buildActivity(BookVideoPreviewActivity.class, i).setup().get();
         View view = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -66,12 +70,16 @@ public class PreviewExplainFragmentTest {
         Intent course = shadowOf(activity).getNextStartedActivity();
         assertEquals(FamousCourseActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("7001", course.getStringExtra("bookid"));
+
+        // the task book's 试题精讲 (book 8): its own description and course
+        view = open(8);
+        assertEquals("课时作业试题精讲，每课单词、句型逐题讲解。", text(view, R.id.preview_explain_introduce_text_view));
+        assertEquals("七年级英语语法精讲", text(view, R.id.preview_explain_ms_title_text_view));
     }
 
     @Test
     public void withoutARelatedCourseTheCardIsHidden() {
-        server.answer("20031500").remove("tswklistarray");
-        View view = open();
+        View view = open(802);
         assertEquals(View.GONE, view.findViewById(R.id.preview_explain_ms_course_view).getVisibility());
     }
 }

@@ -34,8 +34,13 @@ public class BuyActivityTest {
     private StubServer server;
 
     private BuyActivity open() {
+        return open(2012);
+    }
+
+    /** Opened as a book's content list opens it for a lesson of book 201 or 202. */
+    private BuyActivity open(int bookContentId) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), BuyActivity.class)
-                .putExtra("bookid", "201").putExtra("bookcontentid", 2012).putExtra("buytype", "1");
+                .putExtra("bookid", String.valueOf(bookContentId / 10)).putExtra("bookcontentid", bookContentId).putExtra("buytype", "1");
         return Robolectric.buildActivity(BuyActivity.class, i).setup().get();
     }
 
@@ -74,6 +79,13 @@ public class BuyActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertFalse(shadowOf(a).getResultIntent().getBooleanExtra("flag", true));
+
+        // another lesson has its own page and price
+        BuyActivity other = open(2022);
+        WebView page = other.findViewById(R.id.web);
+        TestSupport.await(() -> shadowOf(page).getLastLoadedUrl() != null);
+        TestSupport.assertServes(shadowOf(page).getLastLoadedUrl(), "wk/2022.html");
+        assertEquals("4[学豆]", ((TextView) buy(other).findViewById(R.id.priceTv)).getText().toString());
     }
 
     @Test
@@ -99,12 +111,12 @@ public class BuyActivityTest {
     public void aLessonAlreadyBoughtPlaysAndAnUnpricedOneIsReported() {
         server = TestSupport.server();
         TestSupport.saveSession("s1");
-        server.answer("20022000").addProperty("result", "1");
-        BuyActivity a = open();
+        BuyActivity a = open(2011);
         TestSupport.await(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent play = shadowOf(a).getNextStartedActivity();
         assertEquals(PlayVideoComActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals("2012", play.getStringExtra("bookcontentid"));
+        assertEquals("2011", play.getStringExtra("bookcontentid"));
+        assertEquals("201", play.getStringExtra("bookid"));
 
         server.answer("20022000").addProperty("result", "2");
         server.answer("20022000").addProperty("errorcode", "20022001");

@@ -88,6 +88,14 @@ public class PlayAudioActivityTest {
         TestSupport.await(() -> true); // lets ButterKnife take the next click
         a.sw.performClick();
         assertTrue(a.mediaPlayer.isPlaying());
+
+        // the catalog is the lesson's own
+        TestSupport.await(() -> ((ListView) tab(AudioCatalogFragment.class).findViewById(R.id.listView)).getAdapter() != null);
+        ListView items = tab(AudioCatalogFragment.class).findViewById(R.id.listView);
+        assertEquals(1, items.getAdapter().getCount());
+        assertEquals("Section A", text(items.getAdapter().getView(0, null, items), R.id.title));
+        items.performItemClick(null, 0, 0);
+        TestSupport.assertServes(played(), "files/audio/8301.mp3");
     }
 
     @Test

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
 import com.sk.ygtx.exercisebook.BookContentActivity;
+import com.sk.ygtx.home.bean.HomeBookGridEntity;
+import com.sk.ygtx.net.SimpleApiClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +39,7 @@ public class HomeBookFragmentTest {
     }
 
     @Test
-    public void showsTheCategorysBooksAndOpensTheOneTapped() {
+    public void showsTheCategorysBooksAndOpensTheOneTapped() throws Exception {
         StubServer server = TestSupport.server();
         TestSupport.saveSession("s1");
         GridView grid = open(3);
@@ -45,6 +47,9 @@ public class HomeBookFragmentTest {
         assertEquals("100001000", server.lastModule());
         assertEquals("3", server.lastParams().get("areaid").getAsString());
         assertEquals("七年级语文课时作业", ((TextView) grid.getAdapter().getView(1, null, grid).findViewById(R.id.title)).getText().toString());
+        // the cover: the adapter joins the host and the sketch as it is
+        String sketch = ((HomeBookGridEntity.BookListBean) grid.getAdapter().getItem(1)).getSketch();
+        TestSupport.assertServes(SimpleApiClient.host("") + sketch, "files/cover/402.jpg");
 
         grid.performItemClick(null, 1, 1);
         Intent book = shadowOf(host).getNextStartedActivity();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
@@ -35,7 +37,11 @@ public class PapersContentActivityTest {
 
     /** Opened as PapersListActivity opens it for a row. */
     private PapersContentActivity open() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), PapersContentActivity.class).putExtra("fileid", "3001");
+        return open("3001");
+    }
+
+    private PapersContentActivity open(String fileId) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), PapersContentActivity.class).putExtra("fileid", fileId);
         return Robolectric.buildActivity(PapersContentActivity.class, i).setup().get();
     }
 
@@ -56,11 +62,12 @@ public class PapersContentActivityTest {
     }
 
     @Test
-    public void aPaperNotYetOpenCanBeBoughtAndThenDownloaded() {
-        server.answer("40011000").addProperty("result", "1");
-        PapersContentActivity a = open();
+    public void aPaperNotYetBoughtCanBeBoughtAndThenDownloaded() {
+        PapersContentActivity a = open("3002");
         TestSupport.await(() -> "40011000".equals(server.lastModule()));
-        ShadowLooper.idleMainLooper();
+        TestSupport.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertEquals("3002", server.lastParams().get("fileid").getAsString());
+        assertEquals("", text(a, R.id.title));
         assertEquals(View.VISIBLE, a.findViewById(R.id.buy).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.down).getVisibility());
 
@@ -68,7 +75,7 @@ public class PapersContentActivityTest {
         ShadowLooper.idleMainLooper();
         ShadowActivity.IntentForResult buy = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(PaPersBuyActivity.class.getName(), buy.intent.getComponent().getClassName());
-        assertEquals("3001", buy.intent.getStringExtra("fileid"));
+        assertEquals("3002", buy.intent.getStringExtra("fileid"));
         shadowOf(a).receiveResult(buy.intent, Activity.RESULT_OK, new Intent().putExtra("flag", true));
         assertEquals(View.VISIBLE, a.findViewById(R.id.down).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.buy).getVisibility());

@@ -96,6 +96,13 @@ public class PlayVideoComActivityTest {
         assertEquals(PlayVideoComActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("5102", next.getStringExtra("bookcontentid"));
         assertEquals("0", next.getStringExtra("paystatus"));
+
+        // that content plays its own video and lists its own
+        open("5102");
+        TestSupport.assertServes(a.videoplayer.url, "files/video/5102.mp4");
+        videos = list(VideoCatalogFragment.class);
+        assertEquals(1, videos.getAdapter().getCount());
+        assertEquals("1.2 有理数", text(videos.getAdapter().getView(0, null, videos), R.id.play_video_catalog_title_text_view));
     }
 
     @Test

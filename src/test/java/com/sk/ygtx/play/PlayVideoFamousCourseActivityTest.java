@@ -37,15 +37,20 @@ public class PlayVideoFamousCourseActivityTest {
 
     /** Opens a lesson as the course catalog does and waits for its video and both tabs. */
     private void open() {
+        open("7101");
+        TestSupport.await(() -> comments.getAdapter().getCount() == 2);
+    }
+
+    private void open(String bookContentId) {
         TestSupport.saveSession("s1");
         TestSupport.onWifi();
         Intent i = new Intent(RuntimeEnvironment.getApplication(), PlayVideoFamousCourseActivity.class)
-                .putExtra("type", "1").putExtra("bookcontentid", "7101").putExtra("bookid", "7001");
+                .putExtra("type", "1").putExtra("bookcontentid", bookContentId).putExtra("bookid", "7001");
         a = Robolectric.buildActivity(PlayVideoFamousCourseActivity.class, i).setup().get();
         TestSupport.await(() -> view(VideoCatalogFamousCourseFragment.class) != null && view(VideoEvaluateFamousCourseFragment.class) != null);
         videos = view(VideoCatalogFamousCourseFragment.class).findViewById(R.id.listView);
         comments = view(VideoEvaluateFamousCourseFragment.class).findViewById(R.id.listView);
-        TestSupport.await(() -> videos.getAdapter() != null && comments.getAdapter().getCount() == 2);
+        TestSupport.await(() -> videos.getAdapter() != null && comments.getAdapter() != null);
         TestSupport.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
@@ -76,6 +81,12 @@ public class PlayVideoFamousCourseActivityTest {
         TestSupport.assertServes(a.videoplayer.url, "files/video/7101-2.mp4");
         assertEquals(View.VISIBLE, videos.getAdapter().getView(1, null, videos).findViewById(R.id.play_video_catalog_start_view).getVisibility());
         assertEquals(View.GONE, videos.getAdapter().getView(0, null, videos).findViewById(R.id.play_video_catalog_start_view).getVisibility());
+
+        // another lesson plays its own video and lists its own
+        open("7102");
+        TestSupport.assertServes(a.videoplayer.url, "files/video/7102.mp4");
+        assertEquals(1, videos.getAdapter().getCount());
+        assertEquals("1.2 有理数", text(videos.getAdapter().getView(0, null, videos), R.id.play_video_catalog_title_text_view));
     }
 
     @Test

@@ -91,7 +91,11 @@ public class ExerciseCatalogActivityTest {
         TestSupport.await(() -> catalog.findViewHolderForAdapterPosition(2) != null);
         catalog.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_exercise_catalog_lx_bt).performClick();
         View topics = activity.findViewById(R.id.exercise_topic_layout);
-        TestSupport.await(() -> topics.getVisibility() == View.VISIBLE);
+        ViewPager pager = activity.findViewById(R.id.exercise_topic_view_pager);
+        TestSupport.await(() -> topics.getVisibility() == View.VISIBLE && pager.findViewById(R.id.exercise_topic_item_type_text_view) != null);
+        // this section's own questions
+        assertEquals("103", server.lastParams().get("bookcontentid").getAsString());
+        assertEquals("判断题", ((TextView) pager.getChildAt(0).findViewById(R.id.exercise_topic_item_type_text_view)).getText().toString());
         server.answer("16005000").addProperty("result", "1");
         server.answer("16005000").addProperty("error", "提交失败");
         activity.findViewById(R.id.exercise_topic_end_bt).performClick();

@@ -42,7 +42,11 @@ public class KnowledgeSumActivityTest {
     }
 
     private ViewPager openCards() {
-        catalog.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_exercise_catalog_lx_bt).performClick();
+        return openCards(1);
+    }
+
+    private ViewPager openCards(int position) {
+        catalog.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_exercise_catalog_lx_bt).performClick();
         ViewPager pager = activity.findViewById(R.id.knowledge_sum_view_pager);
         TestSupport.await(() -> pager.getChildCount() > 0);
         return pager;
@@ -89,5 +93,11 @@ public class KnowledgeSumActivityTest {
         activity.onBackPressed();
         assertEquals(View.GONE, cards.getVisibility());
         assertFalse(activity.isFinishing());
+
+        // the next section shows its own cards
+        TestSupport.await(() -> catalog.findViewHolderForAdapterPosition(2) != null);
+        ViewPager pager = openCards(2);
+        TestSupport.await(() -> "103".equals(server.lastParams().get("bookcontentid").getAsString())
+                && "有理数的概念".equals(((TextView) pager.getChildAt(0).findViewById(R.id.knowledge_sum_details_title_view)).getText().toString()));
     }
 }
