@@ -59,6 +59,7 @@ public class ReportMainActivityTest {
         View second = chapters.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("第一章 有理数", text(first, R.id.report_main_chapter_item_title_view));
         assertEquals("80%", text(first, R.id.report_main_chapter_item_master_view));
+        assertEquals(2, chapters.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, first.findViewById(R.id.report_main_chapter_item_wrong_bt).getVisibility());
         assertEquals(View.INVISIBLE, second.findViewById(R.id.report_main_chapter_item_wrong_bt).getVisibility());
         // progress: mastery, watched, cleared

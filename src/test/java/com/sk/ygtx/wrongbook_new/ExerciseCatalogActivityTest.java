@@ -64,6 +64,16 @@ public class ExerciseCatalogActivityTest {
     }
 
     @Test
+    public void theEnglishBookListsItsOwnUnits() {
+        activity = Robolectric.buildActivity(ExerciseCatalogActivity.class, new Intent(RuntimeEnvironment.getApplication(), ExerciseCatalogActivity.class)
+                .putExtra("bookId", 8)).setup().get();
+        RecyclerView own = activity.findViewById(R.id.exercise_catalog_recycler_view);
+        TestSupport.await(() -> own.getAdapter() != null && own.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("七年级英语上册课时作业", text(R.id.exercise_catalog_book_text_view));
+        assertEquals("Unit 1 This is me!", ((TextView) own.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_exercise_catalog_title_view)).getText().toString());
+    }
+
+    @Test
     public void marksTheQuestionsOfASectionAndSendsThem() throws InterruptedException {
         TestSupport.await(() -> catalog.findViewHolderForAdapterPosition(1) != null);
         catalog.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_exercise_catalog_lx_bt).performClick();

@@ -60,6 +60,7 @@ public class WrongClearanceCatalogActivityTest {
         assertEquals("七年级数学上册同步练习", text(activity.findViewById(R.id.book_ctb_title_text_view)));
         assertEquals("128人学习", text(activity.findViewById(R.id.book_ctb_student_num_text_view)));
         assertEquals("第一章 有理数", text(row(0, R.id.item_exercise_catalog_title_view)));
+        assertEquals(3, catalog.getAdapter().getItemCount());
         assertEquals("通关率50%", text(row(1, R.id.item_exercise_catalog_lx_clear_text_view)));
         assertEquals("通关", text(row(1, R.id.item_exercise_catalog_lx_bt)));
         assertEquals(View.INVISIBLE, row(2, R.id.item_exercise_catalog_lx_bt).getVisibility());
