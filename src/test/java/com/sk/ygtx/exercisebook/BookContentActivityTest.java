@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -37,7 +39,7 @@ public class BookContentActivityTest {
         assertEquals("解题微课作业本", ((TextView) a.findViewById(R.id.titleText)).getText());
         assertEquals("211", server.lastParams().get("bookid").getAsString());
         assertEquals(2, list.getCount());
-        assertEquals("第二章 声现象", ((TextView) row(list, 1).findViewById(R.id.title)).getText());
+        assertEquals("第二章 实数", ((TextView) row(list, 1).findViewById(R.id.title)).getText());
 
         row(list, 0).findViewById(R.id.tag1).performClick();
         Intent play = shadowOf(a).getNextStartedActivity();
@@ -50,6 +52,9 @@ public class BookContentActivityTest {
         assertEquals(2112, buy.intent.getIntExtra("bookcontentid", 0));
         shadowOf(a).receiveResult(buy.intent, Activity.RESULT_OK, new Intent().putExtra("flag", false));
         assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.buy).getVisibility());
+        ((EditText) a.findViewById(R.id.homeKw)).setText("勾股");
+        ((EditText) a.findViewById(R.id.homeKw)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestSupport.await(() -> "勾股".equals(server.lastParams().get("keywords").getAsString()) && list.getCount() == 1);
     }
 
     @Test

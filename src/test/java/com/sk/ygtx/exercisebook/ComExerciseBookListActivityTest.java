@@ -35,7 +35,7 @@ public class ComExerciseBookListActivityTest {
         TestSupport.await(() -> "2".equals(server.lastParams().get("subjectid").getAsString()));
         assertEquals("2003", server.lastModule());
 
-        TestSupport.await(() -> grid.getCount() == 2);
+        TestSupport.await(() -> grid.getCount() == 1);
         grid.performItemClick(null, 0, 0);
         Intent content = shadowOf(a).getNextStartedActivity();
         assertEquals(BookContentActivity.class.getName(), content.getComponent().getClassName());

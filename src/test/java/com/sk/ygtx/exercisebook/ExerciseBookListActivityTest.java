@@ -44,8 +44,8 @@ public class ExerciseBookListActivityTest {
         assertEquals(2, grid.getCount());
         assertEquals("精品微课作业本", ((TextView) a.findViewById(R.id.titleText)).getText());
 
-        pick(server, a.findViewById(R.id.grade), 2);
-        TestSupport.await(() -> "8".equals(server.lastParams().get("cxueduanid").getAsString()));
+        pick(server, a.findViewById(R.id.grade), 1);
+        TestSupport.await(() -> "7".equals(server.lastParams().get("cxueduanid").getAsString()));
         pick(server, a.findViewById(R.id.version), 1);
         TestSupport.await(() -> "11".equals(server.lastParams().get("version").getAsString()));
         EditText kw = a.findViewById(R.id.homeKw);
@@ -54,11 +54,11 @@ public class ExerciseBookListActivityTest {
         TestSupport.await(() -> "英语".equals(server.lastParams().get("keywords").getAsString()));
         JsonObject sent = server.lastParams();
         assertEquals("2002", server.lastModule());
-        assertEquals("8", sent.get("cxueduanid").getAsString());
+        assertEquals("7", sent.get("cxueduanid").getAsString());
         assertEquals("", sent.get("subjectid").getAsString());
 
-        TestSupport.await(() -> grid.getCount() == 2);
-        grid.performItemClick(null, 1, 1);
+        TestSupport.await(() -> grid.getCount() == 1);
+        grid.performItemClick(null, 0, 0);
         Intent content = shadowOf(a).getNextStartedActivity();
         assertEquals(ExerciseBookContentActivity.class.getName(), content.getComponent().getClassName());
         assertEquals("202", content.getStringExtra("bookid"));

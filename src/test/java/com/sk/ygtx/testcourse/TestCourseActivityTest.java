@@ -61,6 +61,7 @@ public class TestCourseActivityTest {
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestSupport.await(() -> "英语".equals(server.lastParams().get("xueduan").getAsString()));
         assertEquals("2001", server.lastModule());
+        TestSupport.await(() -> grid.getAdapter().getCount() == 1);
     }
 
     @Test
