@@ -78,14 +78,13 @@ public class HearingEditionActivityTest {
 
     @Test
     public void chineseListeningAsksForTheBooksOfItsEdition() {
-        // one edition only, so that the book list is the last request
-        server.answer("30001000").getAsJsonArray("areaLists").remove(1);
         open(2);
         assertEquals("语文听力", a.titleText.getText().toString());
         TestSupport.await(() -> books() != null && books().getAdapter().getItemCount() == 2);
         assertEquals("30001001", server.lastModule());
-        assertEquals("1", server.lastParams().get("areaid").getAsString());
+        assertEquals("3", server.lastParams().get("areaid").getAsString());
         assertEquals("2", server.lastParams().get("type").getAsString());
+        assertEquals("部编版", a.hearingResourcesSubjectTab.getTitleView(0).getText().toString());
     }
 
     @Test

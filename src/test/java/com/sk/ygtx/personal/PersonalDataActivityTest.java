@@ -79,6 +79,8 @@ public class PersonalDataActivityTest {
         confirm(ShadowDialog.getLatestDialog());
         TestSupport.await(() -> "2010-03-09".equals(text(R.id.birth_day_text_view)));
         assertEquals("2010-03-09", server.lastParams().get("birthday").getAsString());
+        a = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        TestSupport.await(() -> "2010-03-09".equals(text(R.id.birth_day_text_view)) && "八年级".equals(text(R.id.grade_text_view)));
     }
 
     @Test

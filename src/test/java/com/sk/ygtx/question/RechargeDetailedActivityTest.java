@@ -40,6 +40,7 @@ public class RechargeDetailedActivityTest {
         scroll.onScroll(list, 0, 2, 2);
         scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         TestSupport.await(() -> list.getAdapter().getCount() == 4);
+        assertEquals("2019-01-02 20:12", ((TextView) list.getAdapter().getView(3, null, list).findViewById(R.id.time)).getText().toString());
 
         // back from recharging: the first page again, not appended
         controller.pause().stop().restart().start().resume();

@@ -68,5 +68,6 @@ public class ProductPaperActivityTest {
         types.performItemClick(null, 2, 2);
         TestSupport.await(() -> !popup.isShowing() && "300015000".equals(server.lastModule()));
         assertEquals("12", server.lastParams().get("typeid").getAsString());
+        TestSupport.await(() -> list.getAdapter().getCount() == 1);
     }
 }

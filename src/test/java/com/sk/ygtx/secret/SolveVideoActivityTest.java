@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.FrameLayout;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.sk.ygtx.R;
@@ -74,5 +76,8 @@ public class SolveVideoActivityTest {
         ShadowLooper.idleMainLooper();
         TestSupport.await(() -> "1".equals(server.lastParams().get("searchtype").getAsString()));
         assertEquals("300014000", server.lastModule());
+        ((EditText) a.findViewById(R.id.homeKw)).setText("动点");
+        ((EditText) a.findViewById(R.id.homeKw)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestSupport.await(() -> list.getAdapter().getCount() == 1);
     }
 }
