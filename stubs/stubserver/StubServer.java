@@ -6,7 +6,7 @@
 // data/answers/<module>.json, kept in memory so that the calls that change something change what later
 // calls answer. In an answer file:
 // - "{{name}}" in a string is a field of the request, or "id" (a new id for this request), "base" (this
-//   server's address), "now" (yyyy-MM-dd HH:mm:ss), and for an upload "filepath", "filename",
+//   server's address), "now" (yyyy-MM-dd HH:mm:ss), "now+<field>" (now plus that field's hours), and for an upload "filepath", "filename",
 //   "filesize" and "filetype" (1 picture, 2 sound, 3 other); {"_from": code, "path": p, ...} is a copy
 //   of what p names in the kept answer of that code, with the other fields set over it;
 //   {"_each": field, "item": template} is the template filled for each element of a list the request
@@ -73,7 +73,7 @@ public final class StubServer {
     /** The client's setting (SimpleApiClient.BASE_URL_PROPERTY) that start() points at this server. */
     public static final String BASE_URL_PROPERTY = "ygtx.baseUrl";
 
-    private static final java.util.regex.Pattern TEMPLATE = java.util.regex.Pattern.compile("\\{\\{(\\w+)}}");
+    private static final java.util.regex.Pattern TEMPLATE = java.util.regex.Pattern.compile("\\{\\{(\\w+(?:\\+\\w+)?)}}");
 
     private static StubServer running;
 
@@ -178,7 +178,7 @@ public final class StubServer {
         params.entrySet().forEach(field -> context.add(field.getKey(), field.getValue()));
         context.addProperty("id", ++lastId);
         context.addProperty("base", baseUrl());
-        context.addProperty("now", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        context.addProperty("now", time(0));
         if (upload != null) {
             uploads.put(string(context, "filepath"), context);
         }
@@ -374,16 +374,30 @@ public final class StubServer {
             String text = template.getAsString();
             java.util.regex.Matcher name = TEMPLATE.matcher(text);
             if (name.matches()) {
-                JsonElement value = context.get(name.group(1));
+                JsonElement value = lookup(context, name.group(1));
                 return value == null ? JsonNull.INSTANCE : value.deepCopy();
             }
             StringBuffer filled = new StringBuffer();
             for (name.reset(); name.find(); ) {
-                name.appendReplacement(filled, java.util.regex.Matcher.quoteReplacement(string(context, name.group(1))));
+                name.appendReplacement(filled, java.util.regex.Matcher.quoteReplacement(text(lookup(context, name.group(1)))));
             }
             return new JsonPrimitive(name.appendTail(filled).toString());
         }
         return template;
+    }
+
+    /** A template's value: a field of the context, or "now+field", now plus that field's hours. */
+    private static JsonElement lookup(JsonObject context, String name) {
+        int plus = name.indexOf('+');
+        if (plus < 0) {
+            return context.get(name);
+        }
+        String hours = string(context, name.substring(plus + 1));
+        return new JsonPrimitive(time(hours.isEmpty() ? 0 : Long.parseLong(hours)));
+    }
+
+    private static String time(long hoursFromNow) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + hoursFromNow * 3600_000L));
     }
 
     private JsonObject login(JsonObject params) {
