@@ -47,5 +47,6 @@ public class PreviewEvaluateFragmentTest {
         scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         TestSupport.await(() -> list.getAdapter().getCount() == 4);
         assertEquals("1", server.lastParams().get("pagenum").getAsString());
+        assertEquals("跟着视频做题进步很快", ((TextView) list.getAdapter().getView(2, null, list).findViewById(R.id.content)).getText().toString());
     }
 }

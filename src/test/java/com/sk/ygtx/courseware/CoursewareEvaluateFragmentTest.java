@@ -61,7 +61,8 @@ public class CoursewareEvaluateFragmentTest {
         dialog.findViewById(R.id.submit).performClick();
         TestSupport.await(() -> list.getAdapter().getCount() == 3);
 
-        JsonObject added = server.answer("200014000").getAsJsonArray("commentlist").get(2).getAsJsonObject();
+        assertEquals("讲得很细", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.content)).getText().toString());
+        JsonObject added = server.answer("200014000").getAsJsonArray("commentlist").get(0).getAsJsonObject();
         assertEquals("讲得很细", added.get("content").getAsString());
         assertEquals(5, added.get("score").getAsInt());
         assertFalse(dialog.isShowing());

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
@@ -44,7 +43,7 @@ public class EBookListActivityTest {
         list = a.findViewById(R.id.e_book_list_recycler_view);
         TextView total = a.findViewById(R.id.e_book_list_total_text_view);
         // two rows of two books, then the load-more footer
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 3 && "共3本样书".equals(total.getText().toString()));
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 3 && "共7本样书".equals(total.getText().toString()));
     }
 
     @Test
@@ -77,13 +76,13 @@ public class EBookListActivityTest {
 
     @Test
     public void aFilterWithBooksAfterAnEmptyOneShowsThem() {
-        JsonArray books = server.answer("23000100").getAsJsonArray("pdfArray");
-        server.answer("23000100").add("pdfArray", new JsonArray());
-        pickSubject(1);
+        pick(R.id.e_book_top_version_bt, 1); // 北师大版: the English book alone
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+        pickSubject(1); // 北师大版's 数学: none
         TestSupport.await(() -> list.getAdapter().getItemCount() == 1); // the empty view alone
-        server.answer("23000100").add("pdfArray", books);
-        pickSubject(0);
+        pick(R.id.e_book_top_version_bt, 0);
         TestSupport.await(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("1", server.lastParams().get("versionid").getAsString());
     }
 
     @Test
@@ -92,8 +91,12 @@ public class EBookListActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 4);
+        // the second page's three books: two rows more
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 5);
         assertEquals("1", server.lastParams().get("pagenum").getAsString());
+        RecyclerView.ViewHolder third = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(2));
+        list.getAdapter().bindViewHolder(third, 2);
+        assertEquals("七年级数学下册同步练习", ((TextView) third.itemView.findViewById(R.id.textView3)).getText().toString());
 
         pickSubject(1);
         TestSupport.await(() -> "2".equals(server.lastParams().get("subjectid").getAsString()));
@@ -102,7 +105,11 @@ public class EBookListActivityTest {
     }
 
     private void pickSubject(int position) {
-        a.findViewById(R.id.e_book_top_subject_bt).performClick();
+        pick(R.id.e_book_top_subject_bt, position);
+    }
+
+    private void pick(int filter, int position) {
+        a.findViewById(filter).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((GridView) popup.getContentView().findViewById(R.id.fillGridView)).performItemClick(null, position, 0);
     }

@@ -12,6 +12,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
 import com.sk.ygtx.answer_course.BookVideoPreviewActivity;
+import com.sk.ygtx.home.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,23 +48,45 @@ public class AnswerVideoBookListFragmentTest {
         RecyclerView books = open();
         View header = books.findViewHolderForAdapterPosition(0).itemView;
         CommonTabLayout grades = header.findViewById(R.id.hft_grade_recycler_view);
-        TestSupport.await(() -> books.getAdapter().getItemCount() == 3 && grades.getTabCount() == 3
+        TestSupport.await(() -> books.getAdapter().getItemCount() == 6 && grades.getTabCount() == 3
                 && ((CommonTabLayout) header.findViewById(R.id.hft_term_recycler_view)).getTabCount() == 3);
-        assertEquals("试题精讲·数学七上(北京)", ((TextView) row(books, 1).findViewById(R.id.home_jt_title_text_view)).getText());
+        assertEquals("七年级数学同步讲解(北京)", ((TextView) row(books, 1).findViewById(R.id.home_jt_title_text_view)).getText());
         assertEquals("七年级上册", ((TextView) row(books, 1).findViewById(R.id.home_jt_grade_text_view)).getText());
         assertEquals(3, ((CommonTabLayout) header.findViewById(R.id.hft_subject_recycler_view)).getTabCount());
 
         ((View) grades.getTitleView(2).getParent()).performClick();
-        TestSupport.await(() -> books.getAdapter().getItemCount() == 2);
+        TestSupport.await(() -> books.getAdapter().getItemCount() == 3);
         assertEquals("8", server.lastParams().get("gradeid").getAsString());
+        assertEquals("八年级数学系统复习(北京)", ((TextView) row(books, 2).findViewById(R.id.home_jt_title_text_view)).getText());
         ((View) ((CommonTabLayout) header.findViewById(R.id.hft_term_recycler_view)).getTitleView(1).getParent()).performClick();
-        TestSupport.await(() -> "1".equals(server.lastParams().get("part").getAsString()));
+        TestSupport.await(() -> "1".equals(server.lastParams().get("part").getAsString()) && books.getAdapter().getItemCount() == 2);
         assertEquals("8", server.lastParams().get("gradeid").getAsString());
 
         row(books, 1).performClick();
         Intent preview = shadowOf(a).getNextStartedActivity();
         assertEquals(BookVideoPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(402, preview.getIntExtra("bookId", 0));
+    }
+
+    @Test
+    public void eachHomeShortcutListsTheBooksOfItsType() {
+        TestSupport.server();
+        TestSupport.saveSession("s1");
+        // as the home tab's 检测卷 shortcut (and 分类's) leaves it
+        HomeFragment.hasHomeJump = true;
+        HomeFragment.jtwkBookId = 26;
+        RecyclerView books = open();
+        CommonTabLayout types = books.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.hft_class_recycler_view);
+        TestSupport.await(() -> books.getAdapter().getItemCount() == 3 && types.getTabCount() == 5);
+        assertEquals("检测卷", types.getTitleView(types.getCurrentTab()).getText().toString());
+        assertEquals("试题精讲·英语八上(北京)", ((TextView) row(books, 1).findViewById(R.id.home_jt_title_text_view)).getText());
+        assertEquals("七年级数学单元检测(北京)", ((TextView) row(books, 2).findViewById(R.id.home_jt_title_text_view)).getText());
+
+        HomeFragment.hasHomeJump = true;
+        HomeFragment.jtwkBookId = 11;
+        RecyclerView review = open();
+        TestSupport.await(() -> review.getAdapter().getItemCount() == 2);
+        assertEquals("八年级数学系统复习(北京)", ((TextView) row(review, 1).findViewById(R.id.home_jt_title_text_view)).getText());
     }
 
     @Test

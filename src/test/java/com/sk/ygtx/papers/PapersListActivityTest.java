@@ -54,9 +54,22 @@ public class PapersListActivityTest {
     }
 
     @Test
+    public void aPagePastTheEndAddsNoPapers() {
+        android.widget.AbsListView.OnScrollListener scroll = shadowOf(list).getOnScrollListener();
+        scroll.onScroll(list, 0, 2, 2);
+        scroll.onScrollStateChanged(list, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        TestSupport.await(() -> "没有更多数据了!".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", server.lastParams().get("pagenum").getAsString());
+        assertEquals(2, list.getAdapter().getCount());
+    }
+
+    @Test
     public void aGradeChosenInItsListFiltersThePapers() {
         choose(R.id.grade, 4, 2);
         assertEquals("8", server.lastParams().get("gradeid").getAsString());
+        // 八年级's paper alone
+        TestSupport.await(() -> list.getAdapter().getCount() == 1);
+        assertEquals("语文", ((android.widget.TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.subjectname)).getText().toString());
     }
 
     @Test

@@ -102,23 +102,26 @@ public class PlayVideoComActivityTest {
     public void filtersTheCommentsAndWritesOne() {
         open("5102");
         View tab = (View) list(VideoEvaluateFragment.class).getParent();
-        assertEquals("2", text(tab, R.id.tv1));
+        assertEquals("3", text(tab, R.id.tv1));
         assertEquals("1", text(tab, R.id.tv4));
         server.reset();
         tab.findViewById(R.id.rb2).performClick();
         TestSupport.await(() -> "20010400".equals(server.lastModule()));
         assertEquals("2", server.lastParams().get("commenttype").getAsString());
         assertEquals("5102", server.lastParams().get("bookcontentid").getAsString());
+        ListView comments = list(VideoEvaluateFragment.class);
+        TestSupport.await(() -> comments.getAdapter().getCount() == 1);
+        assertEquals("第2题讲得很细", text(comments.getAdapter().getView(0, null, comments), R.id.content));
 
         tab.findViewById(R.id.rb1).performClick();
         tab.findViewById(R.id.comment).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et)).setText("第1题还想再听一遍");
         dialog.findViewById(R.id.submit).performClick();
-        ListView comments = list(VideoEvaluateFragment.class);
-        TestSupport.await(() -> comments.getAdapter().getCount() == 3);
-        assertEquals("第1题还想再听一遍", text(comments.getAdapter().getView(2, null, comments), R.id.content));
-        assertEquals(5, server.answer("20010400").getAsJsonArray("commentlist").get(2).getAsJsonObject().get("score").getAsInt());
+        // the lesson's three comments and the new one, first
+        TestSupport.await(() -> comments.getAdapter().getCount() == 4);
+        assertEquals("第1题还想再听一遍", text(comments.getAdapter().getView(0, null, comments), R.id.content));
+        assertEquals(5, server.answer("20010400").getAsJsonArray("commentlist").get(0).getAsJsonObject().get("score").getAsInt());
     }
 
     @Test

@@ -82,10 +82,11 @@ public class PlayVideoFamousCourseActivityTest {
     public void showsTheCommentsAndTheirCounts() {
         open();
         View tab = view(VideoEvaluateFamousCourseFragment.class);
-        assertEquals("3", text(tab, R.id.tv1));
+        // the course's four comments, listed two a page
+        assertEquals("4", text(tab, R.id.tv1));
         assertEquals("2", text(tab, R.id.tv2));
         assertEquals("1", text(tab, R.id.tv3));
-        assertEquals("0", text(tab, R.id.tv4));
+        assertEquals("1", text(tab, R.id.tv4));
         assertEquals("王小明", text(comments.getAdapter().getView(0, null, comments), R.id.name));
     }
 
@@ -97,6 +98,11 @@ public class PlayVideoFamousCourseActivityTest {
                 && "3".equals(server.lastParams().get("commenttype").getAsString()));
         assertEquals("7001", server.lastParams().get("bookid").getAsString());
         assertEquals("0", server.lastParams().get("pagenum").getAsString());
+        TestSupport.await(() -> comments.getAdapter().getCount() == 1);
+        assertEquals("希望多讲几道难题", text(comments.getAdapter().getView(0, null, comments), R.id.content));
+        view(VideoEvaluateFamousCourseFragment.class).findViewById(R.id.rb4).performClick();
+        TestSupport.await(() -> "声音有点小，听不太清".equals(text(comments.getAdapter().getView(0, null, comments), R.id.content)));
+        assertEquals(1, comments.getAdapter().getCount());
     }
 
     @Test
@@ -111,10 +117,11 @@ public class PlayVideoFamousCourseActivityTest {
         dialog.findViewById(R.id.rb4Score).performClick();
         dialog.findViewById(R.id.cb).performClick();
         dialog.findViewById(R.id.submit).performClick();
-        TestSupport.await(() -> comments.getAdapter().getCount() == 3);
+        // the newest comment comes first
+        TestSupport.await(() -> "讲得很清楚".equals(text(comments.getAdapter().getView(0, null, comments), R.id.content)));
         assertFalse(dialog.isShowing());
-        assertEquals("讲得很清楚", text(comments.getAdapter().getView(2, null, comments), R.id.content));
-        JsonObject sent = server.answer("60005000").getAsJsonArray("commentlist").get(2).getAsJsonObject();
+        JsonObject sent = server.answer("60005000").getAsJsonArray("commentlist").get(0).getAsJsonObject();
+        assertEquals(7001, sent.get("bookid").getAsInt());
         assertEquals("7101", sent.get("bookcontentid").getAsString());
         assertEquals(4, sent.get("score").getAsInt());
         assertEquals("1", sent.get("anonymouss").getAsString());

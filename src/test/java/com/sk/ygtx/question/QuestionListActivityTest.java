@@ -69,7 +69,7 @@ public class QuestionListActivityTest {
         assertEquals("1002", server.lastModule());
         assertEquals(0, server.lastParams().get("pagenum").getAsInt());
         assertFalse(server.lastParams().has("replystatus"));
-        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(4, list.getAdapter().getCount());
         // replystatus 1 is what the 已答 filter asks for
         assertEquals("已答", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.zt)).getText().toString());
         assertEquals("未答", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.zt)).getText().toString());
@@ -82,6 +82,9 @@ public class QuestionListActivityTest {
         assertEquals(1, pick(R.id.zf, 2).get("money").getAsInt());
         assertEquals(3, pick(R.id.subject, 3).get("subjectid").getAsInt());
         assertEquals(8, pick(R.id.grade, 2).get("gradeid").getAsInt());
+        // the unanswered paid English question of 八年级
+        TestSupport.await(() -> list.getAdapter().getCount() == 1);
+        assertEquals("现在完成时的用法", title(0));
 
         JsonObject before = server.lastParams();
         ((EditText) a.findViewById(R.id.kw)).setText("方程");
@@ -89,6 +92,22 @@ public class QuestionListActivityTest {
         JsonObject params = nextListRequest(before);
         assertEquals("方程", params.get("keywords").getAsString());
         assertEquals(0, params.get("replystatus").getAsInt());
+        TestSupport.await(() -> list.getAdapter().getCount() == 0);
+    }
+
+    private String title(int row) {
+        return ((TextView) list.getAdapter().getView(row, null, list).findViewById(R.id.title)).getText().toString();
+    }
+
+    @Test
+    public void aGradeListsItsOwnQuestionsAndTheChargeFilterTheFreeOnes() {
+        assertEquals(7, pick(R.id.grade, 1).get("gradeid").getAsInt());
+        TestSupport.await(() -> list.getAdapter().getCount() == 2);
+        assertEquals("一元一次方程怎么解？", title(0));
+        assertEquals("七年级", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.nj)).getText().toString());
+        assertEquals(0, pick(R.id.zf, 1).get("money").getAsInt());
+        TestSupport.await(() -> list.getAdapter().getCount() == 1);
+        assertEquals("一元一次方程怎么解？", title(0));
     }
 
     @Test

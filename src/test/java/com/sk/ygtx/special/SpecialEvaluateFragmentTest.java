@@ -64,19 +64,29 @@ public class SpecialEvaluateFragmentTest {
         assertEquals("2", ((TextView) view.findViewById(R.id.tv2)).getText().toString());
         assertEquals("1", ((TextView) view.findViewById(R.id.tv3)).getText().toString());
         ListView list = view.findViewById(R.id.listView);
-        assertEquals(2, list.getCount());
+        assertEquals(3, list.getCount());
 
         view.findViewById(R.id.comment).performClick();
         Dialog dialog = commentDialog();
         dialog.findViewById(R.id.rb4Score).performClick();
         ((EditText) dialog.findViewById(R.id.et)).setText("例题讲得好");
         dialog.findViewById(R.id.submit).performClick();
-        TestSupport.await(() -> list.getCount() == 3);
+        TestSupport.await(() -> list.getCount() == 4);
         assertEquals("100015000", server.lastModule());
         assertFalse(dialog.isShowing());
-        VideoEvaluateEntity.CommentlistBean added = (VideoEvaluateEntity.CommentlistBean) list.getAdapter().getItem(2);
+        VideoEvaluateEntity.CommentlistBean added = (VideoEvaluateEntity.CommentlistBean) list.getAdapter().getItem(0);
         assertEquals("例题讲得好", added.getContent());
         assertEquals(4, added.getScore());
+    }
+
+    @Test
+    public void aRatingTabListsItsOwnComments() {
+        View view = open();
+        ListView list = view.findViewById(R.id.listView);
+        view.findViewById(R.id.rb3).performClick();
+        TestSupport.await(() -> list.getCount() == 1);
+        assertEquals("3", server.lastParams().get("commenttype").getAsString());
+        assertEquals("还可以", ((VideoEvaluateEntity.CommentlistBean) list.getAdapter().getItem(0)).getContent());
     }
 
     @Test

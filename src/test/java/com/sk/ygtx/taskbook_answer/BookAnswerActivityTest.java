@@ -129,18 +129,15 @@ public class BookAnswerActivityTest {
     @Test
     public void scrollingToTheEndAppendsPagesUntilAShortOne() {
         scrollToEnd(list);
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 20);
+        // page 2: the book's last two questions, a short page
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 12);
         assertEquals("2", server.lastParams().get("pn").getAsString());
         list.scrollToPosition(10);
         TestSupport.await(() -> list.findViewHolderForAdapterPosition(10) != null);
-        assertEquals("第3题的解题思路是什么？", text(row(list, 10), R.id.txt_content));
-        for (int i = 0; i < 5; i++) {
-            server.answer("22001000").getAsJsonArray("booklist").remove(0);
-        }
-        scrollToEnd(list);
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 25);
+        assertEquals("有理数的乘法法则怎么记？", text(row(list, 10), R.id.txt_content));
         scrollToEnd(list);
         assertEquals("没有更多了哦", ShadowToast.getTextOfLatestToast());
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -209,10 +206,10 @@ public class BookAnswerActivityTest {
         ((EditText) form.findViewById(R.id.word_edit_text_view)).setText("这道题怎么做？");
         form.findViewById(R.id.answer_submit_bt).performClick();
         TestSupport.await(form::isFinishing);
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 11);
-        list.scrollToPosition(10);
-        TestSupport.await(() -> list.findViewHolderForAdapterPosition(10) != null);
-        assertEquals("这道题怎么做？", text(row(list, 10), R.id.txt_content));
+        // the newest question comes first
+        list.scrollToPosition(0);
+        TestSupport.await(() -> "这道题怎么做？".equals(text(row(list, 0), R.id.txt_content)));
+        assertEquals("第3题的解题思路是什么？", text(row(list, 1), R.id.txt_content));
     }
 
     @Test

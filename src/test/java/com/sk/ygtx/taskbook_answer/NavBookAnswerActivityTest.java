@@ -63,11 +63,13 @@ public class NavBookAnswerActivityTest {
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.add_question_view).getVisibility());
         assertEquals("这道方程怎么解？", text(row(list, 1), R.id.txt_content));
         BookAnswerActivityTest.scrollToEnd(list);
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 20);
+        // page 2: the last questions of every book
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 13);
         assertEquals("2", server.lastParams().get("pn").getAsString());
-        list.scrollToPosition(11);
-        TestSupport.await(() -> list.findViewHolderForAdapterPosition(11) != null);
-        assertEquals("这道方程怎么解？", text(row(list, 11), R.id.txt_content));
+        list.scrollToPosition(12);
+        TestSupport.await(() -> list.findViewHolderForAdapterPosition(12) != null);
+        assertEquals("相反数和倒数怎么区分？", text(row(list, 11), R.id.txt_content));
+        assertEquals("Unit 2 的语法填空第4题选什么？", text(row(list, 12), R.id.txt_content));
     }
 
     @Test

@@ -58,9 +58,9 @@ public class TcBoardActivityTest {
         assertEquals("7", server.lastParams().get("bookid").getAsString());
         JsonObject file = server.lastParams().getAsJsonArray("files").get(0).getAsJsonObject();
         assertTrue(file.get("filepath").getAsString().matches("files/uploads/.+\\.jpg"));
-        // the question listed next carries the uploaded picture
+        // the question listed first next carries the uploaded picture
         JsonArray questions = server.answer("22001000").getAsJsonArray("booklist");
-        JsonObject picture = questions.get(questions.size() - 1).getAsJsonObject().getAsJsonArray("pixlist").get(0).getAsJsonObject();
+        JsonObject picture = questions.get(0).getAsJsonObject().getAsJsonArray("pixlist").get(0).getAsJsonObject();
         assertEquals("1", picture.get("pixtype").getAsString());
         assertEquals(server.baseUrl() + file.get("filepath").getAsString(), picture.get("pixpath").getAsString());
     }

@@ -64,6 +64,11 @@ public class FamousCourseCommentFragmentTest {
         scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         TestSupport.await(() -> list.getAdapter().getCount() == 4);
         assertEquals("1", server.lastParams().get("pagenum").getAsString());
-        assertEquals("王小明", text(list.getAdapter().getView(2, null, list), R.id.name));
+        assertEquals("张强", text(list.getAdapter().getView(2, null, list), R.id.name));
+        // a page past the end adds none
+        scroll.onScroll(list, 0, 4, 4);
+        scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        TestSupport.await(() -> "2".equals(server.lastParams().get("pagenum").getAsString()));
+        assertEquals(4, list.getAdapter().getCount());
     }
 }

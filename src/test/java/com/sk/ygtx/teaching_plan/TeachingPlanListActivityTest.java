@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
@@ -42,12 +45,29 @@ public class TeachingPlanListActivityTest {
     public void listsThePlansAndOpensOne() {
         assertEquals("4001", server.lastModule());
         assertEquals("2", server.lastParams().get("type").getAsString());
+        // the plans' own list, none of 精品试卷's papers
         assertEquals(2, list.getAdapter().getCount());
+        assertEquals("七年级数学上册《有理数》特级教案", name(0));
 
         list.performItemClick(null, 1, 1);
         Intent content = shadowOf(a).getNextStartedActivity();
         assertEquals(TeachingPlanContentActivity.class.getName(), content.getComponent().getClassName());
-        assertEquals("3002", content.getStringExtra("fileid"));
+        assertEquals("3502", content.getStringExtra("fileid"));
+        TeachingPlanContentActivity plan = Robolectric.buildActivity(TeachingPlanContentActivity.class, content).setup().get();
+        TestSupport.await(() -> "八年级英语下册 Unit 1 特级教案".equals(((TextView) plan.findViewById(R.id.teaching_plan_name)).getText().toString()));
+    }
+
+    private String name(int row) {
+        return ((TextView) list.getAdapter().getView(row, null, list).findViewById(R.id.filename)).getText().toString();
+    }
+
+    @Test
+    public void searchedWordsListThePlansNamingThem() {
+        EditText words = a.findViewById(R.id.homeKw);
+        words.setText("英语");
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestSupport.await(() -> "英语".equals(server.lastParams().get("keywords").getAsString()) && list.getAdapter().getCount() == 1);
+        assertEquals("八年级英语下册 Unit 1 特级教案", name(0));
     }
 
     @Test
@@ -55,6 +75,8 @@ public class TeachingPlanListActivityTest {
         choose(R.id.subject, 4, 2);
         assertEquals("2", server.lastParams().get("subjectid").getAsString());
         assertEquals("0", server.lastParams().get("pagenum").getAsString());
+        TestSupport.await(() -> list.getAdapter().getCount() == 1);
+        assertEquals("七年级数学上册《有理数》特级教案", name(0));
     }
 
     @Test
