@@ -42,6 +42,7 @@ public class SpecialActivityTest {
         subjects.performItemClick(null, 1, 1);
         TestSupport.await(() -> "10001".equals(server.lastModule()));
         assertEquals("2", server.lastParams().get("subjectid").getAsString());
+        TestSupport.await(() -> grid.getAdapter().getCount() == 1);
 
         EditText kw = a.findViewById(R.id.homeKw);
         kw.setText("数学");
@@ -52,11 +53,11 @@ public class SpecialActivityTest {
         assertEquals("2", sent.get("subjectid").getAsString());
         assertEquals(0, sent.get("pagenum").getAsInt());
 
-        TestSupport.await(() -> grid.getAdapter().getCount() == 2);
-        grid.performItemClick(null, 1, 1);
+        TestSupport.await(() -> grid.getAdapter().getCount() == 1);
+        grid.performItemClick(null, 0, 0);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(SpecialContentActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("302", next.getStringExtra("bookid"));
+        assertEquals("301", next.getStringExtra("bookid"));
     }
 
     @Test

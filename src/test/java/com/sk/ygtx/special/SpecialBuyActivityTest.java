@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,8 +33,12 @@ public class SpecialBuyActivityTest {
     private StubServer server;
 
     private SpecialBuyActivity open() {
+        return open(3102);
+    }
+
+    private SpecialBuyActivity open(int bookContentId) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), SpecialBuyActivity.class)
-                .putExtra("bookid", "301").putExtra("bookcontentid", 3102);
+                .putExtra("bookid", "301").putExtra("bookcontentid", bookContentId);
         SpecialBuyActivity a = Robolectric.buildActivity(SpecialBuyActivity.class, i).setup().get();
         TestSupport.await(() -> "100012000".equals(server.lastModule()));
         return a;
@@ -53,6 +58,7 @@ public class SpecialBuyActivityTest {
         TestSupport.saveSession("s1");
         SpecialBuyActivity a = open();
         assertEquals("3102", server.lastParams().get("bookcontentid").getAsString());
+        TestSupport.await(() -> String.valueOf(shadowOf((WebView) a.findViewById(R.id.web)).getLastLoadedUrl()).endsWith("wk/3102.html"));
         clickBuy(a);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("5[学豆]", ((TextView) dialog.findViewById(R.id.priceTv)).getText().toString());
@@ -95,11 +101,10 @@ public class SpecialBuyActivityTest {
     public void aBookAlreadyBoughtOpensThePlayer() {
         server = TestSupport.server();
         TestSupport.saveSession("s1");
-        server.answer("100012000").addProperty("result", "1");
-        SpecialBuyActivity a = open();
+        SpecialBuyActivity a = open(3101);
         TestSupport.await(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent play = shadowOf(a).getNextStartedActivity();
         assertEquals(PlayVideoComActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals("3102", play.getStringExtra("bookcontentid"));
+        assertEquals("3101", play.getStringExtra("bookcontentid"));
     }
 }

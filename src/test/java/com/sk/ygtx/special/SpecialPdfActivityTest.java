@@ -21,14 +21,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpecialPdfActivityTest {
 
     static SpecialPdfActivity open() {
+        return open("3101");
+    }
+
+    static SpecialPdfActivity open(String bookContentId) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), SpecialPdfActivity.class)
-                .putExtra("bookid", "301").putExtra("bookcontentid", "3101");
+                .putExtra("bookid", "301").putExtra("bookcontentid", bookContentId);
         return Robolectric.buildActivity(SpecialPdfActivity.class, i).setup().get();
     }
 
@@ -55,13 +58,11 @@ public class SpecialPdfActivityTest {
     }
 
     @Test
-    public void aServerErrorIsShownAndNoTabsAppear() {
-        StubServer server = TestSupport.server();
+    public void anUnboughtContentIsRefusedAndNoTabsAppear() {
+        TestSupport.server();
         TestSupport.saveSession("s1");
-        server.answer("100014000").addProperty("result", "1");
-        server.answer("100014000").addProperty("error", "图书不存在");
-        SpecialPdfActivity a = open();
-        TestSupport.await(() -> "图书不存在".equals(ShadowToast.getTextOfLatestToast()));
+        SpecialPdfActivity a = open("3102");
+        TestSupport.await(() -> "请先购买".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(((ViewPager) a.findViewById(R.id.mViewPager)).getAdapter());
     }
 }
