@@ -73,6 +73,7 @@ public class PersonalQuestionActivityTest {
         TestSupport.await(() -> server.lastParams().has("keywords") && "方程".equals(server.lastParams().get("keywords").getAsString()));
         assertEquals("1010", server.lastModule());
         assertEquals(1, server.lastParams().get("menutype").getAsInt());
+        TestSupport.await(() -> ((ListView) page.findViewById(R.id.listView)).getCount() == 1);
     }
 
     @Test

@@ -59,8 +59,9 @@ public class GoldDetailedActivityTest {
         AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(list, "mOnScrollListener");
         scroll.onScroll(list, 0, 2, 2);
         scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        TestSupport.await(() -> list.getAdapter().getCount() == 4);
+        TestSupport.await(() -> list.getAdapter().getCount() == 3);
         assertEquals(1, server.lastParams().get("pagenum").getAsInt());
+        assertEquals("解答被采纳", text(2, R.id.explain));
     }
 
     @Test
