@@ -105,8 +105,9 @@ public class MallBooksActivityTest {
 
     @Test
     public void aSearchFromTheMallHomeListsItsBooks() {
-        open(new Intent(RuntimeEnvironment.getApplication(), MallBooksActivity.class).putExtra("keywords", "高考"));
+        RecyclerView books = open(new Intent(RuntimeEnvironment.getApplication(), MallBooksActivity.class).putExtra("keywords", "高考"));
         assertEquals("高考", text(a, R.id.kw));
         assertEquals("高考", server.lastParams().get("keywords").getAsString());
+        TestSupport.await(() -> books.getAdapter().getItemCount() == 1);
     }
 }

@@ -99,5 +99,7 @@ public class MallCartActivityTest {
         assertEquals(HomePageActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(16, home.getIntExtra("rd", 0));
         assertTrue(home.getBooleanExtra("isRefresh", false));
+        open();
+        assertTrue(((CheckBox) row(lines, 1).findViewById(R.id.mall_cart_select_tag_bt)).isChecked());
     }
 }
