@@ -101,15 +101,11 @@ public class StudyGoodsDetailsActivityTest {
 
     @Test
     public void aGoodThatCantBeExchangedAndARefusedOrderStayOnTheDetails() {
-        server.answer("13008000").addProperty("result", "1");
-        server.answer("13008000").addProperty("error", "积分不足");
-        StudyGoodsDetailsActivity activity = open();
-        exchange(activity, 1);
+        StudyGoodsDetailsActivity closed = open(602);
+        exchange(closed, 1);
         TestSupport.await(() -> "积分不足".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertFalse(activity.isFinishing());
-
-        server.answer("13006000").addProperty("isChange", "0");
-        StudyGoodsDetailsActivity closed = open();
+        assertFalse(closed.isFinishing());
+        assertEquals(1, server.answer("13009000").getAsJsonArray("orderList").size());
         assertFalse(closed.findViewById(R.id.study_goods_details_exchange_bt).isEnabled());
         assertEquals("暂不可兑换", text(closed, R.id.study_goods_details_exchange_bt));
     }
