@@ -121,6 +121,8 @@ public class StyleBookCountryActivityTest {
         assertEquals("2", sent.get("subjectid").getAsString());
         assertEquals("8", sent.get("gradeid").getAsString());
         assertTrue(sent.get("imgPath0").getAsString().matches("files/uploads/.+cert.+\\.jpg"));
+        // opened again, the applied campaign leaves the form for the result
+        TestSupport.await(open()::isFinishing);
     }
 
     @Test

@@ -91,6 +91,8 @@ public class StyleBookFansActivityTest {
         assertTrue(sent.get("imgPath1").getAsString().matches("files/uploads/.+cert.+\\.jpg"));
         assertNotEquals(sent.get("imgPath0"), sent.get("imgPath1"));
         assertEquals("11", sent.get("bookid").getAsString());
+        // opened again, the applied campaign leaves the form for the result
+        TestSupport.await(open()::isFinishing);
     }
 
     @Test

@@ -89,6 +89,8 @@ public class StyleBookQdActivityTest {
         // the second certificate goes as the second image, not over the first
         assertTrue(sent.get("imgPath1").getAsString().matches("files/uploads/.+cert.+\\.jpg"));
         assertNotEquals(sent.get("imgPath0"), sent.get("imgPath1"));
+        // opened again, the applied campaign leaves the form for the result
+        TestSupport.await(open()::isFinishing);
     }
 
     @Test
