@@ -99,6 +99,12 @@ public class ClearExerciseTopicActivityTest {
         String answer = server.lastParams().get("answer").toString();
         assertTrue(answer, answer.contains("{\"type\":\"0\",\"questionid\":2001}"));
         assertTrue(answer, answer.contains("{\"type\":\"1\",\"questionid\":2002}"));
+        // opened again, the section shows the marks sent
+        open();
+        TestSupport.await(() -> page(1) != null);
+        int marked = activity.getResources().getColor(R.color.c_f);
+        assertEquals(marked, ((TextView) page(0).findViewById(R.id.exercise_topic_right_bt)).getCurrentTextColor());
+        assertEquals(marked, ((TextView) page(1).findViewById(R.id.exercise_topic_wrong_bt)).getCurrentTextColor());
     }
 
     @Test

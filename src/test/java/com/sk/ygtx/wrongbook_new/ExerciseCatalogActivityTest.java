@@ -84,6 +84,13 @@ public class ExerciseCatalogActivityTest {
         assertTrue(sent.get("answer").toString().contains("{\"type\":\"0\",\"questionid\":1002}"));
         TestSupport.await(() -> "提交成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(View.VISIBLE, catalog.getVisibility());
+        // opened again, the section shows the marks sent
+        View before = pager.getChildAt(0);
+        catalog.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_exercise_catalog_lx_bt).performClick();
+        TestSupport.await(() -> pager.getChildCount() > 1 && pager.getChildAt(0) != before);
+        int marked = activity.getResources().getColor(R.color.c_f);
+        assertEquals(marked, ((TextView) pager.getChildAt(0).findViewById(R.id.exercise_topic_wrong_bt)).getCurrentTextColor());
+        assertEquals(marked, ((TextView) pager.getChildAt(1).findViewById(R.id.exercise_topic_right_bt)).getCurrentTextColor());
     }
 
     @Test

@@ -75,6 +75,10 @@ public class KnowledgeSumActivityTest {
         assertTrue(answer, answer.contains("{\"cardstateid\":\"2\",\"descript\":\"要多复习\",\"cardid\":2002}"));
         TestSupport.await(() -> "提交成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(View.VISIBLE, catalog.getVisibility());
+        // opened again, the section shows the answers sent
+        catalog.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_exercise_catalog_lx_bt).performClick();
+        TestSupport.await(() -> pager.getChildCount() > 0 && pager.getChildAt(0) != card);
+        assertEquals("记住了", ((EditText) pager.getChildAt(0).findViewById(R.id.knowledge_sum_details_edit_text)).getText().toString());
     }
 
     @Test
