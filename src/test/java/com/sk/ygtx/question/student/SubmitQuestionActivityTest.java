@@ -13,7 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -22,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
 import com.sk.ygtx.multi_image_selector.MultiImageSelectorActivity;
+import com.sk.ygtx.question.QuestionListActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -90,6 +93,7 @@ public class SubmitQuestionActivityTest {
     @Test
     public void aFreeQuestionWithPhotosIsUploadedAndSaved() throws Exception {
         fillForm();
+        pick(R.id.time, 1);
         ArrayList<String> photos = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             File photo = File.createTempFile("question", ".jpg");
@@ -110,12 +114,19 @@ public class SubmitQuestionActivityTest {
         assertEquals(9, sent.get("gradeid").getAsInt());
         assertEquals(3, sent.get("cxueduanid").getAsInt());
         assertEquals(0, sent.get("money").getAsInt());
-        assertEquals(1, sent.get("times").getAsInt());
+        assertEquals(3, sent.get("times").getAsInt());
         // each photo its own upload
         java.util.Set<String> ids = new java.util.HashSet<>();
         sent.get("fileids").getAsJsonArray().forEach(id -> ids.add(id.getAsString()));
         assertEquals(3, ids.size());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        // the question list shows it first, with the 时限 asked for
+        Intent list = new Intent(RuntimeEnvironment.getApplication(), QuestionListActivity.class).putExtra("title", "在线答疑");
+        ListView rows = Robolectric.buildActivity(QuestionListActivity.class, list).setup().get().findViewById(R.id.listView);
+        TestSupport.await(() -> rows.getAdapter() != null);
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("勾股定理", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        assertEquals("3小时", ((TextView) row.findViewById(R.id.sj)).getText().toString());
     }
 
     @Test
@@ -151,7 +162,7 @@ public class SubmitQuestionActivityTest {
 
         assertEquals("10070100", server.lastModule());
         JsonArray listed = server.answer("1002").getAsJsonArray("questionlist");
-        assertEquals(listed.get(listed.size() - 1).getAsJsonObject().get("questionid").getAsInt(),
+        assertEquals(listed.get(0).getAsJsonObject().get("questionid").getAsInt(),
                 server.lastParams().get("questionid").getAsInt());
         assertEquals("123456", server.lastParams().get("paypwd").getAsString());
         assertFalse(a.isFinishing());
