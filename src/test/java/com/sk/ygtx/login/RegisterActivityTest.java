@@ -63,6 +63,15 @@ public class RegisterActivityTest {
         SharedPreferences info = a.getSharedPreferences("info", Context.MODE_PRIVATE);
         assertEquals("reg-new-session", info.getString("sessionid", ""));
         assertEquals("lilei02", info.getString("rln", ""));
+        // the new account logs in with what was registered; having no phone yet, it is asked to bind one
+        LoginAccountActivity login = Robolectric.buildActivity(LoginAccountActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.loginName)).setText("lilei02");
+        ((EditText) login.findViewById(R.id.passWord)).setText("123456");
+        login.findViewById(R.id.login_flag_bt).performClick();
+        login.findViewById(R.id.login).performClick();
+        TestSupport.await(login::isFinishing);
+        assertEquals(RegisterPNActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("2", info.getString("usertype", ""));
     }
 
     @Test
@@ -77,8 +86,7 @@ public class RegisterActivityTest {
         assertEquals("密码不能多于12位", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastModule());
 
-        server.answer("1000").addProperty("result", "-1");
-        submit("lilei02", "123456");
+        submit("student01", "123456");
         TestSupport.await(() -> "1000".equals(server.lastModule()) && !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(a.isFinishing());
         assertFalse(a.getSharedPreferences("info", Context.MODE_PRIVATE).contains("sessionid"));

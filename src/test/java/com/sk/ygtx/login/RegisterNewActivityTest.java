@@ -2,16 +2,22 @@ package com.sk.ygtx.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.GridView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sk.ygtx.HomePageActivity;
+import com.sk.ygtx.MainActivity;
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,6 +75,15 @@ public class RegisterNewActivityTest {
         // the next start logs in again with what is saved: the salted md5 the account login sends
         String saved = DesCipher.decrypt(a.getSharedPreferences("info", Context.MODE_PRIVATE).getString("lp", ""), StubServer.REQUEST_KEY);
         assertEquals("0f9e68b1cffe9cb14fa6b0deb9bea7df", new JsonParser().parse(saved).getAsJsonObject().get("password").getAsString());
+        // the next start logs the new account in with it and goes home
+        a.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putBoolean("is_first", false).apply();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        assertEquals(HomePageActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("1001", server.lastModule());
     }
 
     @Test
@@ -82,11 +97,13 @@ public class RegisterNewActivityTest {
         assertEquals("请选择年级", ShadowToast.getTextOfLatestToast());
         assertEquals("1001400625", server.lastModule());
 
-        server.answer("1000002").addProperty("result", "1");
-        server.answer("1000002").addProperty("error", "账号已存在");
+        fill("student01", "123456", "13800000002");
         grades.performItemClick(null, 0, 0);
         a.findViewById(R.id.register_new_submit).performClick();
-        TestSupport.await(() -> "账号已存在".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.await(() -> "该账号已存在".equals(ShadowToast.getTextOfLatestToast()));
+        fill("lilei01", "123456", "13800000001");
+        a.findViewById(R.id.register_new_submit).performClick();
+        TestSupport.await(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
     }
 }
