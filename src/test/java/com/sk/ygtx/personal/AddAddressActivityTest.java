@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -51,7 +52,7 @@ public class AddAddressActivityTest {
     public void addsAnAddressThatTheAddressListThenShows() {
         ((EditText) a.findViewById(R.id.add_addressee_name_edit_view)).setText("王芳");
         ((EditText) a.findViewById(R.id.add_addressee_phone_edit_view)).setText("13900000003");
-        ((EditText) a.findViewById(R.id.add_address_detailed_edit_view)).setText("天河路8号");
+        ((EditText) a.findViewById(R.id.add_address_detailed_edit_view)).setText("科技园路8号");
         ((CheckBox) a.findViewById(R.id.add_address_default_check_box)).setChecked(true);
         pick(R.id.add_address_province_text_view, 2);
         pick(R.id.add_address_city_text_view, 1);
@@ -74,6 +75,11 @@ public class AddAddressActivityTest {
         assertEquals("0", list.get(0).getAsJsonObject().get("isdefault").getAsString());
         assertEquals("1", list.get(2).getAsJsonObject().get("isdefault").getAsString());
         assertEquals("王芳", list.get(2).getAsJsonObject().get("username").getAsString());
+        // the address list shows it with the regions picked
+        ListView rows = Robolectric.buildActivity(EditAddressActivity.class).setup().get().findViewById(R.id.listView);
+        TestSupport.await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 3);
+        View row = rows.getAdapter().getView(2, null, rows);
+        assertEquals("广东省深圳市南山区科技园路8号", ((TextView) row.findViewById(R.id.address)).getText().toString());
     }
 
     @Test
