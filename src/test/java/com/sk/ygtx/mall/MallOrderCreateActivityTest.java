@@ -95,6 +95,7 @@ public class MallOrderCreateActivityTest {
         assertEquals("暂无收货地址,请点击添加", text(a, R.id.order_address_title_text_view));
         buy();
         assertEquals("请填写收货地址", ShadowToast.getTextOfLatestToast());
+        server.answer("80003000").add("addressList", addresses); // as the user adds them
 
         AddressListEntity.AddressBean address = new Gson().fromJson(addresses.get(1), AddressListEntity.AddressBean.class);
         shadowOf(a).receiveResult(startFor(R.id.order_address_item_view), Activity.RESULT_OK,

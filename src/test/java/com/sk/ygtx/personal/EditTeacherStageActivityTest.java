@@ -65,6 +65,10 @@ public class EditTeacherStageActivityTest {
         GridView subjects = a.findViewById(R.id.gv_xk);
         TestSupport.await(() -> subjects.getAdapter() != null);
         assertFalse(server.lastParams().has("teachingid"));
+        subjects.performItemClick(null, 1, 1);
+        GridView grades = a.findViewById(R.id.gv_nj);
+        TestSupport.await(() -> grades.getAdapter() != null && grades.getAdapter().getCount() > 0);
+        grades.performItemClick(null, 0, 0);
 
         click(a.findViewById(R.id.determine));
         TestSupport.await(() -> "学科、年级已被设置".equals(ShadowToast.getTextOfLatestToast()));

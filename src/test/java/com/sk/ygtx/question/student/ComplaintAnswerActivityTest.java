@@ -32,7 +32,7 @@ public class ComplaintAnswerActivityTest {
         server = TestSupport.server();
         TestSupport.saveSession("s1");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ComplaintAnswerActivity.class)
-                .putExtra("questionid", 303).putExtra("orderid", 9);
+                .putExtra("questionid", 301).putExtra("orderid", 9);
         a = Robolectric.buildActivity(ComplaintAnswerActivity.class, i).setup().get();
         ((EditText) a.findViewById(R.id.editTx)).setText(" 解答步骤不完整 ");
     }
@@ -49,7 +49,7 @@ public class ComplaintAnswerActivityTest {
         assertEquals("投诉成功", ShadowToast.getTextOfLatestToast());
         assertEquals("1009", server.lastModule());
         assertEquals("解答步骤不完整", server.lastParams().get("descript").getAsString());
-        assertEquals(303, server.lastParams().get("questionid").getAsInt());
+        assertEquals(301, server.lastParams().get("questionid").getAsInt());
         assertEquals(9, server.lastParams().get("orderid").getAsInt());
     }
 
