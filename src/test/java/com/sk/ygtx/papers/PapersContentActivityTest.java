@@ -59,6 +59,12 @@ public class PapersContentActivityTest {
         assertEquals("36次", text(a, R.id.cs));
         assertEquals(View.GONE, a.findViewById(R.id.buy).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.down).getVisibility());
+
+        // a paper of the secret lists (ProductPaperActivity) shows its own details
+        PapersContentActivity secret = open("3101");
+        TestSupport.await(() -> text(secret, R.id.title).length() > 0);
+        assertEquals("2019年北京九年级数学期末真题", text(secret, R.id.title));
+        assertEquals("58次", text(secret, R.id.cs));
     }
 
     @Test

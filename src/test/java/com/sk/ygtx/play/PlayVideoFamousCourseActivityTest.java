@@ -42,10 +42,14 @@ public class PlayVideoFamousCourseActivityTest {
     }
 
     private void open(String bookContentId) {
+        open(bookContentId, "7001");
+    }
+
+    private void open(String bookContentId, String bookId) {
         TestSupport.saveSession("s1");
         TestSupport.onWifi();
         Intent i = new Intent(RuntimeEnvironment.getApplication(), PlayVideoFamousCourseActivity.class)
-                .putExtra("type", "1").putExtra("bookcontentid", bookContentId).putExtra("bookid", "7001");
+                .putExtra("type", "1").putExtra("bookcontentid", bookContentId).putExtra("bookid", bookId);
         a = Robolectric.buildActivity(PlayVideoFamousCourseActivity.class, i).setup().get();
         TestSupport.await(() -> view(VideoCatalogFamousCourseFragment.class) != null && view(VideoEvaluateFamousCourseFragment.class) != null);
         videos = view(VideoCatalogFamousCourseFragment.class).findViewById(R.id.listView);
@@ -87,6 +91,10 @@ public class PlayVideoFamousCourseActivityTest {
         TestSupport.assertServes(a.videoplayer.url, "files/video/7102.mp4");
         assertEquals(1, videos.getAdapter().getCount());
         assertEquals("1.2 有理数", text(videos.getAdapter().getView(0, null, videos), R.id.play_video_catalog_title_text_view));
+        // so does a lesson of another course's catalog
+        open("7301", "7003");
+        TestSupport.assertServes(a.videoplayer.url, "files/video/7301.mp4");
+        assertEquals("一般现在时的构成", text(videos.getAdapter().getView(0, null, videos), R.id.play_video_catalog_title_text_view));
     }
 
     @Test

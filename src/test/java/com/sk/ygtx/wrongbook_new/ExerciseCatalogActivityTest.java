@@ -71,6 +71,14 @@ public class ExerciseCatalogActivityTest {
         TestSupport.await(() -> own.getAdapter() != null && own.findViewHolderForAdapterPosition(0) != null);
         assertEquals("七年级英语上册课时作业", text(R.id.exercise_catalog_book_text_view));
         assertEquals("Unit 1 This is me!", ((TextView) own.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_exercise_catalog_title_view)).getText().toString());
+        // its section 802 (as the catalog lists it) opens its own questions
+        TestSupport.await(() -> own.findViewHolderForAdapterPosition(1) != null);
+        own.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_exercise_catalog_lx_bt).performClick();
+        ViewPager pager = activity.findViewById(R.id.exercise_topic_view_pager);
+        TestSupport.await(() -> pager.getAdapter() != null && pager.findViewById(R.id.exercise_topic_item_type_text_view) != null);
+        assertEquals("802", server.lastParams().get("bookcontentid").getAsString());
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals("选择题", ((TextView) pager.getChildAt(0).findViewById(R.id.exercise_topic_item_type_text_view)).getText().toString());
     }
 
     @Test
