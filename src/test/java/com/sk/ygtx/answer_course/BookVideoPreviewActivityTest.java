@@ -37,14 +37,18 @@ public class BookVideoPreviewActivityTest {
 
     /** Opens the book as the book lists do, on a fresh start of the app, and waits for the catalog and the recommendations. */
     private void open() {
+        open(5001, 3, 2);
+    }
+
+    private void open(int bookId, int catalogRows, int courses) {
         TestSupport.saveSession("s1");
         BookVideoPreviewActivity.catalogLoaded = false;
         BookVideoPreviewActivity.previewAllowed = true;
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), BookVideoPreviewActivity.class).putExtra("bookId", 5001);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), BookVideoPreviewActivity.class).putExtra("bookId", bookId);
         a = Robolectric.buildActivity(BookVideoPreviewActivity.class, i).setup().get();
         TestSupport.await(() -> a.videoPreviewTitleTextView.length() > 0 && list(PreviewCatalogFragment.class) != null
-                && list(PreviewCatalogFragment.class).getAdapter().getItemCount() == 3
-                && list(AnswerCourseRecommendFragment.class).getAdapter().getItemCount() == 2);
+                && list(PreviewCatalogFragment.class).getAdapter().getItemCount() == catalogRows
+                && list(AnswerCourseRecommendFragment.class).getAdapter().getItemCount() == courses);
         settle();
     }
 
@@ -106,8 +110,7 @@ public class BookVideoPreviewActivityTest {
         server.answer("20031410").getAsJsonObject("bookjson").addProperty("ismember", "1");
         open();
         assertEquals(View.VISIBLE, a.bookVideoVipBottomView.getVisibility());
-        // once unlocked, the server reports the book as bought
-        server.answer("20031410").getAsJsonObject("bookjson").addProperty("paystatus", "1");
+        // once unlocked (by the book's price id), the server reports the book as bought
         a.findViewById(R.id.book_answer_vip_buy_button).performClick();
         TestSupport.await(() -> "解锁成功".equals(ShadowToast.getTextOfLatestToast()) && a.bookVideoYetVipBottomView.getVisibility() == View.VISIBLE);
         settle();
@@ -128,6 +131,11 @@ public class BookVideoPreviewActivityTest {
         assertEquals("¥9.9", ((TextView) course.findViewById(R.id.famous_course_list_price_text_view)).getText().toString());
         course.performClick();
         assertEquals("7002", started(FamousCourseActivity.class).getStringExtra("bookid"));
+
+        // another book: its own catalog and its own courses
+        open(8, 2, 1);
+        assertEquals("Unit 1 This is me!", ((TextView) row(list(PreviewCatalogFragment.class), 0).findViewById(R.id.preview_video_catalog_title_text_view)).getText().toString());
+        assertEquals("七年级英语语法精讲", ((TextView) row(list(AnswerCourseRecommendFragment.class), 0).findViewById(R.id.famous_course_list_title_text_view)).getText().toString());
     }
 
     @Test

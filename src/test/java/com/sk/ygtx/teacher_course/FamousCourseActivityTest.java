@@ -130,6 +130,8 @@ public class FamousCourseActivityTest {
         open();
         View book = row(tab(FamousCourseRecommendFragment.class).recommendRecyclerView, 0);
         assertEquals("七年级数学同步讲解", text(book, R.id.book_list_jt_title_text_view));
+        // the course's own books: the next is another of them
+        assertEquals("七年级数学上册同步练习", text(row(tab(FamousCourseRecommendFragment.class).recommendRecyclerView, 1), R.id.book_list_jt_title_text_view));
         book.performClick();
         assertEquals(5001, started(BookVideoPreviewActivity.class).getIntExtra("bookId", 0));
     }
