@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.widget.TextView;
 import android.support.v4.view.ViewPager;
 
 import com.github.barteksc.pdfviewer.PDFView;
@@ -34,8 +35,12 @@ public class CoursewarePdfActivityTest {
     }
 
     static CoursewarePdfActivity open() {
+        return open("6102");
+    }
+
+    static CoursewarePdfActivity open(String bookContentId) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), CoursewarePdfActivity.class)
-                .putExtra("bookid", "5001").putExtra("bookcontentid", "6102");
+                .putExtra("bookid", "5001").putExtra("bookcontentid", bookContentId);
         return Robolectric.buildActivity(CoursewarePdfActivity.class, i).setup().get();
     }
 
@@ -49,6 +54,12 @@ public class CoursewarePdfActivityTest {
         ViewPager pager = a.findViewById(R.id.mViewPager);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals("目录", pager.getAdapter().getPageTitle(1));
+
+        // another lesson opens its own: its slides load and its introduction counts its own views
+        CoursewarePdfActivity other = open("6101");
+        TestSupport.await(() -> ((PDFView) other.findViewById(R.id.pdfView)).getPageCount() > 0 && other.findViewById(R.id.hitsTv) != null);
+        assertEquals("6101", server.lastParams().get("bookcontentid").getAsString());
+        assertEquals("86次", ((TextView) other.findViewById(R.id.hitsTv)).getText().toString());
     }
 
     @Test

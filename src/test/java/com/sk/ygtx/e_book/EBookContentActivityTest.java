@@ -2,6 +2,7 @@ package com.sk.ygtx.e_book;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -33,7 +34,11 @@ public class EBookContentActivityTest {
     }
 
     private EBookContentActivity open() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), EBookContentActivity.class).putExtra("bookId", 12);
+        return open(12);
+    }
+
+    private EBookContentActivity open(int bookId) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), EBookContentActivity.class).putExtra("bookId", bookId);
         return Robolectric.buildActivity(EBookContentActivity.class, i).setup().get();
     }
 
@@ -55,6 +60,16 @@ public class EBookContentActivityTest {
         shadowOf(a).receiveResult(outline, Activity.RESULT_OK, new Intent().putExtra("position", 2));
         a.findViewById(R.id.e_book_outline_bt).performClick();
         assertEquals(2, shadowOf(a).getNextStartedActivity().getIntExtra("position", -1));
+
+        // another book has its own pages
+        EBookContentActivity other = open(13);
+        TestSupport.await(() -> {
+            other.findViewById(R.id.e_book_outline_bt).performClick();
+            return shadowOf(other).peekNextStartedActivity() != null;
+        });
+        String pages = shadowOf(other).getNextStartedActivity().getStringExtra("pages");
+        assertEquals(1, new JsonParser().parse(pages).getAsJsonArray().size());
+        assertTrue(pages, pages.contains("files/ebook/13-1.jpg"));
     }
 
     @Test

@@ -52,5 +52,11 @@ public class EBookListTwoActivityTest {
         Intent book = shadowOf(a).getNextStartedActivity();
         assertEquals(EBookContentActivity.class.getName(), book.getComponent().getClassName());
         assertEquals(13, book.getIntExtra("bookId", 0));
+
+        // the shelf opened lists its own books
+        EBookListTwoActivity child = Robolectric.buildActivity(EBookListTwoActivity.class, shelf).setup().get();
+        TextView childTitle = child.findViewById(R.id.title);
+        TestSupport.await(() -> "人教版同步教辅".equals(childTitle.getText().toString()));
+        assertEquals("41", server.lastParams().get("parentid").getAsString());
     }
 }
