@@ -46,6 +46,7 @@ public class HaveBooksActivity extends BaseActivity {
     private SwipeRefreshLayout.OnRefreshListener refreshListener;
     //当前页数 从0开始
     private int pageNumber = 0;
+    private final java.util.List<HaveVideoEntity.CourselistBean> books = new java.util.ArrayList<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -79,7 +80,17 @@ public class HaveBooksActivity extends BaseActivity {
                     public void onNext(HaveVideoEntity entity) {
                         super.onNext(entity);
                         if ("0".equals(entity.getResult())) {
-                            listView.setAdapter(new HaveBooksAdapter(HaveBooksActivity.this, entity.getCourselist()));
+                            if (pageNumber == 0) {
+                                books.clear();
+                            }
+                            if (entity.getCourselist() != null) {
+                                books.addAll(entity.getCourselist());
+                            }
+                            if (listView.getAdapter() == null) {
+                                listView.setAdapter(new HaveBooksAdapter(HaveBooksActivity.this, books));
+                            } else {
+                                ((HaveBooksAdapter) listView.getAdapter()).notifyDataSetChanged();
+                            }
                         } else {
                             Toast.makeText(HaveBooksActivity.this, entity.getError(), Toast.LENGTH_SHORT).show();
                         }
@@ -92,6 +103,7 @@ public class HaveBooksActivity extends BaseActivity {
         refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                pageNumber = 0;
                 loadBooks();
             }
         };

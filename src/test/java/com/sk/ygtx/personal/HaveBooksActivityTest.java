@@ -3,6 +3,7 @@ package com.sk.ygtx.personal;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -40,6 +42,15 @@ public class HaveBooksActivityTest {
         assertEquals(SpecialPdfActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("302", open.getStringExtra("bookid"));
         assertEquals("3021", open.getStringExtra("bookcontentid"));
+
+        // scrolled to the bottom: the next page (past the end: none) adds to the rows shown
+        android.widget.AbsListView.OnScrollListener scroll = shadowOf(list).getOnScrollListener();
+        scroll.onScroll(list, 0, 2, 2);
+        scroll.onScrollStateChanged(list, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        TestSupport.await(() -> server.lastParams().get("pagenum").getAsInt() == 1);
+        TestSupport.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("七年级数学同步练习", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv1)).getText().toString());
     }
 
     @Test
