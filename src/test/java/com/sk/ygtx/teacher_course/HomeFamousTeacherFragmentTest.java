@@ -112,6 +112,8 @@ public class HomeFamousTeacherFragmentTest {
 
         pick(f.hftSubjectRecyclerView, 3);
         assertEquals(0, f.hftGradeRecyclerView.getCurrentTab());
+        // the subject's own grades: 英语 has courses for 七年级 only
+        TestSupport.await(() -> f.hftGradeRecyclerView.getTabCount() == 2);
         pick(f.hftTermRecyclerView, 2);
         assertEquals("3", server.lastParams().get("subjectid").getAsString());
         assertEquals("", server.lastParams().get("gradeid").getAsString());
