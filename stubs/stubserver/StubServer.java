@@ -10,7 +10,9 @@
 //   "filesize" and "filetype" (1 picture, 2 sound, 3 other); {"_from": code, "path": p, ...} is a copy
 //   of what p names in the kept answer of that code, with the other fields set over it;
 //   {"_each": field, "item": template} is the template filled for each element of a list the request
-//   sends (an element naming an uploaded file carries that upload's fields).
+//   sends (an element naming an uploaded file carries that upload's fields); {"_count": code, "path":
+//   p, "where": {field: template}} is the number of items of that list in the kept answer of that code
+//   whose fields have those values.
 // - A path is field names joined by ".", where "key=value" picks the first item of a list whose key
 //   has that value ("" is the answer itself).
 // - "_changes": {"list": code, "path": p, "op": "add"|"remove"|"set", "when": {field: value},
@@ -354,6 +356,17 @@ public final class StubServer {
                     each.add(fill(object.get("item"), inner));
                 }
                 return each;
+            }
+            if (object.has("_count")) {
+                int count = 0;
+                for (JsonElement item : find(answer(object.get("_count").getAsString()), object.get("path").getAsString(), context).getAsJsonArray()) {
+                    boolean matches = true;
+                    for (Map.Entry<String, JsonElement> where : object.getAsJsonObject("where").entrySet()) {
+                        matches &= text(fill(where.getValue(), context)).equals(string(item.getAsJsonObject(), where.getKey()));
+                    }
+                    count += matches ? 1 : 0;
+                }
+                return new JsonPrimitive(count);
             }
             if (object.has("_from")) {
                 JsonElement found = find(answer(object.get("_from").getAsString()), object.get("path").getAsString(), context);

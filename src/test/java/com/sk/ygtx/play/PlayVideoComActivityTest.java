@@ -128,6 +128,8 @@ public class PlayVideoComActivityTest {
         // the lesson's three comments and the new one, first
         TestSupport.await(() -> comments.getAdapter().getCount() == 4);
         assertEquals("第1题还想再听一遍", text(comments.getAdapter().getView(0, null, comments), R.id.content));
+        assertEquals("4", text(tab, R.id.tv1));
+        assertEquals("2", text(tab, R.id.tv2));
         assertEquals(5, server.answer("20010400").getAsJsonArray("commentlist").get(0).getAsJsonObject().get("score").getAsInt());
     }
 
