@@ -66,9 +66,9 @@ public class ExerciseContentActivityTest {
         row(0).findViewById(R.id.tag1).performClick();
         Intent play = shadowOf(a).getNextStartedActivity();
         assertEquals(PlayVideoComActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals("3101", play.getStringExtra("bookcontentid"));
+        assertEquals("1012", play.getStringExtra("bookcontentid"));
         row(1).findViewById(R.id.buy).performClick();
-        assertEquals("3102", shadowOf(a).getNextStartedActivity().getStringExtra("bookcontentid"));
+        assertEquals("1013", shadowOf(a).getNextStartedActivity().getStringExtra("bookcontentid"));
     }
 
     @Test

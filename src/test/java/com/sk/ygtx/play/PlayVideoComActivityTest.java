@@ -37,17 +37,21 @@ public class PlayVideoComActivityTest {
 
     /** Opens a content item as the book's catalog does and waits for the video and the three tabs. */
     private void open(String bookContentId) {
+        open("5001", bookContentId);
+        TestSupport.await(() -> list(VideoEvaluateFragment.class) != null && list(VideoEvaluateFragment.class).getAdapter().getCount() > 0
+                && list(VideoCatalogFragment.class).getAdapter() != null && a.previewCatalogFragment.getView() != null
+                && catalog().getAdapter().getItemCount() == 3);
+        settle();
+    }
+
+    private void open(String bookId, String bookContentId) {
         TestSupport.saveSession("s1");
         TestSupport.onWifi();
         // as the book's preview screen leaves it for a book that may be watched
         BookVideoPreviewActivity.previewAllowed = true;
         Intent i = new Intent(RuntimeEnvironment.getApplication(), PlayVideoComActivity.class).putExtra("type", "1")
-                .putExtra("bookcontentid", bookContentId).putExtra("paystatus", "1").putExtra("bookid", "5001");
+                .putExtra("bookcontentid", bookContentId).putExtra("paystatus", "1").putExtra("bookid", bookId);
         a = Robolectric.buildActivity(PlayVideoComActivity.class, i).setup().get();
-        TestSupport.await(() -> list(VideoEvaluateFragment.class) != null && list(VideoEvaluateFragment.class).getAdapter().getCount() > 0
-                && list(VideoCatalogFragment.class).getAdapter() != null && a.previewCatalogFragment.getView() != null
-                && catalog().getAdapter().getItemCount() == 3);
-        settle();
     }
 
     private static void settle() {
@@ -103,6 +107,15 @@ public class PlayVideoComActivityTest {
         videos = list(VideoCatalogFragment.class);
         assertEquals(1, videos.getAdapter().getCount());
         assertEquals("1.2 有理数", text(videos.getAdapter().getView(0, null, videos), R.id.play_video_catalog_title_text_view));
+
+        // the search's hits of other books play their own videos
+        for (String[] hit : new String[][] {{"402", "4022", "英语语法：被动语态"}, {"101", "1012", "勾股定理 第1课时"}}) {
+            open(hit[0], hit[1]);
+            TestSupport.await(() -> a.videoplayer.url != null && list(VideoCatalogFragment.class) != null && list(VideoCatalogFragment.class).getAdapter() != null);
+            TestSupport.assertServes(a.videoplayer.url, "files/video/" + hit[1] + ".mp4");
+            ListView own = list(VideoCatalogFragment.class);
+            assertEquals(hit[2], text(own.getAdapter().getView(0, null, own), R.id.play_video_catalog_title_text_view));
+        }
     }
 
     @Test
