@@ -70,6 +70,16 @@ public class EBookContentActivityTest {
         String pages = shadowOf(other).getNextStartedActivity().getStringExtra("pages");
         assertEquals(1, new JsonParser().parse(pages).getAsJsonArray().size());
         assertTrue(pages, pages.contains("files/ebook/13-1.jpg"));
+
+        // a book of the list's later pages too
+        EBookContentActivity later = open(16);
+        TestSupport.await(() -> {
+            later.findViewById(R.id.e_book_outline_bt).performClick();
+            return shadowOf(later).peekNextStartedActivity() != null;
+        });
+        pages = shadowOf(later).getNextStartedActivity().getStringExtra("pages");
+        assertEquals(2, new JsonParser().parse(pages).getAsJsonArray().size());
+        assertTrue(pages, pages.contains("files/ebook/16-2.jpg"));
     }
 
     @Test
