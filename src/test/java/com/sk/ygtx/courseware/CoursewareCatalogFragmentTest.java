@@ -10,11 +10,14 @@ import android.widget.ListView;
 
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
+import com.sk.ygtx.play.bean.VideoCatalogEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoursewareCatalogFragmentTest {
@@ -25,7 +28,7 @@ public class CoursewareCatalogFragmentTest {
     }
 
     @Test
-    public void listsThePartsMarksTheFirstAndMovesTheMarkToTheChosenOne() {
+    public void listsThePartsMarksTheFirstAndMovesTheMarkToTheChosenOne() throws Exception {
         TestSupport.server();
         TestSupport.saveSession("s1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -40,5 +43,19 @@ public class CoursewareCatalogFragmentTest {
         list.performItemClick(null, 1, 1);
         assertEquals(View.GONE, startViewVisibility(list, 0));
         assertEquals(View.VISIBLE, startViewVisibility(list, 1));
+        assertEquals("files/courseware/6102-2.pdf", slides(list, 1));
+
+        // another lesson's part has its own slides
+        CoursewarePdfActivity other = CoursewarePdfActivityTest.open("6101");
+        TestSupport.await(() -> other.findViewById(R.id.listView) != null
+                && ((ListView) other.findViewById(R.id.listView)).getAdapter() != null);
+        assertEquals("files/courseware/6101.pdf", slides(other.findViewById(R.id.listView), 0));
+    }
+
+    /** The slides a part of the catalog opens (CoursewarePdfActivity.loadPdf) when it is picked. */
+    private static String slides(ListView list, int position) throws Exception {
+        String path = ((VideoCatalogEntity.FilmletlistBean) list.getAdapter().getItem(position)).getFilepath();
+        TestSupport.assertServes(StubServer.start().baseUrl() + path, path);
+        return path;
     }
 }
