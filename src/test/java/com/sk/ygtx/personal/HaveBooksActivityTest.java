@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.github.barteksc.pdfviewer.PDFView;
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
 import com.sk.ygtx.special.SpecialPdfActivity;
@@ -34,14 +35,14 @@ public class HaveBooksActivityTest {
         TestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         assertEquals(0, server.lastParams().get("pagenum").getAsInt());
         View row = list.getAdapter().getView(1, null, list);
-        assertEquals("八年级英语听力训练", ((TextView) row.findViewById(R.id.tv1)).getText().toString());
+        assertEquals("阳光专题·语文七年级", ((TextView) row.findViewById(R.id.tv1)).getText().toString());
         assertEquals("8", ((TextView) row.findViewById(R.id.tv2)).getText().toString());
 
         list.performItemClick(row, 1, 1);
         Intent open = shadowOf(a).getNextStartedActivity();
         assertEquals(SpecialPdfActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("302", open.getStringExtra("bookid"));
-        assertEquals("3021", open.getStringExtra("bookcontentid"));
+        assertEquals("3201", open.getStringExtra("bookcontentid"));
 
         // scrolled to the bottom: the next page (past the end: none) adds to the rows shown
         android.widget.AbsListView.OnScrollListener scroll = shadowOf(list).getOnScrollListener();
@@ -50,7 +51,11 @@ public class HaveBooksActivityTest {
         TestSupport.await(() -> server.lastParams().get("pagenum").getAsInt() == 1);
         TestSupport.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         assertEquals(2, list.getAdapter().getCount());
-        assertEquals("七年级数学同步练习", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv1)).getText().toString());
+        assertEquals("阳光专题·数学七年级", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv1)).getText().toString());
+
+        // a bought section of the special book, which opens with its PDF
+        SpecialPdfActivity pdf = Robolectric.buildActivity(SpecialPdfActivity.class, open).setup().get();
+        TestSupport.await(() -> ((PDFView) pdf.findViewById(R.id.pdfView)).getPageCount() > 0);
     }
 
     @Test
