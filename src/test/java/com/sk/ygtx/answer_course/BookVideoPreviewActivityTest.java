@@ -140,8 +140,9 @@ public class BookVideoPreviewActivityTest {
 
     @Test
     public void addsTheBookToTheTaskBookOnceConfirmed() {
-        server.answer("20031410").getAsJsonObject("bookjson").addProperty("paystatus", "1");
-        open();
+        // a bought book (801)
+        open(801, 2, 1);
+        assertEquals(View.VISIBLE, a.bookVideoYetVipBottomView.getVisibility());
         a.findViewById(R.id.famous_course_add_text_view).performClick();
         Intent ask = started(AddTaskBookDialogActivity.class);
         shadowOf(a).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra("addTask", 1));
@@ -149,6 +150,6 @@ public class BookVideoPreviewActivityTest {
         assertEquals(14, home.getIntExtra("rd", 0));
         assertEquals("加入作业本成功", ShadowToast.getTextOfLatestToast());
         assertEquals("16000000", server.lastModule());
-        assertEquals("5001", server.lastParams().get("bookid").getAsString());
+        assertEquals("801", server.lastParams().get("bookid").getAsString());
     }
 }
