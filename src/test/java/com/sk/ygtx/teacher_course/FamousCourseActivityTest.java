@@ -157,6 +157,11 @@ public class FamousCourseActivityTest {
         await(() -> "解锁成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, a.bookVideoVipBottomView.getVisibility());
         assertEquals(View.GONE, a.videoBookBottomHomeButton.getVisibility());
+        // the unlocked course's lessons play, and it opens as bought from then on
+        RecyclerView catalog = tab(FamousCourseCatalogFragment.class).famousCourseCatalogListView;
+        await(() -> row(catalog, 2).findViewById(R.id.preview_video_catalog_play_text_view).getVisibility() == View.VISIBLE);
+        open();
+        assertEquals(View.GONE, a.bookVideoCommonBottomView.getVisibility());
     }
 
     @Test
