@@ -6,9 +6,10 @@
 // data/answers/<module>.json, kept in memory so that the calls that change something change what later
 // calls answer. In an answer file:
 // - "{{name}}" in a string is a field of the request, or "id" (a new id for this request), "base" (this
-//   server's address), "now" (yyyy-MM-dd HH:mm:ss), "now+<field>" (now plus that field's hours), and for an upload "filepath", "filename",
-//   "filesize" and "filetype" (1 picture, 2 sound, 3 other); {"_from": code, "path": p, ...} is a copy
-//   of what p names in the kept answer of that code, with the other fields set over it;
+//   server's address), "now" (yyyy-MM-dd HH:mm:ss), "now+<field>" (now plus that field's hours), and
+//   for an upload "filepath", "filename", "filesize" and "filetype" (1 picture, 2 sound, 3 other);
+//   {"_from": code, "path": p, ...} is a copy of what p names in the kept answer of that code, with
+//   the other fields set over it;
 //   {"_each": field, "item": template} is the template filled for each element of a list the request
 //   sends (an element naming an uploaded file carries that upload's fields); {"_count": code, "path":
 //   p, "where": {field: template}} is the number of items of that list in the kept answer of that code
