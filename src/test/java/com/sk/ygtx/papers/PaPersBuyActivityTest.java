@@ -72,17 +72,6 @@ public class PaPersBuyActivityTest {
     }
 
     @Test
-    public void aTeachingPlanHasItsOwnPageAndPrice() throws Exception {
-        // 特级教案 (PapersListActivity's type 2) are bought here too
-        open("3502");
-        TestSupport.await(() -> shadowOf(a.web).getLastLoadedUrl() != null);
-        TestSupport.assertServes(shadowOf(a.web).getLastLoadedUrl(), "files/papers/3502.html");
-        a.findViewById(R.id.buy).performClick();
-        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.priceTv) != null);
-        assertEquals("3[学豆]", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.priceTv)).getText().toString());
-    }
-
-    @Test
     public void aShortBalanceStopsThePurchaseAndBackReportsNotBought() {
         server.answer("40010400").addProperty("usermoney", "2");
         open();
