@@ -242,16 +242,13 @@ public final class StubServer {
         if (answer.has("_page")) {
             JsonObject page = answer.getAsJsonObject("_page");
             JsonArray items = find(answer, page.get("path").getAsString(), context).getAsJsonArray();
-            String size = page.get("size").getAsJsonPrimitive().isNumber() ? page.get("size").getAsString() : string(context, page.get("size").getAsString());
-            int from = (Integer.parseInt(string(context, page.get("page").getAsString())) - page.get("first").getAsInt()) * Integer.parseInt(size);
+            int size = Integer.parseInt(page.get("size").getAsJsonPrimitive().isNumber() ? page.get("size").getAsString() : string(context, page.get("size").getAsString()));
+            int from = (Integer.parseInt(string(context, page.get("page").getAsString())) - page.get("first").getAsInt()) * size;
             JsonArray pageItems = new JsonArray();
-            for (int i = Math.max(from, 0); i < items.size() && i < from + Integer.parseInt(size); i++) {
+            for (int i = Math.max(from, 0); i < items.size() && i < from + size; i++) {
                 pageItems.add(items.get(i));
             }
-            while (items.size() > 0) {
-                items.remove(0);
-            }
-            items.addAll(pageItems);
+            replaceItems(items, pageItems);
         }
         answer.keySet().removeIf(name -> name.startsWith("_"));
         return fill(answer, context).getAsJsonObject();
@@ -283,11 +280,10 @@ public final class StubServer {
             added.add(fill(change.get("item"), context));
             if (change.has("first") && change.get("first").getAsBoolean()) {
                 added.addAll(items);
-                while (items.size() > 0) {
-                    items.remove(0);
-                }
+                replaceItems(items, added);
+            } else {
+                items.addAll(added);
             }
-            items.addAll(added);
             return;
         }
         String wanted = change.has("key") ? string(context, change.get("param").getAsString()) : null;
@@ -302,6 +298,14 @@ public final class StubServer {
                 item.add(change.get("field").getAsString(), fill(change.get("value"), context));
             }
         }
+    }
+
+    /** Makes a kept list hold these items instead (gson's JsonArray has no clear()). */
+    private static void replaceItems(JsonArray items, JsonArray with) {
+        while (items.size() > 0) {
+            items.remove(0);
+        }
+        items.addAll(with);
     }
 
     /** Whether a condition (see the top of this file) holds. */
