@@ -6,8 +6,10 @@
 // data/answers/<module>.json, kept in memory so that the calls that change something change what later
 // calls answer. In an answer file:
 // - "{{name}}" in a string is a field of the request, or "id" (a new id for this request), "base" (this
-//   server's address), "now" (yyyy-MM-dd HH:mm:ss), "now+<field>" (now plus that field's hours), and
-//   for an upload "filepath", "filename", "filesize" and "filetype" (1 picture, 2 sound, 3 other);
+//   server's address), "now" (yyyy-MM-dd HH:mm:ss), "today" (yyyy-MM-dd), "now+<field>" (now plus that
+//   field's hours), "account" (the account that the request's session logged in, else the first of
+//   accounts.json; "account.mobile" is its field), and for an upload "filepath", "filename",
+//   "filesize" and "filetype" (1 picture, 2 sound, 3 other);
 //   {"_from": code, "path": p, ...} is a copy of what p names in the kept answer of that code, with
 //   the other fields set over it;
 //   {"_each": field, "item": template} is the template filled for each element of a list the request
@@ -15,7 +17,8 @@
 //   p, "where": {field: template}} is the number of items of that list in the kept answer of that code
 //   whose fields have those values.
 // - A path is field names joined by ".", where "key=value" picks the first item of a list whose key
-//   has that value ("" is the answer itself).
+//   has that value ("" is the answer itself); a key "a/b" is a path in the item (the item whose list a
+//   holds an item whose b has that value).
 // - "_changes": {"list": code, "path": p, "op": "add"|"remove"|"set", "when": {field: value},
 //   "key": field, "param": request field, "item": template, "field": name, "value": template}, applied
 //   to the kept answer of that code when the request has the "when" values and is answered with
@@ -25,8 +28,9 @@
 //   only when it holds.
 // - A condition {"from": code, "path": p, "key": field, "value": template} holds when p names an
 //   item of that code's kept answer whose field has the value.
-// - "_pick": a template (usually "_from") whose fields are set over the answer, which answers an
-//   error, changing nothing, when it names nothing; "_refuse": conditions, each with an "error", of
+// - "_pick": a template (usually "_from"), or a list of them of which the first that names something
+//   counts, whose fields are set over the answer, which answers an error, changing nothing, when it
+//   names nothing; "_refuse": conditions, each with an "error", of
 //   which the first that holds is answered as result "1" with its error, changing nothing; "_echo":
 //   fields that the request's non-empty values replace; "_filter": {"path": p, "key": field or
 //   [fields], "value": template, "prefix"|"contains": true, "all": value} keeps the items of a list
@@ -76,7 +80,7 @@ public final class StubServer {
     /** The client's setting (SimpleApiClient.BASE_URL_PROPERTY) that start() points at this server. */
     public static final String BASE_URL_PROPERTY = "ygtx.baseUrl";
 
-    private static final java.util.regex.Pattern TEMPLATE = java.util.regex.Pattern.compile("\\{\\{(\\w+(?:\\+\\w+)?)}}");
+    private static final java.util.regex.Pattern TEMPLATE = java.util.regex.Pattern.compile("\\{\\{([\\w.]+(?:\\+\\w+)?)}}");
 
     private static StubServer running;
 
@@ -182,11 +186,14 @@ public final class StubServer {
         context.addProperty("id", ++lastId);
         context.addProperty("base", baseUrl());
         context.addProperty("now", time(0));
+        context.addProperty("today", time(0).substring(0, 10));
+        JsonObject account = sessions.get(string(params, "sessionid"));
+        context.add("account", account != null ? account : answer("accounts").getAsJsonArray("accounts").get(0));
         if (upload != null) {
             uploads.put(string(context, "filepath"), context);
         }
         JsonObject answer = kept.deepCopy();
-        if (answer.has("_pick") && !fill(answer.get("_pick"), context).isJsonObject()) {
+        if (answer.has("_pick") && pick(answer.get("_pick"), context) == null) {
             return error("1", "没有找到: " + module);
         }
         for (JsonElement refuse : answer.has("_refuse") ? answer.getAsJsonArray("_refuse") : new JsonArray()) {
@@ -200,11 +207,9 @@ public final class StubServer {
                 apply(change.getAsJsonObject(), context);
             }
         }
-        if (answer.has("_pick")) {
-            JsonElement picked = fill(answer.get("_pick"), context);
-            if (picked.isJsonObject()) {
-                picked.getAsJsonObject().entrySet().forEach(field -> answer.add(field.getKey(), field.getValue()));
-            }
+        JsonObject picked = answer.has("_pick") ? pick(answer.get("_pick"), context) : null;
+        if (picked != null) {
+            picked.entrySet().forEach(field -> answer.add(field.getKey(), field.getValue()));
         }
         if (answer.has("_echo")) {
             for (JsonElement name : answer.getAsJsonArray("_echo")) {
@@ -300,6 +305,21 @@ public final class StubServer {
         }
     }
 
+    /** What a "_pick" names: its template filled, or the first of a list of templates that names an object. */
+    private JsonObject pick(JsonElement templates, JsonObject context) {
+        JsonArray choices = templates.isJsonArray() ? templates.getAsJsonArray() : new JsonArray();
+        if (choices.size() == 0) {
+            choices.add(templates);
+        }
+        for (JsonElement choice : choices) {
+            JsonElement picked = fill(choice, context);
+            if (picked.isJsonObject()) {
+                return picked.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     /** Makes a kept list hold these items instead (gson's JsonArray has no clear()). */
     private static void replaceItems(JsonArray items, JsonArray with) {
         while (items.size() > 0) {
@@ -327,9 +347,11 @@ public final class StubServer {
                 continue;
             }
             String wanted = text(fill(new JsonPrimitive(name.substring(eq + 1)), context));
+            String key = name.substring(0, eq);
             JsonElement found = null;
             for (JsonElement item : target.getAsJsonArray()) {
-                if (wanted.equals(string(item.getAsJsonObject(), name.substring(0, eq)))) {
+                if (key.contains("/") ? find(item, key.replace('/', '.') + "=" + wanted, context) != null
+                        : wanted.equals(string(item.getAsJsonObject(), key))) {
                     found = item;
                     break;
                 }
@@ -404,11 +426,11 @@ public final class StubServer {
         return template;
     }
 
-    /** A template's value: a field of the context, or "now+field", now plus that field's hours. */
-    private static JsonElement lookup(JsonObject context, String name) {
+    /** A template's value: what a path names in the context, or "now+field", now plus that field's hours. */
+    private JsonElement lookup(JsonObject context, String name) {
         int plus = name.indexOf('+');
         if (plus < 0) {
-            return context.get(name);
+            return find(context, name, context);
         }
         String hours = string(context, name.substring(plus + 1));
         return new JsonPrimitive(time(hours.isEmpty() ? 0 : Long.parseLong(hours)));

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -91,6 +92,7 @@ public class PersonalQuestionActivityTest {
     @Test
     public void filtersByStatusAndSubject() {
         open("2");
+        assertEquals("付费", ((TextView) page.findViewById(R.id.zf)).getText().toString());
         click(page.findViewById(R.id.zt));
         choose(1);
         TestSupport.await(() -> server.lastParams().has("replystatus"));

@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -91,13 +90,24 @@ public class SignInHomeActivityTest {
         // a second tap the same day is refused: no second dialog
         JsonObject first = server.lastParams();
         activity.findViewById(R.id.sign_bt).performClick();
-        TestSupport.await(() -> server.lastParams() != first && !ShadowDialog.getLatestDialog().isShowing());
+        TestSupport.await(() -> server.lastParams() != first && "签到失败".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(3, server.answer("19002000").getAsJsonArray("signlist").size());
         // and the day is kept: the month shows it signed
         open();
         TestSupport.await(() -> "已签到".equals(text(R.id.sign_in_today_state_text_view)));
         assertEquals(1, markedDays());
+
+        // on the next day (today's sign-in moved back a day) signing in is accepted again
+        String yesterday = new SimpleDateFormat("yyyy-MM-dd").format(new Date(now.getTime() - 24 * 3600_000L));
+        JsonObject kept = server.answer("19002000").getAsJsonArray("signlist").get(2).getAsJsonObject();
+        kept.addProperty("createdate", yesterday + " 08:00:00");
+        kept.addProperty("day", yesterday);
+        open();
+        activity.findViewById(R.id.sign_bt).performClick();
+        TestSupport.await(() -> "已签到".equals(text(R.id.sign_in_today_state_text_view)));
+        assertEquals(SignInDialogActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(4, server.answer("19002000").getAsJsonArray("signlist").size());
     }
 
     @Test
