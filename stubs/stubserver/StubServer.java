@@ -337,7 +337,7 @@ public final class StubServer {
 
     /** What a path names in an answer: see the top of this file. */
     private JsonElement find(JsonElement target, String path, JsonObject context) {
-        for (String name : path.isEmpty() ? new String[0] : path.split("\\.")) {
+        for (String name : path.isEmpty() ? new String[0] : path.split("\\.(?![^{}]*}})")) {
             if (target == null || target.isJsonNull()) {
                 return null;
             }

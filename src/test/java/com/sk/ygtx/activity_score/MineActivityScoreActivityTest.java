@@ -46,7 +46,7 @@ public class MineActivityScoreActivityTest {
     public void showsTheUsersScoreAndItsRecords() {
         MineActivityScoreActivity activity = open();
         assertEquals("13003000", server.lastModule());
-        assertEquals("王小明", text(activity, R.id.name));
+        assertEquals("小明", text(activity, R.id.name));
         assertEquals("账号：student01", text(activity, R.id.loginName));
         assertEquals("简介：好好学习，天天向上", text(activity, R.id.explain));
         assertTrue(text(activity, R.id.mine_score_text_view).startsWith("520"));

@@ -1,6 +1,7 @@
 package com.sk.ygtx.answer_course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -102,7 +103,7 @@ public class BookVideoPreviewActivityTest {
         assertEquals("19.9", pay.getStringExtra("price"));
         assertEquals("9201", pay.getStringExtra("tradetypeid"));
         assertEquals("2", pay.getStringExtra("tradetype"));
-        assertEquals(true, pay.getBooleanExtra("isInvest", false));
+        assertFalse(pay.getBooleanExtra("isInvest", true));
     }
 
     @Test

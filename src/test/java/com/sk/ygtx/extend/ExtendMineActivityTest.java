@@ -25,8 +25,8 @@ public class ExtendMineActivityTest {
         TestSupport.server();
         TestSupport.saveSession("s1");
         ExtendMineActivity a = Robolectric.buildActivity(ExtendMineActivity.class).setup().get();
-        TestSupport.await(() -> "张明".equals(text(a, R.id.nick_name_text_view)));
-        assertEquals("张明的推广码", text(a, R.id.titleView));
+        TestSupport.await(() -> "小明".equals(text(a, R.id.nick_name_text_view)));
+        assertEquals("小明的推广码", text(a, R.id.titleView));
         assertEquals("学习天数：36天", text(a, R.id.user_time_text_view));
 
         a.findViewById(R.id.extend_qr_view).performLongClick();

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -16,6 +18,7 @@ import com.sk.ygtx.HomePageActivity;
 import com.sk.ygtx.MainActivity;
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
+import com.sk.ygtx.personal.PersonalFragment;
 
 import java.time.Duration;
 
@@ -84,6 +87,12 @@ public class RegisterNewActivityTest {
         });
         assertEquals(HomePageActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertEquals("1001", server.lastModule());
+        // whose 我的 shows the new account
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PersonalFragment()).commitNow();
+        TestSupport.await(() -> "李雷".equals(((TextView) host.findViewById(R.id.name)).getText().toString()));
+        assertEquals("lilei01", ((TextView) host.findViewById(R.id.loginName)).getText().toString());
+        assertEquals("13800000002", a.getSharedPreferences("info", Context.MODE_PRIVATE).getString("phone", ""));
     }
 
     @Test

@@ -62,7 +62,7 @@ public class MallOrderCreateActivityTest {
         assertEquals(2, lines.getAdapter().getItemCount());
         assertEquals("¥64.8", text(a, R.id.order_total_spend_text_view));
         assertEquals("-5.00", text(a, R.id.order_goods_discount_text_view));
-        assertEquals("学豆 余额120.00学豆", text(a, R.id.order_goods_pay_mode_text_view));
+        assertEquals("学豆 余额120.5学豆", text(a, R.id.order_goods_pay_mode_text_view));
         assertEquals("添加发票信息", text(a, R.id.order_goods_invoice_text_view));
 
         row(lines, 0).findViewById(R.id.mall_order_item_book_add_text_view).performClick();

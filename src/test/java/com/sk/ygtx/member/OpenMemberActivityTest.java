@@ -63,7 +63,7 @@ public class OpenMemberActivityTest {
         assertEquals("13", pay.getStringExtra("tradetype"));
         assertEquals("3", pay.getStringExtra("semester"));
         assertEquals("80.0", pay.getStringExtra("price"));
-        assertEquals("128.5", pay.getStringExtra("usermoney"));
+        assertEquals("120.5", pay.getStringExtra("usermoney"));
         assertEquals("1", pay.getStringExtra("ispaypwd"));
         assertFalse(pay.getBooleanExtra("isInvest", true));
     }

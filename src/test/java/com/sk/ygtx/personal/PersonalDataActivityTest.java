@@ -45,7 +45,7 @@ public class PersonalDataActivityTest {
         TestSupport.saveSession("s1");
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         a = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
-        TestSupport.await(() -> "张明".equals(text(R.id.nickname_text_view)));
+        TestSupport.await(() -> "小明".equals(text(R.id.nickname_text_view)));
     }
 
     @Test

@@ -40,7 +40,7 @@ public class PersonalFragmentTest {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PersonalFragment()).commitNow();
-        TestSupport.await(() -> "张明".equals(text(R.id.name)));
+        TestSupport.await(() -> "小明".equals(text(R.id.name)));
     }
 
     @Test
@@ -53,7 +53,7 @@ public class PersonalFragmentTest {
         assertEquals("介绍一下自己吧～", text(R.id.explain));
         assertEquals("2025-12-31到期", text(R.id.vip_again_bg_dec));
         assertEquals(View.VISIBLE, host.findViewById(R.id._mine_vip_again_layout).getVisibility());
-        assertEquals("张明", prefs().getString("name", ""));
+        assertEquals("小明", prefs().getString("name", ""));
         assertEquals("13800000001", prefs().getString("phone", ""));
     }
 

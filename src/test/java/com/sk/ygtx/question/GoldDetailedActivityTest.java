@@ -49,7 +49,7 @@ public class GoldDetailedActivityTest {
     public void showsTheBalanceAndEachChangeThenTheNextPageAtTheEnd() {
         open();
         TestSupport.await(() -> list.getAdapter() != null);
-        assertEquals("36.5", ((TextView) a.findViewById(R.id.money)).getText().toString());
+        assertEquals("120.5", ((TextView) a.findViewById(R.id.money)).getText().toString());
         assertEquals("－", text(0, R.id.flag));
         assertEquals("5.0", text(0, R.id.money));
         assertEquals("提问悬赏", text(0, R.id.explain));

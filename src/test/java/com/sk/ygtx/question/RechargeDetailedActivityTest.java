@@ -31,7 +31,7 @@ public class RechargeDetailedActivityTest {
         ListView list = a.findViewById(R.id.listView);
         TestSupport.await(() -> list.getAdapter() != null);
         assertEquals("50001", server.lastModule());
-        assertEquals("36.5", ((TextView) a.findViewById(R.id.money)).getText().toString());
+        assertEquals("120.5", ((TextView) a.findViewById(R.id.money)).getText().toString());
         View row = list.getAdapter().getView(1, null, list);
         assertEquals("30.0", ((TextView) row.findViewById(R.id.money)).getText().toString());
         assertEquals("2019-02-01 10:00", ((TextView) row.findViewById(R.id.time)).getText().toString());

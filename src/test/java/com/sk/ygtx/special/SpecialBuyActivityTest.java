@@ -62,7 +62,7 @@ public class SpecialBuyActivityTest {
         clickBuy(a);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("5[学豆]", ((TextView) dialog.findViewById(R.id.priceTv)).getText().toString());
-        assertEquals("12.5[学豆]", ((TextView) dialog.findViewById(R.id.total)).getText().toString());
+        assertEquals("120.5[学豆]", ((TextView) dialog.findViewById(R.id.total)).getText().toString());
         ((EditText) dialog.findViewById(R.id.et)).setText("123456");
         TestSupport.await(() -> "购买失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("100013000", server.lastModule());

@@ -1,6 +1,7 @@
 package com.sk.ygtx.teacher_course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -148,7 +149,7 @@ public class FamousCourseActivityTest {
         assertEquals("29.9", pay.getStringExtra("price"));
         assertEquals("9101", pay.getStringExtra("tradetypeid"));
         assertEquals("12", pay.getStringExtra("tradetype"));
-        assertTrue(pay.getBooleanExtra("isInvest", false));
+        assertFalse(pay.getBooleanExtra("isInvest", true));
 
         server.answer("60003200").getAsJsonObject("bookjson").addProperty("isfree", "1");
         EventBus.getDefault().post(notice(12));

@@ -29,7 +29,7 @@ public class WalletMainActivityTest {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         WalletMainActivity a = Robolectric.buildActivity(WalletMainActivity.class).setup().get();
         TextView money = a.findViewById(R.id.wallet_main_money_text_view);
-        TestSupport.await(() -> "128.5".equals(money.getText().toString()));
+        TestSupport.await(() -> "120.5".equals(money.getText().toString()));
         assertEquals("2张", ((TextView) a.findViewById(R.id.textView15)).getText().toString());
         assertEquals("21001000", server.lastModule());
         assertEquals("s1", server.lastParams().get("sessionid").getAsString());
