@@ -1,6 +1,7 @@
 package com.sk.ygtx.play;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -144,6 +145,17 @@ public class PlayVideoComActivityTest {
         assertEquals("4", text(tab, R.id.tv1));
         assertEquals("2", text(tab, R.id.tv2));
         assertEquals(5, server.answer("20010400").getAsJsonArray("commentlist").get(0).getAsJsonObject().get("score").getAsInt());
+
+        // a lesson that the data doesn't hold takes no comment
+        open("5001", "9999");
+        TestSupport.await(() -> list(VideoEvaluateFragment.class) != null);
+        settle();
+        ((View) list(VideoEvaluateFragment.class).getParent()).findViewById(R.id.comment).performClick();
+        Dialog refused = ShadowDialog.getLatestDialog();
+        ((EditText) refused.findViewById(R.id.et)).setText("第1题还想再听一遍");
+        refused.findViewById(R.id.submit).performClick();
+        TestSupport.await(() -> "提交评论失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(refused.isShowing());
     }
 
     @Test

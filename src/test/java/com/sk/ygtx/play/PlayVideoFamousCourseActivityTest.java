@@ -12,10 +12,12 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.sk.ygtx.HomePageActivity;
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -126,24 +128,29 @@ public class PlayVideoFamousCourseActivityTest {
 
     @Test
     public void writesACommentThatThenAppearsInTheList() {
-        open();
-        view(VideoEvaluateFamousCourseFragment.class).findViewById(R.id.comment).performClick();
+        // a lesson of course 7002, which has no comments yet
+        open("7111", "7002");
+        View tab = view(VideoEvaluateFamousCourseFragment.class);
+        tab.findViewById(R.id.comment).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.submit).performClick();
         assertEquals("写点东西再提交吧", ShadowToast.getTextOfLatestToast());
 
         ((EditText) dialog.findViewById(R.id.et)).setText("  讲得很清楚  ");
-        dialog.findViewById(R.id.rb4Score).performClick();
-        dialog.findViewById(R.id.cb).performClick();
+        dialog.findViewById(R.id.rb3Score).performClick();
         dialog.findViewById(R.id.submit).performClick();
-        // the newest comment comes first
-        TestSupport.await(() -> "讲得很清楚".equals(text(comments.getAdapter().getView(0, null, comments), R.id.content)));
+        // it comes first in 全部, with the course's counts raised and today's date
+        TestSupport.await(() -> comments.getAdapter().getCount() == 1 && "1".equals(text(tab, R.id.tv1)));
         assertFalse(dialog.isShowing());
-        JsonObject sent = server.answer("60005000").getAsJsonArray("commentlist").get(0).getAsJsonObject();
-        assertEquals(7001, sent.get("bookid").getAsInt());
-        assertEquals("7101", sent.get("bookcontentid").getAsString());
-        assertEquals(4, sent.get("score").getAsInt());
-        assertEquals("1", sent.get("anonymouss").getAsString());
+        assertEquals("讲得很清楚", text(comments.getAdapter().getView(0, null, comments), R.id.content));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(comments.getAdapter().getView(0, null, comments), R.id.time));
+        assertEquals("0", text(tab, R.id.tv2));
+        assertEquals("1", text(tab, R.id.tv3));
+        // and in its rating tab, 中评
+        tab.findViewById(R.id.rb3).performClick();
+        TestSupport.await(() -> "60005000".equals(server.lastModule()) && "3".equals(server.lastParams().get("commenttype").getAsString())
+                && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertEquals("讲得很清楚", text(comments.getAdapter().getView(0, null, comments), R.id.content));
     }
 
     @Test

@@ -86,8 +86,9 @@ public class QuestionSubmitActivityTest {
     }
 
     @Test
-    public void aRefusedQuestionIsReportedAndTheFormStays() {
-        server.answer("22002000").addProperty("result", "1");
+    public void aQuestionOnABookThatTheDataDoesNotHoldIsRefusedAndTheFormStays() {
+        activity = Robolectric.buildActivity(QuestionSubmitActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QuestionSubmitActivity.class).putExtra("bookid", "9999")).setup().get();
         activity.findViewById(R.id.answer_submit_bt).performClick();
         TestSupport.await(() -> "请求出错，请重试".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
