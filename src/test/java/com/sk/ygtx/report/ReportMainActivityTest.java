@@ -33,7 +33,11 @@ public class ReportMainActivityTest {
     }
 
     private ReportMainActivity open() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), ReportMainActivity.class).putExtra("bookId", 7);
+        return open(7);
+    }
+
+    private ReportMainActivity open(int bookId) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ReportMainActivity.class).putExtra("bookId", bookId);
         return Robolectric.buildActivity(ReportMainActivity.class, i).setup().get();
     }
 
@@ -52,8 +56,9 @@ public class ReportMainActivityTest {
         assertEquals("7", server.lastParams().get("bookid").getAsString());
         assertEquals("小明", ((TextView) a.findViewById(R.id.report_main_user_base_name_text_view)).getText().toString());
         assertEquals("数学  七年级", ((TextView) a.findViewById(R.id.report_main_user_base_class_text_view)).getText().toString());
-        assertEquals("12", ((TextView) a.findViewById(R.id.report_main_user_base_time_text_view)).getText().toString());
-        assertEquals("5", ((TextView) a.findViewById(R.id.report_main_user_base_course_number_text_view)).getText().toString());
+        // its own records (次) and chapters (节)
+        assertEquals("2", ((TextView) a.findViewById(R.id.report_main_user_base_time_text_view)).getText().toString());
+        assertEquals("2", ((TextView) a.findViewById(R.id.report_main_user_base_course_number_text_view)).getText().toString());
         // mastery per chapter; only a chapter marked "go" offers its wrong questions
         View first = chapters.findViewHolderForAdapterPosition(0).itemView;
         View second = chapters.findViewHolderForAdapterPosition(1).itemView;
@@ -70,6 +75,13 @@ public class ReportMainActivityTest {
         View record = trend.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("2024-03-05", text(record, R.id.report_main_trend_item_time_view));
         assertEquals("完成第二章错题通关", text(record, R.id.report_main_trend_item_title_view));
+
+        // book 8: one record, one chapter
+        ReportMainActivity english = open(8);
+        TestSupport.await(() -> ((RecyclerView) english.findViewById(R.id.report_main_user_study_record_list_view)).getAdapter() != null);
+        assertEquals("1", ((TextView) english.findViewById(R.id.report_main_user_base_time_text_view)).getText().toString());
+        assertEquals("1", ((TextView) english.findViewById(R.id.report_main_user_base_course_number_text_view)).getText().toString());
+        assertEquals("英语  七年级", ((TextView) english.findViewById(R.id.report_main_user_base_class_text_view)).getText().toString());
     }
 
     @Test
@@ -78,6 +90,13 @@ public class ReportMainActivityTest {
         server.answer("16007000").addProperty("error", "暂无学习报告");
         ReportMainActivity a = open();
         TestSupport.await(() -> "暂无学习报告".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, ((RecyclerView) a.findViewById(R.id.report_main_body_recycler_view)).getAdapter());
+    }
+
+    @Test
+    public void anUnknownBookIsRefused() {
+        ReportMainActivity a = open(999);
+        TestSupport.await(() -> "没有找到: 16007000".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, ((RecyclerView) a.findViewById(R.id.report_main_body_recycler_view)).getAdapter());
     }
 }

@@ -3,6 +3,7 @@ package com.sk.ygtx.taskbook;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.sk.ygtx.HomePageActivity;
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
+import com.sk.ygtx.answer_course.BookVideoPreviewActivity;
 import com.sk.ygtx.dialog.TaskBookCourseDialogActivity;
 import com.sk.ygtx.exercisebook.AnswerVideoBookListActivity;
 import com.sk.ygtx.member.OpenMemberActivity;
@@ -27,6 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -101,6 +107,31 @@ public class TaskBookHomeFragmentTest {
         assertEquals("301", server.lastParams().get("workid").getAsString());
         TestSupport.await(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("七年级英语上册课时作业", text(0, R.id.book_list_ctb_title_text_view));
+    }
+
+    @Test
+    public void aBookDeletedAndAddedAgainKeepsItsOwnTypeAreaAndTools() {
+        open();
+        row(1).findViewById(R.id.del).performClick();
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 1);
+        // 名师课程 → 推荐 → book 8 → 加入作业本
+        BookVideoPreviewActivity preview = Robolectric.buildActivity(BookVideoPreviewActivity.class,
+                new Intent(host, BookVideoPreviewActivity.class).putExtra("bookId", 8)).setup().get();
+        shadowOf(preview).clearNextStartedActivities();
+        preview.findViewById(R.id.famous_course_add_text_view).performClick();
+        shadowOf(preview).receiveResult(shadowOf(preview).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("addTask", 1));
+        TestSupport.await(() -> shadowOf(preview).peekNextStartedActivity() != null);
+        open();
+        assertEquals("七年级英语上册课时作业", text(1, R.id.book_list_ctb_title_text_view));
+        assertEquals("课时作业", text(1, R.id.book_list_ctb_cover_title_text_view));
+        assertEquals("江苏", text(1, R.id.book_list_ctb_area_text_view));
+        RecyclerView tags = tags(1);
+        TestSupport.await(() -> tags.findViewHolderForAdapterPosition(tags.getAdapter().getItemCount() - 1) != null);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < tags.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) tags.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.wrong_book_new_home_tag_text_view)).getText().toString());
+        }
+        assertEquals(Arrays.asList("练习核对", "订正本", "学习报告", "英语听力", "试题精讲", "知识梳理", "提问"), names);
     }
 
     @Test
