@@ -7,9 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
@@ -52,7 +55,7 @@ public class SolveVideoActivityTest {
     }
 
     @Test
-    public void aBoughtVideoPlaysAndAnotherIsBoughtFirst() {
+    public void aBoughtVideoPlaysAndAnotherIsBoughtFirst() throws Exception {
         assertEquals("0", server.lastParams().get("searchtype").getAsString());
         assertEquals(2, list.getAdapter().getCount());
         row(0).findViewById(R.id.tag1).performClick();
@@ -65,6 +68,14 @@ public class SolveVideoActivityTest {
         ShadowActivity.IntentForResult buy = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(BuyActivity.class.getName(), buy.intent.getComponent().getClassName());
         assertEquals(7102, buy.intent.getIntExtra("bookcontentid", 0));
+        // its buy page shows the lesson and its price in the pay dialog
+        BuyActivity page = Robolectric.buildActivity(BuyActivity.class, buy.intent).setup().get();
+        WebView web = page.findViewById(R.id.web);
+        TestSupport.await(() -> shadowOf(web).getLastLoadedUrl() != null);
+        TestSupport.assertServes(shadowOf(web).getLastLoadedUrl(), "wk/7102.html");
+        page.findViewById(R.id.buy).performClick();
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et) != null);
+        assertEquals("5[学豆]", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.priceTv)).getText().toString());
         shadowOf(a).receiveResult(buy.intent, Activity.RESULT_OK, new Intent().putExtra("flag", true));
         assertEquals("1", ((ExerciseBookContentEntity.BookcontentlistBean) list.getAdapter().getItem(1)).getPaystatus());
         assertEquals(View.GONE, row(1).findViewById(R.id.buy).getVisibility());
