@@ -40,7 +40,8 @@
 // Other fields that begin with "_" hold data for these and are not sent. Login (1001) checks the
 // account against data/accounts.json (kept as the answer "accounts", so registrations can add to
 // it); a stored password is the hash the app sends, or the plain one, which is hashed as the app
-// hashes it. A code with no answer file answers result "1" and an error.
+// hashes it. Each session's account is kept in the answer "sessions" ({"sessionid", "loginname"}
+// items), which login and registrations add to. A code with no answer file answers result "1" and an error.
 // Start it by hand: java -cp <classes + gson> stubserver.StubServer [port]
 package stubserver;
 
@@ -87,7 +88,6 @@ public final class StubServer {
     private final HttpServer http;
     private final File uploadDir;
     private final Map<String, JsonObject> answers = new HashMap<>();
-    private final Map<String, JsonObject> sessions = new HashMap<>();
     /** Every file uploaded, by the path its answer gave: its fields as the upload's request had them. */
     private final Map<String, JsonObject> uploads = new HashMap<>();
     private int lastId = 90000;
@@ -142,9 +142,9 @@ public final class StubServer {
     /** Drops every change and session: the data files answer again as they are. */
     public synchronized void reset() {
         answers.clear();
-        sessions.clear();
         uploads.clear();
         answers.put("accounts", load("accounts.json"));
+        answers.put("sessions", new JsonParser().parse("{\"sessions\": []}").getAsJsonObject());
         lastModule = null;
         lastParams = null;
     }
@@ -187,7 +187,8 @@ public final class StubServer {
         context.addProperty("base", baseUrl());
         context.addProperty("now", time(0));
         context.addProperty("today", time(0).substring(0, 10));
-        JsonObject account = sessions.get(string(params, "sessionid"));
+        JsonElement session = find(answer("sessions"), "sessions.sessionid=" + string(params, "sessionid"), context);
+        JsonElement account = session == null ? null : find(answer("accounts"), "accounts.loginname=" + string(session.getAsJsonObject(), "loginname"), context);
         context.add("account", account != null ? account : answer("accounts").getAsJsonArray("accounts").get(0));
         if (upload != null) {
             uploads.put(string(context, "filepath"), context);
@@ -456,7 +457,10 @@ public final class StubServer {
                 answer.addProperty("sessionid", sessionId);
                 answer.addProperty("usertype", account.get("usertype").getAsString());
                 answer.addProperty("mobile", account.get("mobile").getAsString());
-                sessions.put(sessionId, account);
+                JsonObject session = new JsonObject();
+                session.addProperty("sessionid", sessionId);
+                session.add("loginname", account.get("loginname"));
+                answer("sessions").getAsJsonArray("sessions").add(session);
                 return answer;
             }
         }

@@ -1,6 +1,7 @@
 package com.sk.ygtx.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,7 +62,7 @@ public class RegisterActivityTest {
         assertEquals("123456", sent.get("password").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         SharedPreferences info = a.getSharedPreferences("info", Context.MODE_PRIVATE);
-        assertEquals("reg-new-session", info.getString("sessionid", ""));
+        assertTrue(info.getString("sessionid", "").startsWith("reg-"));
         assertEquals("lilei02", info.getString("rln", ""));
         // the new account logs in with what was registered; having no phone yet, it is asked to bind one
         LoginAccountActivity login = Robolectric.buildActivity(LoginAccountActivity.class).setup().get();

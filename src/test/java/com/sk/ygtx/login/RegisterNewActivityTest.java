@@ -74,7 +74,8 @@ public class RegisterNewActivityTest {
         assertEquals("union1", sent.get("unionid").getAsString());
         assertEquals("open1", sent.get("appopenid").getAsString());
         assertEquals("8", sent.get("gradeid").getAsString());
-        assertEquals("wx-new-session", a.getSharedPreferences("info", Context.MODE_PRIVATE).getString("sessionid", ""));
+        // the saved session is the new account's: 我的 shows it
+        assertMineShowsTheNewAccount();
         // the next start logs in again with what is saved: the salted md5 the account login sends
         String saved = DesCipher.decrypt(a.getSharedPreferences("info", Context.MODE_PRIVATE).getString("lp", ""), StubServer.REQUEST_KEY);
         assertEquals("0f9e68b1cffe9cb14fa6b0deb9bea7df", new JsonParser().parse(saved).getAsJsonObject().get("password").getAsString());
@@ -87,7 +88,10 @@ public class RegisterNewActivityTest {
         });
         assertEquals(HomePageActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertEquals("1001", server.lastModule());
-        // whose 我的 shows the new account
+        assertMineShowsTheNewAccount();
+    }
+
+    private void assertMineShowsTheNewAccount() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PersonalFragment()).commitNow();
         TestSupport.await(() -> "李雷".equals(((TextView) host.findViewById(R.id.name)).getText().toString()));
