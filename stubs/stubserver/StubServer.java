@@ -185,8 +185,9 @@ public final class StubServer {
         params.entrySet().forEach(field -> context.add(field.getKey(), field.getValue()));
         context.addProperty("id", ++lastId);
         context.addProperty("base", baseUrl());
-        context.addProperty("now", time(0));
-        context.addProperty("today", time(0).substring(0, 10));
+        String now = time(0);
+        context.addProperty("now", now);
+        context.addProperty("today", now.substring(0, 10));
         JsonElement session = find(answer("sessions"), "sessions.sessionid=" + string(params, "sessionid"), context);
         JsonElement account = session == null ? null : find(answer("accounts"), "accounts.loginname=" + string(session.getAsJsonObject(), "loginname"), context);
         context.add("account", account != null ? account : answer("accounts").getAsJsonArray("accounts").get(0));
@@ -222,10 +223,7 @@ public final class StubServer {
         if (answer.has("_filter")) {
             for (JsonElement element : answer.getAsJsonArray("_filter")) {
                 JsonObject filter = element.getAsJsonObject();
-                JsonArray keys = filter.get("key").isJsonArray() ? filter.getAsJsonArray("key") : new JsonArray();
-                if (keys.size() == 0) {
-                    keys.add(filter.get("key"));
-                }
+                JsonArray keys = oneOrMany(filter.get("key"));
                 String wanted = text(fill(filter.get("value"), context));
                 boolean prefix = filter.has("prefix") && filter.get("prefix").getAsBoolean();
                 boolean contains = filter.has("contains") && filter.get("contains").getAsBoolean();
@@ -308,17 +306,23 @@ public final class StubServer {
 
     /** What a "_pick" names: its template filled, or the first of a list of templates that names an object. */
     private JsonObject pick(JsonElement templates, JsonObject context) {
-        JsonArray choices = templates.isJsonArray() ? templates.getAsJsonArray() : new JsonArray();
-        if (choices.size() == 0) {
-            choices.add(templates);
-        }
-        for (JsonElement choice : choices) {
+        for (JsonElement choice : oneOrMany(templates)) {
             JsonElement picked = fill(choice, context);
             if (picked.isJsonObject()) {
                 return picked.getAsJsonObject();
             }
         }
         return null;
+    }
+
+    /** A value that may be one element or a list of them, as a list. */
+    private static JsonArray oneOrMany(JsonElement value) {
+        if (value.isJsonArray()) {
+            return value.getAsJsonArray();
+        }
+        JsonArray one = new JsonArray();
+        one.add(value);
+        return one;
     }
 
     /** Makes a kept list hold these items instead (gson's JsonArray has no clear()). */
