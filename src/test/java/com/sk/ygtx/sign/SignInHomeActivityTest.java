@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -14,6 +15,7 @@ import com.haibin.calendarview.CalendarView;
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
 import com.sk.ygtx.dialog.SignInDialogActivity;
+import com.sk.ygtx.login.RegisterActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -64,6 +66,7 @@ public class SignInHomeActivityTest {
     public void showsTheMonthWithTheDaysSignedInAndTodaysState() {
         JsonObject today = new JsonObject();
         today.addProperty("createdate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now));
+        today.addProperty("signed", "student01 " + new SimpleDateFormat("yyyy-MM-dd").format(now));
         server.answer("19002000").getAsJsonArray("signlist").add(today);
         open();
         TestSupport.await(() -> "已签到".equals(text(R.id.sign_in_today_state_text_view)));
@@ -102,12 +105,33 @@ public class SignInHomeActivityTest {
         String yesterday = new SimpleDateFormat("yyyy-MM-dd").format(new Date(now.getTime() - 24 * 3600_000L));
         JsonObject kept = server.answer("19002000").getAsJsonArray("signlist").get(2).getAsJsonObject();
         kept.addProperty("createdate", yesterday + " 08:00:00");
-        kept.addProperty("day", yesterday);
+        kept.addProperty("signed", "student01 " + yesterday);
         open();
         activity.findViewById(R.id.sign_bt).performClick();
         TestSupport.await(() -> "已签到".equals(text(R.id.sign_in_today_state_text_view)));
         assertEquals(SignInDialogActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(4, server.answer("19002000").getAsJsonArray("signlist").size());
+    }
+
+    @Test
+    public void eachAccountSignsInForItself() {
+        open();
+        activity.findViewById(R.id.sign_bt).performClick();
+        TestSupport.await(() -> "已签到".equals(text(R.id.sign_in_today_state_text_view)));
+        // an account registered the same day has signed in on no day, and then signs in for itself
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ((EditText) register.findViewById(R.id.user)).setText("lilei0918");
+        ((EditText) register.findViewById(R.id.pw)).setText("123456");
+        register.findViewById(R.id.register).performClick();
+        TestSupport.await(register::isFinishing);
+        open();
+        assertEquals("", text(R.id.sign_in_today_state_text_view));
+        assertEquals(0, markedDays());
+        activity.findViewById(R.id.sign_bt).performClick();
+        TestSupport.await(() -> "已签到".equals(text(R.id.sign_in_today_state_text_view)));
+        assertEquals(SignInDialogActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        open();
+        assertEquals(1, markedDays());
     }
 
     @Test
