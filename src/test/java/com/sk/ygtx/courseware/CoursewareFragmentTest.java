@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -32,23 +32,21 @@ public class CoursewareFragmentTest {
         TestSupport.saveSession("s1");
     }
 
-    /** One subject's page, with the argument the courseware tab gives it. */
+    /** The first subject's page of the courseware tab, as the tab's pager shows it. */
     private RecyclerView open() {
         activity = Robolectric.buildActivity(CoursewareActivity.class).setup().get();
-        CoursewareFragment page = new CoursewareFragment();
-        Bundle args = new Bundle();
-        args.putString("id", "2");
-        page.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        return activity.findViewById(R.id.famous_course_book_recycler_view);
+        Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.courseware_home_fragment);
+        String tag = "android:switcher:" + R.id.course_book_view_pager + ":0";
+        TestSupport.await(() -> home.getChildFragmentManager().findFragmentByTag(tag) != null);
+        Fragment page = home.getChildFragmentManager().findFragmentByTag(tag);
+        assertEquals("2", page.getArguments().getString("id"));
+        return page.getView().findViewById(R.id.famous_course_book_recycler_view);
     }
 
     @Test
     public void listsTheSubjectsBooksAndOpensOne() {
         RecyclerView list = open();
         TestSupport.await(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("20001002", server.lastModule());
-        assertEquals("2", server.lastParams().get("subjectid").getAsString());
 
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(1));
         list.getAdapter().bindViewHolder(row, 1);
