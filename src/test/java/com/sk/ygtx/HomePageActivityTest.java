@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
@@ -14,6 +12,7 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 
 import com.sk.ygtx.answer_course.BookVideoPreviewActivity;
+import com.sk.ygtx.answer_course.BookVideoPreviewActivityTest;
 import com.sk.ygtx.courseware.CoursewareHomeFragment;
 import com.sk.ygtx.home.HomeFragment;
 import com.sk.ygtx.mall.HomeMallHomeFragment;
@@ -76,12 +75,7 @@ public class HomePageActivityTest {
         RecyclerView.Adapter shown = list.getAdapter();
         // the empty list's tap leads to the book list; 加入作业本 there comes back to this tab as rd 14
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        BookVideoPreviewActivity preview = Robolectric.buildActivity(BookVideoPreviewActivity.class,
-                new Intent(a, BookVideoPreviewActivity.class).putExtra("bookId", 5001)).setup().get();
-        shadowOf(preview).clearNextStartedActivities();
-        preview.findViewById(R.id.famous_course_add_text_view).performClick();
-        shadowOf(preview).receiveResult(shadowOf(preview).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("addTask", 1));
-        TestSupport.await(() -> shadowOf(preview).peekNextStartedActivity() != null);
+        BookVideoPreviewActivity preview = BookVideoPreviewActivityTest.addToTaskBook(a, 5001);
         controller.newIntent(shadowOf(preview).getNextStartedActivity());
         TestSupport.await(() -> list.getAdapter() != shown && list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("七年级数学同步讲解", ((TextView) list.findViewHolderForAdapterPosition(0).itemView

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -137,6 +138,17 @@ public class BookVideoPreviewActivityTest {
         open(8, 2, 1);
         assertEquals("Unit 1 This is me!", ((TextView) row(list(PreviewCatalogFragment.class), 0).findViewById(R.id.preview_video_catalog_title_text_view)).getText().toString());
         assertEquals("七年级英语语法精讲", ((TextView) row(list(AnswerCourseRecommendFragment.class), 0).findViewById(R.id.famous_course_list_title_text_view)).getText().toString());
+    }
+
+    /** 加入作业本 on a book's preview, confirmed: the preview is returned once it has sent the app on. */
+    public static BookVideoPreviewActivity addToTaskBook(Context from, int bookId) {
+        BookVideoPreviewActivity preview = Robolectric.buildActivity(BookVideoPreviewActivity.class,
+                new Intent(from, BookVideoPreviewActivity.class).putExtra("bookId", bookId)).setup().get();
+        shadowOf(preview).clearNextStartedActivities();
+        preview.findViewById(R.id.famous_course_add_text_view).performClick();
+        shadowOf(preview).receiveResult(shadowOf(preview).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("addTask", 1));
+        TestSupport.await(() -> shadowOf(preview).peekNextStartedActivity() != null);
+        return preview;
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.sk.ygtx.taskbook;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,7 +12,7 @@ import com.google.gson.JsonArray;
 import com.sk.ygtx.HomePageActivity;
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
-import com.sk.ygtx.answer_course.BookVideoPreviewActivity;
+import com.sk.ygtx.answer_course.BookVideoPreviewActivityTest;
 import com.sk.ygtx.dialog.TaskBookCourseDialogActivity;
 import com.sk.ygtx.exercisebook.AnswerVideoBookListActivity;
 import com.sk.ygtx.member.OpenMemberActivity;
@@ -115,12 +114,7 @@ public class TaskBookHomeFragmentTest {
         row(1).findViewById(R.id.del).performClick();
         TestSupport.await(() -> list.getAdapter().getItemCount() == 1);
         // 名师课程 → 推荐 → book 8 → 加入作业本
-        BookVideoPreviewActivity preview = Robolectric.buildActivity(BookVideoPreviewActivity.class,
-                new Intent(host, BookVideoPreviewActivity.class).putExtra("bookId", 8)).setup().get();
-        shadowOf(preview).clearNextStartedActivities();
-        preview.findViewById(R.id.famous_course_add_text_view).performClick();
-        shadowOf(preview).receiveResult(shadowOf(preview).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("addTask", 1));
-        TestSupport.await(() -> shadowOf(preview).peekNextStartedActivity() != null);
+        BookVideoPreviewActivityTest.addToTaskBook(host, 8);
         open();
         assertEquals("七年级英语上册课时作业", text(1, R.id.book_list_ctb_title_text_view));
         assertEquals("课时作业", text(1, R.id.book_list_ctb_cover_title_text_view));
