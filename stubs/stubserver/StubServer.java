@@ -94,12 +94,15 @@ public final class StubServer {
     /** The last request the app sent: its code and its decrypted params. */
     private volatile String lastModule;
     private volatile JsonObject lastParams;
+    /** Requests being answered now, and when the last one was answered. */
+    private final java.util.concurrent.atomic.AtomicInteger answering = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastAnswered;
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        http.createContext("/api", this::handleApi);
-        http.createContext("/upload", this::handleUpload);
-        http.createContext("/", this::handleFile);
+        http.createContext("/api", counted(this::handleApi));
+        http.createContext("/upload", counted(this::handleUpload));
+        http.createContext("/", counted(this::handleFile));
         http.setExecutor(Executors.newCachedThreadPool());
         uploadDir = Files.createTempDirectory("stubserver-uploads").toFile();
         reset();
@@ -147,6 +150,23 @@ public final class StubServer {
         answers.put("sessions", new JsonParser().parse("{\"sessions\": []}").getAsJsonObject());
         lastModule = null;
         lastParams = null;
+    }
+
+    /** True when no request is being answered and none was answered for the given time. */
+    public boolean quiet(long millis) {
+        return answering.get() == 0 && System.currentTimeMillis() - lastAnswered >= millis;
+    }
+
+    private com.sun.net.httpserver.HttpHandler counted(com.sun.net.httpserver.HttpHandler handler) {
+        return exchange -> {
+            answering.incrementAndGet();
+            try {
+                handler.handle(exchange);
+            } finally {
+                lastAnswered = System.currentTimeMillis();
+                answering.decrementAndGet();
+            }
+        };
     }
 
     public String lastModule() {

@@ -36,14 +36,20 @@ public final class TestSupport {
      * The running server stand-in, with every earlier change dropped. Also drops what static state an
      * earlier test left in the libraries: ButterKnife's click guard (re-enabled only by a posted task),
      * FileProvider's cache of the earlier test's folders, the cached answers of RetrofitClient, and
-     * HomeFragment's mark of a jump from a home shortcut.
+     * HomeFragment's mark of a jump from a home shortcut. First lets an earlier test's answers land.
      */
     public static StubServer server() {
+        StubServer server = StubServer.start();
+        // an earlier test's answers still on their way land now, before this test sets anything they read
+        for (long end = System.currentTimeMillis() + 15000; !server.quiet(50) && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         ReflectionHelpers.setStaticField(com.sk.ygtx.net.RetrofitClient.class, "instance", null);
         com.sk.ygtx.home.HomeFragment.hasHomeJump = false;
-        StubServer server = StubServer.start();
         server.reset();
         return server;
     }
@@ -63,13 +69,17 @@ public final class TestSupport {
             } catch (RuntimeException notYet) {
                 // e.g. the request the condition reads has not been sent yet
             }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+            sleep();
         }
         fail("condition not met in time");
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Fetches an address the app handed on: it answers 200 with the server stand-in's data/www/{file}. */

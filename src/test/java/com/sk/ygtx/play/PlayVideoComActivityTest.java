@@ -39,7 +39,7 @@ public class PlayVideoComActivityTest {
     /** Opens a content item as the book's catalog does and waits for the video and the three tabs. */
     private void open(String bookContentId) {
         open("5001", bookContentId);
-        TestSupport.await(() -> list(VideoEvaluateFragment.class) != null && list(VideoEvaluateFragment.class).getAdapter().getCount() > 0
+        TestSupport.await(() -> !a.videoplayer.url.isEmpty() && list(VideoEvaluateFragment.class) != null && list(VideoEvaluateFragment.class).getAdapter().getCount() > 0
                 && list(VideoCatalogFragment.class).getAdapter() != null && a.previewCatalogFragment.getView() != null
                 && catalog().getAdapter().getItemCount() == 3);
         settle();
@@ -112,7 +112,7 @@ public class PlayVideoComActivityTest {
         // the search's hits of other books play their own videos
         for (String[] hit : new String[][] {{"402", "4022", "英语语法：被动语态"}, {"101", "1012", "勾股定理 第1课时"}}) {
             open(hit[0], hit[1]);
-            TestSupport.await(() -> a.videoplayer.url != null && list(VideoCatalogFragment.class) != null && list(VideoCatalogFragment.class).getAdapter() != null);
+            TestSupport.await(() -> !a.videoplayer.url.isEmpty() && list(VideoCatalogFragment.class) != null && list(VideoCatalogFragment.class).getAdapter() != null);
             TestSupport.assertServes(a.videoplayer.url, "files/video/" + hit[1] + ".mp4");
             ListView own = list(VideoCatalogFragment.class);
             assertEquals(hit[2], text(own.getAdapter().getView(0, null, own), R.id.play_video_catalog_title_text_view));

@@ -56,7 +56,7 @@ public class PlayVideoFamousCourseActivityTest {
         TestSupport.await(() -> view(VideoCatalogFamousCourseFragment.class) != null && view(VideoEvaluateFamousCourseFragment.class) != null);
         videos = view(VideoCatalogFamousCourseFragment.class).findViewById(R.id.listView);
         comments = view(VideoEvaluateFamousCourseFragment.class).findViewById(R.id.listView);
-        TestSupport.await(() -> videos.getAdapter() != null && comments.getAdapter() != null);
+        TestSupport.await(() -> !a.videoplayer.url.isEmpty() && videos.getAdapter() != null && comments.getAdapter() != null);
         TestSupport.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
