@@ -41,11 +41,7 @@ public final class TestSupport {
     public static StubServer server() {
         StubServer server = StubServer.start();
         // an earlier test's answers still on their way land now, before this test sets anything they read
-        for (long end = System.currentTimeMillis() + 15000; !server.quiet(50) && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            sleep();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        runUntil(() -> server.quiet(50));
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         ReflectionHelpers.setStaticField(com.sk.ygtx.net.RetrofitClient.class, "instance", null);
@@ -59,27 +55,30 @@ public final class TestSupport {
      * condition that throws (it reads what is not there yet) counts as not holding.
      */
     public static void await(BooleanSupplier condition) {
+        if (!runUntil(condition)) {
+            fail("condition not met in time");
+        }
+    }
+
+    /** Runs the main looper until the condition holds or 15 seconds have passed: whether it held. */
+    private static boolean runUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 if (condition.getAsBoolean()) {
-                    return;
+                    return true;
                 }
             } catch (RuntimeException notYet) {
                 // e.g. the request the condition reads has not been sent yet
             }
-            sleep();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
-        fail("condition not met in time");
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(10);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        return false;
     }
 
     /** Fetches an address the app handed on: it answers 200 with the server stand-in's data/www/{file}. */
