@@ -1,7 +1,6 @@
 package com.sk.ygtx;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -405,7 +404,7 @@ public class HomePageActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK) {
+        if (requestCode == 9999 && canInstallPackages()) {
             if (requestCode == 9999) {
                 showUpdateDialog(apkUrl);
             }
