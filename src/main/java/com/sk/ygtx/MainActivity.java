@@ -27,6 +27,7 @@ public class MainActivity extends BaseActivity {
 
     private SharedPreferences infoPrefs;
     private SharedPreferences configPrefs;
+    private boolean resultHandled;
 
     @BindView(R.id.content_root_view)
     ConstraintLayout contentRootView;
@@ -140,6 +141,7 @@ public class MainActivity extends BaseActivity {
             SharedPreferences.Editor editor = configPrefs.edit();
             editor.putBoolean("is_first", false);
             editor.apply();
+            resultHandled = true;
             navigateToLogin();
         }
     }
@@ -163,6 +165,11 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+
+        if (resultHandled) {
+            resultHandled = false;
+            return;
+        }
 
         startTime = System.currentTimeMillis();
 
