@@ -72,7 +72,7 @@ public class MineActivityScoreActivity extends BaseActivity {
             case R.id.score_explain_bt:
                 android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
                 View explainView = View.inflate(this, R.layout.mine_activity_score_explain_view, null);
-                ((TextView)explainView.findViewById(R.id.explain_content)).setText(Html.fromHtml(integralDesc));
+                ((TextView)explainView.findViewById(R.id.explain_content)).setText(Html.fromHtml(integralDesc == null ? "" : integralDesc));
                 builder.setView(explainView)
                 .show();
                 break;
