@@ -28,6 +28,7 @@ import com.sk.ygtx.teacher_course.bean.FamousCourseInfoNewEntity;
 import app.codec.DesCipher;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.rx_cache2.DynamicKey;
 import io.rx_cache2.EvictProvider;
 
@@ -45,6 +46,7 @@ public class PreviewCatalogFragment extends Fragment {
 
     private String bookId;
     private String bookContentId;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @SuppressLint("CheckResult")
     private void loadCatalog(boolean resetPage) {
@@ -56,7 +58,7 @@ public class PreviewCatalogFragment extends Fragment {
                 RequestBuilder.getBookInfo(SessionManager.loadSessionId(getActivity()), bookId)
         );
 
-        RetrofitClient.getInstance().getCacheProviders().getHomeCourseCatalogDate(source, new DynamicKey(data), new EvictProvider(resetPage))
+        disposables.add(RetrofitClient.getInstance().getCacheProviders().getHomeCourseCatalogDate(source, new DynamicKey(data), new EvictProvider(resetPage))
                 .map(s -> new Gson().fromJson(
                         DesCipher.decrypt(s, "YOUR_DES_KEY"),
                         FamousCourseInfoNewEntity.class
@@ -78,7 +80,7 @@ public class PreviewCatalogFragment extends Fragment {
                 }, throwable -> {
                     Toast.makeText(getActivity(), "请求出错，请稍后重试", Toast.LENGTH_SHORT).show();
                     throwable.printStackTrace();
-                });
+                }));
     }
 
     @Override
@@ -140,6 +142,7 @@ public class PreviewCatalogFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
         unbinder.unbind();
     }
 
