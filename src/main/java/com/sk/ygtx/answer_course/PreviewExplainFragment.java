@@ -68,6 +68,7 @@ public class PreviewExplainFragment extends Fragment {
     Unbinder unbinder;
     private String bookId;
     private int courseBookId;
+    private rx.Subscription explainSubscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -86,11 +87,14 @@ public class PreviewExplainFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (explainSubscription != null) {
+            explainSubscription.unsubscribe();
+        }
         unbinder.unbind();
     }
 
     private void loadExplain() {
-        SimpleApiClient.getInstance().getApiService().request(String.valueOf(20031500),
+        explainSubscription = SimpleApiClient.getInstance().getApiService().request(String.valueOf(20031500),
                 RequestBuilder.getBookInfo(SessionManager.loadSessionId(getActivity()), bookId))
                 .map(new rx.functions.Func1<String, PreviewExplainEntity>() {
                     @Override
