@@ -89,6 +89,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate(); //适配机型尺寸
         com.zhy.autolayout.config.AutoLayoutConifg.getInstance().useDeviceSize();
+        instance = this;
         appContext = getApplicationContext();
         DaoManager.getInstance();
         //init zxing
