@@ -26,6 +26,7 @@ import com.squareup.picasso.Picasso;
 import app.codec.DesCipher;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 public class ArithmeticAnimationActivity extends BaseActivity {
@@ -47,6 +48,7 @@ public class ArithmeticAnimationActivity extends BaseActivity {
     private String photoPath;
     private String savePhotoPath;
     private String answerPhotoPath;
+    private Subscription judgeSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,7 +87,7 @@ public class ArithmeticAnimationActivity extends BaseActivity {
 
     private void submitJudgeRequest() {
         String method = String.valueOf(11002000);
-        SimpleApiClient.getInstance().getApiService()
+        judgeSubscription = SimpleApiClient.getInstance().getApiService()
                 .requestData(method, RequestBuilder.submitPhotos(SessionManager.loadSessionId(this), photoPath, savePhotoPath, answerPhotoPath))
                 .map(new rx.functions.Func1<String, ArithmeticJudgeResultEntity>() {
                     @Override
@@ -101,6 +103,7 @@ public class ArithmeticAnimationActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        Toast.makeText(ArithmeticAnimationActivity.this, "图片上传失败，请重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -148,5 +151,13 @@ public class ArithmeticAnimationActivity extends BaseActivity {
         if (lineAnimator != null && !lineAnimator.isRunning()) {
             lineAnimator.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (judgeSubscription != null && !judgeSubscription.isUnsubscribed()) {
+            judgeSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
