@@ -117,6 +117,10 @@ public class CourseWareDownActivity extends BaseActivity {
                     @Override
                     public void onNext(String s) {
                         super.onNext(s);
+                        if (TextUtils.isEmpty(s)) {
+                            Toast.makeText(CourseWareDownActivity.this, "下载失败", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         Toast.makeText(CourseWareDownActivity.this, "下载完成，保存位置：文件管理/ygtx/cache_files", Toast.LENGTH_SHORT).show();
 
                     }
@@ -188,6 +192,7 @@ public class CourseWareDownActivity extends BaseActivity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            result = "";
         } finally {
             try {
                 if (fos != null) {
