@@ -67,6 +67,7 @@ public class CoursewareFragment extends Fragment {
           public void onNext(HearingBookListEntity body) {
             super.onNext(body);
             if ("0".equals(body.getResult())) {
+              bookList.clear();
               bookList.addAll(body.getBookList());
               if (bookAdapter != null) {
                 bookAdapter.notifyDataSetChanged();
