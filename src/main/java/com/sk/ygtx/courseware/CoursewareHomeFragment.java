@@ -60,6 +60,7 @@ public class CoursewareHomeFragment extends Fragment {
     ViewPager courseBookViewPager;
     Unbinder unbinder;
     private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
+    private rx.Subscription subjectSubscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -71,6 +72,9 @@ public class CoursewareHomeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (subjectSubscription != null) {
+            subjectSubscription.unsubscribe();
+        }
         unbinder.unbind();
     }
 
@@ -124,7 +128,7 @@ public class CoursewareHomeFragment extends Fragment {
     }
 
     private void requestSubjects() {
-        SimpleApiClient.getInstance().getApiService().request(String.valueOf(20001000), RequestBuilder.getAllBooks(SessionManager.loadSessionId(getActivity())))
+        subjectSubscription = SimpleApiClient.getInstance().getApiService().request(String.valueOf(20001000), RequestBuilder.getAllBooks(SessionManager.loadSessionId(getActivity())))
                 .map(new rx.functions.Func1<String, CourseSubjectListEntity>() {
                     @Override
                     public CourseSubjectListEntity call(String s) {
