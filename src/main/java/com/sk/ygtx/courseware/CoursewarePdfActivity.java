@@ -204,7 +204,6 @@ public class CoursewarePdfActivity extends BaseActivity {
             public void onNext(byte[] data) {
                 super.onNext(data);
                 PDFView.Configurator configurator = pdfView.fromBytes(data);
-                configurator.pages(0, 2, 1, 3, 3, 3);
                 configurator.defaultPage(0);
                 configurator.enableSwipe(true);
                 configurator.spacing(0);

@@ -50,7 +50,7 @@ public class CoursewarePdfActivityTest {
         PDFView pdf = a.findViewById(R.id.pdfView);
         TestSupport.await(() -> pdf.getPageCount() > 0);
 
-        assertEquals(6, pdf.getPageCount());
+        assertEquals(4, pdf.getPageCount());
         ViewPager pager = a.findViewById(R.id.mViewPager);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals("目录", pager.getAdapter().getPageTitle(1));
