@@ -29,6 +29,7 @@ public class CwContentExplainFragment extends Fragment {
     TextView previewExplainIntroduceTextView;
     Unbinder unbinder;
     private String bookId;
+    private rx.Subscription subscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -40,6 +41,9 @@ public class CwContentExplainFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         unbinder.unbind();
     }
 
@@ -62,7 +66,7 @@ public class CwContentExplainFragment extends Fragment {
             Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_LONG).show();
             return;
         }
-        SimpleApiClient.getInstance().getApiService().request(String.valueOf(20031500),
+        subscription = SimpleApiClient.getInstance().getApiService().request(String.valueOf(20031500),
                 RequestBuilder.getBookInfo(SessionManager.loadSessionId(getActivity()), bookId))
                 .map(new rx.functions.Func1<String, PreviewExplainEntity>() {
                     @Override
