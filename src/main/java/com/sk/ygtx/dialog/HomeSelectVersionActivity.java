@@ -154,11 +154,11 @@ public class HomeSelectVersionActivity extends AppCompatActivity {
      */
     private void bindVersionOptions(HomeSelectVersionEntity bean) {
         versionSxId = String.valueOf(bean.getVersionsx());
-        areaSxId = String.valueOf(bean.getAreasx());
+        areaSxId = TextUtils.isEmpty(bean.getAreasx()) ? "" : bean.getAreasx();
         versionYwId = String.valueOf(bean.getVersionyw());
-        areaYwId = String.valueOf(bean.getAreayw());
+        areaYwId = TextUtils.isEmpty(bean.getAreayw()) ? "" : bean.getAreayw();
         versionYyId = String.valueOf(bean.getVersionyy());
-        areaYyId = String.valueOf(bean.getAreayy());
+        areaYyId = TextUtils.isEmpty(bean.getAreayy()) ? "" : bean.getAreayy();
         HomeSelectVersionAdapter sxHomeSelectVersionAdapter = new HomeSelectVersionAdapter(bean.getVersionSXList(), this, bean.getVersionsx());
         homeVersionSxRecyclerView.setAdapter(sxHomeSelectVersionAdapter);
         sxHomeSelectVersionAdapter.setSelectedVersionId(versionSxId);
