@@ -43,7 +43,7 @@ public class InformDialogActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         String data = "　　尊敬的用户，欢迎您注册成为本应用用户，在注册前请您仔细阅读<a href='http://aaa'>《用户协议》</a>及<a href='http://bbb''>《隐私政策》</a>，了解我们对您使用我们APP制定的规则，您个人信息的处理以及申请权限的目的和使用范围。<br/>" +
                 "　　经您确认后，本用户协议和隐私权政策即在您和本应用之间产生法律效力。请您务必在注册之前认真阅读全部服务协议内容，如有任何疑问，可向本应用客服咨询。";
-        webView.loadData(data, "text/html", "UTF-8");
+        webView.loadData(data, "text/html; charset=UTF-8", "UTF-8");
         webView.setWebViewClient(new AgreementLinkClient());
     }
 
