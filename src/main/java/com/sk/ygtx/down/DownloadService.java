@@ -22,6 +22,7 @@ import java.io.File;
 import java.text.DecimalFormat;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.concurrent.CountDownLatch;
 
 import rx.Subscriber;
 
@@ -63,6 +64,7 @@ public class DownloadService extends IntentService {
         // A fixed name in the public Downloads folder, so each download overwrites the previous
         // file.
         apkFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "ygtx.apk");
+        final CountDownLatch finished = new CountDownLatch(1);
         ApkDownloader apkDownloader = new ApkDownloader(baseUrl, progressListener);
         apkDownloader.downloadApk(apkUrl, apkFile, new Subscriber() {
             @Override
@@ -71,19 +73,32 @@ public class DownloadService extends IntentService {
 
                 // The notification is updated on failure too, so it does not stay stuck on the
                 // download text.
-                onDownloadComplete();//报错了也得将下载部分的提示UI停掉
-                Log.e("DownloadService", "onError: " + throwable.getMessage());
+                try {
+                    onDownloadComplete();//报错了也得将下载部分的提示UI停掉
+                    Log.e("DownloadService", "onError: " + throwable.getMessage());
+                } finally {
+                    finished.countDown();
+                }
             }
 
             @Override
             public void onCompleted() {
-                onDownloadComplete();
+                try {
+                    onDownloadComplete();
+                } finally {
+                    finished.countDown();
+                }
             }
 
             @Override
             public void onNext(Object o) {
             }
         });
+        try {
+            finished.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /**
