@@ -143,7 +143,7 @@ public class EBookListTwoActivity extends AppCompatActivity {
                 continue;
             }
 
-            String key = "" + typeIndex + tagIndex;
+            String key = "" + typeIndex + "_" + tagIndex;
             List<EBooksTwoEntity.ShelfarrayEntity> shelfArrayEntities = shelfGroups.get(key);
             if (shelfArrayEntities == null) {
                 shelfArrayEntities = new ArrayList<>();
@@ -161,7 +161,7 @@ public class EBookListTwoActivity extends AppCompatActivity {
                 continue;
             }
 
-            String key = "" + typeIndex + tagIndex;
+            String key = "" + typeIndex + "_" + tagIndex;
             List<EBooksTwoEntity.DetailarrayEntity> detailArrayEntities = detailGroups.get(key);
             if (detailArrayEntities == null) {
                 detailArrayEntities = new ArrayList<>();
@@ -183,7 +183,7 @@ public class EBookListTwoActivity extends AppCompatActivity {
                     continue;
                 }
 
-                String key = "" + typeIndex + tagIndex;
+                String key = "" + typeIndex + "_" + tagIndex;
                 List<EBooksTwoEntity.ShelfarrayEntity> shelfArrayEntities = shelfGroups.get(key);
                 List<EBooksTwoEntity.DetailarrayEntity> detailArrayEntities = detailGroups.get(key);
 
