@@ -111,6 +111,8 @@ public class EBookListAdapter extends BaseLoadMoreAdapter {
             holder.textView4.setVisibility(View.GONE);
         } else {
             EBooksEntity.PdfArrayEntity entity2 = books.get(position);
+            holder.imageView12.setVisibility(View.VISIBLE);
+            holder.textView4.setVisibility(View.VISIBLE);
             Glide.with(context)
                     .load(entity2.getSketch())
                     .placeholder(R.mipmap.bookdefault)
