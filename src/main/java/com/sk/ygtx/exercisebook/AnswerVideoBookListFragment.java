@@ -71,6 +71,7 @@ public class AnswerVideoBookListFragment extends Fragment implements SwipeRefres
     JtwkBookAdapter adapter;
 
     int pageNo = 1;
+    boolean isLoading = false;
     String subjectId = "";
     String versionId = "";
     String gradeId = "";
@@ -136,7 +137,7 @@ public class AnswerVideoBookListFragment extends Fragment implements SwipeRefres
                 }
 
                 if (recyclerView.getAdapter() != null) {
-                    if (lastVisiblePosition >= recyclerView.getAdapter().getItemCount() && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    if (!isLoading && lastVisiblePosition >= recyclerView.getAdapter().getItemCount() && newState == RecyclerView.SCROLL_STATE_IDLE) {
 
                         pageNo++;
                         loadBooks();
@@ -273,6 +274,7 @@ public class AnswerVideoBookListFragment extends Fragment implements SwipeRefres
 
     private void loadBooks() {
 
+        isLoading = true;
         String param = RequestBuilder.getBookPageList(SessionManager.loadSessionId(getActivity()), subjectId, versionId, gradeId, typeId, termId, pageNo);
 
         Observable<String> observable = SimpleApiClient.getInstance().getApiService().request(String.valueOf(20031310), param);
@@ -287,10 +289,14 @@ public class AnswerVideoBookListFragment extends Fragment implements SwipeRefres
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(() -> isLoading = false)
                 .subscribe(new LoadingObserver<AnswerVideoListEntity>(getActivity(), true) {
                     @Override
                     public void onSuccess(AnswerVideoListEntity result) {
                         super.onSuccess(result);
+                        if (mSwipeRefreshLayout == null) {
+                            return;
+                        }
                         mSwipeRefreshLayout.setRefreshing(false);
                         if ("0".equals(result.getResult())) {
                             if (adapter != null) {
@@ -303,6 +309,9 @@ public class AnswerVideoBookListFragment extends Fragment implements SwipeRefres
                                 }
                             }
                         } else {
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             Toast.makeText(AnswerVideoBookListFragment.this.getActivity(), "没有更多数据啦", Toast.LENGTH_SHORT).show();
                         }
                     }
