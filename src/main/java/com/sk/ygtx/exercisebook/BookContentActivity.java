@@ -119,7 +119,8 @@ public class BookContentActivity extends BaseActivity
                                 final List<ExerciseBookContentEntity.BookcontentlistBean.ChildlistBean> items = new ArrayList<>();
                                 if (exerciseBookContentEntity.getBookcontentlist() == null)
                                 {
-                                    content1Adapter.setItems(items);
+                                    if (content1Adapter != null)
+                                        content1Adapter.setItems(items);
                                 } else
 								{
                                     // Flatten: each parent becomes a title row followed by its children
@@ -193,7 +194,7 @@ public class BookContentActivity extends BaseActivity
 										}
 									});
 									listView.setAdapter(content2Adapter);
-								} else {
+								} else if (content2Adapter != null) {
 									content2Adapter.setData(exerciseBookContentEntity.getBookcontentlist());
 								}
 							}
@@ -304,7 +305,14 @@ public class BookContentActivity extends BaseActivity
                 boolean flag = data.getBooleanExtra("flag", false);
                 if (flag)
                 {
-                    ((ExerciseBookContentEntity.BookcontentlistBean.ChildlistBean) listView.getAdapter().getItem(selectedPosition)).setPaystatus("1");
+                    Object item = listView.getAdapter().getItem(selectedPosition);
+                    if (item instanceof ExerciseBookContentEntity.BookcontentlistBean.ChildlistBean)
+                    {
+                        ((ExerciseBookContentEntity.BookcontentlistBean.ChildlistBean) item).setPaystatus("1");
+                    } else
+                    {
+                        ((ExerciseBookContentEntity.BookcontentlistBean) item).setPaystatus("1");
+                    }
                     ((BaseAdapter) listView.getAdapter()).notifyDataSetChanged();
                 }
             }
