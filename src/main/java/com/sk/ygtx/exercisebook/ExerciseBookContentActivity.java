@@ -152,7 +152,7 @@ public class ExerciseBookContentActivity extends BaseActivity {
                         final List<ExerciseBookContentEntity.BookcontentlistBean.ChildlistBean> list = new ArrayList<>();
                         if(entity.getBookcontentlist()==null)
                         {
-                            content1Adapter.setItems(list);
+                            if (content1Adapter != null) content1Adapter.setItems(list);
                             return;
                         }
                         for(int i=0;i<entity.getBookcontentlist().size();i++)
@@ -228,7 +228,7 @@ public class ExerciseBookContentActivity extends BaseActivity {
                                 }
                             });
                             listView.setAdapter(content2Adapter);
-                        } else {
+                        } else if (content2Adapter != null) {
                             content2Adapter.setData(entity.getBookcontentlist());
                         }
                     }
