@@ -134,8 +134,9 @@ public class ExerciseBookContent1Adapter extends BaseAdapter {
                         }
                     });
                 } else {
-                    // tag1's old click handler is not removed here, so a recycled row may keep the
+                    // tag1's old click handler is removed here, so a recycled row does not keep the
                     // one set for a paid entry.
+                    holderChild.tag1.setOnClickListener(null);
                     holderChild.tag1.setBackgroundResource(R.drawable.activity_exercise_book_content_item2_textview1);
                     holderChild.tag1.setTextColor(context.getResources().getColor(R.color.c_6));
                     holderChild.buy.setVisibility(View.VISIBLE);
