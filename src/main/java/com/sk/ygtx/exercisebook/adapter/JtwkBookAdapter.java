@@ -70,8 +70,8 @@ public class JtwkBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             AnswerVideoListEntity.JtwklistBean bean = beans.get(position - 1);
             holder.homeJtCoverTitleTextView.setText(bean.getTypename());
             String subjectname = bean.getSubjectname();
-            // substring(0) returns the whole string; a null subject name throws here.
-            holder.homeJtSubjectTextView.setText(subjectname.substring(0));
+            // The whole subject name is shown; a null subject name shows as empty text.
+            holder.homeJtSubjectTextView.setText(subjectname);
             // Builds "title(area)", for example "Unit 1" and "Beijing" give "Unit 1(Beijing)".
             holder.homeJtTitleTextView.setText(String.format("%s%s%s%s", bean.getTitle(), "(", bean.getAreaname(), ")"));
             holder.homeJtNodeNumTextView.setText(String.format("%s", bean.getFilmnum()));
