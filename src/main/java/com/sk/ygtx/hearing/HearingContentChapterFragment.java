@@ -42,6 +42,8 @@ public class HearingContentChapterFragment extends Fragment {
 
     private String bookId, type;
 
+    private rx.Subscription chapterSubscription;
+
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -61,7 +63,7 @@ public class HearingContentChapterFragment extends Fragment {
 
     private void loadChapterList() {
         if (getActivity() == null) return;
-        SimpleApiClient.getInstance().getApiService().request(String.valueOf(100001002), RequestBuilder.getBookInfo(SessionManager.loadSessionId(getActivity()), bookId))
+        chapterSubscription = SimpleApiClient.getInstance().getApiService().request(String.valueOf(100001002), RequestBuilder.getBookInfo(SessionManager.loadSessionId(getActivity()), bookId))
                 .map(new rx.functions.Func1<String, HearingBookCotentEntity>() {
                     @Override
                     public HearingBookCotentEntity call(String r) {
@@ -149,6 +151,11 @@ public class HearingContentChapterFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+
+        if (chapterSubscription != null && !chapterSubscription.isUnsubscribed()) {
+            chapterSubscription.unsubscribe();
+        }
+        chapterSubscription = null;
 
         binder.unbind();
     }
