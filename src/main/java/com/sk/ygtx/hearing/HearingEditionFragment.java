@@ -75,6 +75,7 @@ public class HearingEditionFragment extends Fragment {
               public void onNext(HearingBookListEntity hearingBookListEntity) {
                 super.onNext(hearingBookListEntity);
                 if ("0".equals(hearingBookListEntity.getResult())) {
+                  bookList.clear();
                   bookList.addAll(hearingBookListEntity.getBookList());
                   if (bookAdapter != null) {
                     bookAdapter.notifyDataSetChanged();
