@@ -50,6 +50,9 @@ public class HearingOriginalFragment extends Fragment {
                     @Override
                     public void onNext(HearingOriginalEntity bookContentListEntity) {
                         super.onNext(bookContentListEntity);
+                        if (hearingOriginalTextView == null) {
+                            return;
+                        }
                         if ("0".equals(bookContentListEntity.getResult())) {
                             hearingOriginalTextView.setText(bookContentListEntity.getText());
                         } else {
