@@ -90,6 +90,7 @@ public class PlayAudioActivity extends BaseActivity implements MediaPlayer.OnCom
     @BindView(R.id.home_rb_mall)
     RadioButton homeRbMall;
     private boolean seekTracking = false;
+    private boolean prepared = false;
     /**
      * 记录最后一个播放的音频地址
      */
@@ -192,6 +193,7 @@ public class PlayAudioActivity extends BaseActivity implements MediaPlayer.OnCom
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             public void onPrepared(MediaPlayer mp) {
                 // 这里开始播放，一进来就开始算时间
+                prepared = true;
                 mp.start();
                 seekBar.setMax(mediaPlayer.getDuration());
                 progressHandler.postDelayed(progressRunnable, 10);
@@ -377,7 +379,7 @@ public class PlayAudioActivity extends BaseActivity implements MediaPlayer.OnCom
                 finish();
                 break;
             case R.id.sw:
-                if (mediaPlayer == null) {
+                if (mediaPlayer == null || !prepared) {
                     break;
                 }
                 if (mediaPlayer.isPlaying()) {
@@ -497,6 +499,9 @@ public class PlayAudioActivity extends BaseActivity implements MediaPlayer.OnCom
                 // 开始播放
                 mediaPlayer.start();
                 rotateAnimator.start();
+            }
+            if (prepared) {
+                progressHandler.removeCallbacksAndMessages(null);
                 progressHandler.postDelayed(progressRunnable, 10);
             }
         }
