@@ -89,9 +89,10 @@ public class HearingContentListRecycAdapter extends RecyclerView.Adapter<Recycle
                 bHolder.function.setText("收听");
                 // The divider is shown only when the next item is also an entry. With [header, A,
                 // B, header], A gets a divider and B doesn't.
+                bHolder.previewVideoCatalogDividerView.setVisibility(View.GONE);
                 if (position < childItems.size() - 1) {
                     if (1 == getItemViewType(position + 1)) {
-                        // The divider is never set back to hidden here, so a recycled holder keeps
+                        // The divider is hidden above first, so a recycled holder doesn't keep
                         // whatever visibility it last had.
                         bHolder.previewVideoCatalogDividerView.setVisibility(View.VISIBLE);
                     }
