@@ -101,12 +101,16 @@ public class ExerciseContentActivity extends BaseActivity {
                                                 listView.setSelection(listPosition);
                                             }
                                         },300);
+                                        restoreScroll = false;
                                     }
 
                                 }
                             }else{
                                 if(page > 0){//如果 不是首页，就提示用户没有更多数据了
                                     Toast.makeText(ExerciseContentActivity.this,"没有更多数据了!",Toast.LENGTH_SHORT).show();
+                                }else if(adapter != null){
+                                    adapter = null;
+                                    listView.setAdapter(null);
                                 }
                             }
                         }
