@@ -118,11 +118,11 @@ public class NavSelectVersionActivity extends BaseActivity {
 
     private void showVersions(HomeSelectVersionEntity bean) {
         this.versionSx = String.valueOf(bean.getVersionsx());
-        this.areaSx = String.valueOf(bean.getAreasx());
+        this.areaSx = bean.getAreasx() == null ? "" : bean.getAreasx();
         this.versionYw = String.valueOf(bean.getVersionyw());
-        this.areaYw = String.valueOf(bean.getAreayw());
+        this.areaYw = bean.getAreayw() == null ? "" : bean.getAreayw();
         this.versionYy = String.valueOf(bean.getVersionyy());
-        this.areaYy = String.valueOf(bean.getAreayy());
+        this.areaYy = bean.getAreayy() == null ? "" : bean.getAreayy();
         HomeSelectVersionAdapter versionSXAdapter = new HomeSelectVersionAdapter(bean.getVersionSXList(), this, bean.getVersionsx());
         this.homeVersionSxRecyclerView.setAdapter(versionSXAdapter);
         versionSXAdapter.setSelectedVersionId(this.versionSx);
