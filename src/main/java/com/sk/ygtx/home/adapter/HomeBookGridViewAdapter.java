@@ -64,6 +64,7 @@ public class HomeBookGridViewAdapter extends BaseAdapter{
         // An empty or null sketch shows the default cover, which also replaces the image a
         // recycled view still holds.
         if (TextUtils.isEmpty(url)){
+            Picasso.with(context).cancelRequest(holder.sketch);
             holder.sketch.setImageDrawable(context.getResources().getDrawable(R.mipmap.bookdefault));
         }else {
             // A sketch without an http prefix is treated as a relative path and joined to the
