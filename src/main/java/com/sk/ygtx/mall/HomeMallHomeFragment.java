@@ -51,6 +51,7 @@ import app.codec.DesCipher;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -79,6 +80,7 @@ public class HomeMallHomeFragment extends Fragment {
     private MallHomeModel mallHomeModel;
     private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     Unbinder unbinder;
+    private Subscription mallHomeSubscription;
 
     private void applyMallHomeEntity(MallHomeEntity mallHomeEntity) {
         mallHomeModel.setBasketNum(String.valueOf(mallHomeEntity.getBasketnum()));
@@ -175,7 +177,7 @@ public class HomeMallHomeFragment extends Fragment {
      * 加载商城首页数据
      */
     private void loadMallHome() {
-        SimpleApiClient.getInstance().getApiService().post(String.valueOf(12001000), RequestBuilder.getUserInfo(SessionManager.loadSessionId(getActivity())))
+        mallHomeSubscription = SimpleApiClient.getInstance().getApiService().post(String.valueOf(12001000), RequestBuilder.getUserInfo(SessionManager.loadSessionId(getActivity())))
                 .map(ret -> {
                     CommonHelper.reportEvent(12001000
                             , DesCipher.decrypt(ret, "YOUR_DES_KEY"));
@@ -253,6 +255,9 @@ public class HomeMallHomeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mallHomeSubscription != null) {
+            mallHomeSubscription.unsubscribe();
+        }
         unbinder.unbind();
     }
 
