@@ -141,10 +141,12 @@ public class MallBooksActivity extends BaseActivity {
                 booksModel.setAuthor("");
                 booksModel.setPublisher("");
                 booksModel.setLoading(true);
-                versionAdapter.setSelectedPosition(0);
-                subjectAdapter.setSelectedPosition(0);
-                gradeAdapter.setSelectedPosition(0);
-                typeAdapter.setSelectedPosition(0);
+                if (versionAdapter != null) {
+                    versionAdapter.setSelectedPosition(0);
+                    subjectAdapter.setSelectedPosition(0);
+                    gradeAdapter.setSelectedPosition(0);
+                    typeAdapter.setSelectedPosition(0);
+                }
                 mallBooksDrawerLayout.closeDrawer(Gravity.END);
                 break;
             case R.id.mall_books_screen_deter:
