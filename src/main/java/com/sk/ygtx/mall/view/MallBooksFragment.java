@@ -43,6 +43,7 @@ public class MallBooksFragment extends Fragment {
     int page = 0;
     private MallBooksModel model;
     private MallBooksAdapter adapter;
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
     String orderBy = "0";
 
     public MallBooksFragment() {
@@ -72,7 +73,7 @@ public class MallBooksFragment extends Fragment {
 
     private void setupListeners() {
 
-        model.getLoading().observe(getActivity(), new Observer<Boolean>() {
+        model.getLoading().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if(aBoolean){
@@ -108,7 +109,7 @@ public class MallBooksFragment extends Fragment {
     private void loadBooks(){
 
         String cmdType = String.valueOf(12007000);
-        SimpleApiClient.getInstance().getApiService().request(cmdType, RequestBuilder.searchProducts(SessionManager.loadSessionId(getActivity()),model.getKeyword().getValue(),orderBy, model.getSortBy().getValue(),model.getCategory().getValue(),model.getAuthor().getValue(),model.getPublisher().getValue(),page))
+        subscriptions.add(SimpleApiClient.getInstance().getApiService().request(cmdType, RequestBuilder.searchProducts(SessionManager.loadSessionId(getActivity()),model.getKeyword().getValue(),orderBy, model.getSortBy().getValue(),model.getCategory().getValue(),model.getAuthor().getValue(),model.getPublisher().getValue(),page))
                 .map(s -> {
                     CommonHelper.reportEvent(12007000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                     return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), MallBooksEntity.class);
@@ -134,7 +135,7 @@ public class MallBooksFragment extends Fragment {
                             Toast.makeText(MallBooksFragment.this.getActivity(), mallBooksEntity.getError(), Toast.LENGTH_SHORT).show();
                         }
                     }
-                });
+                }));
     }
 
     private void showBooks(List<MallBooksEntity.ProductlistBean> productlistBeans) {
@@ -194,6 +195,7 @@ public class MallBooksFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        subscriptions.clear();
         unbinder.unbind();
     }
 }
