@@ -50,12 +50,13 @@ public class MallHomeBooksFragment extends Fragment {
     Unbinder unbinder;
     private MallHomeModel homeModel;
     private String selectedType = "";
+    private rx.Subscription booksSubscription;
 
     /**
      * 加载二级页面的课本详情数据
      */
     private void loadBooks(){
-        SimpleApiClient.getInstance()
+        booksSubscription = SimpleApiClient.getInstance()
                 .getApiService()
                 .request(String.valueOf(12003000),RequestBuilder.getTypeCatalog(SessionManager.loadSessionId(getActivity()),selectedType))
                 .map(response -> {
@@ -184,6 +185,9 @@ public class MallHomeBooksFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (booksSubscription != null) {
+            booksSubscription.unsubscribe();
+        }
         unbinder.unbind();
     }
 
