@@ -48,12 +48,13 @@ public class MallHomeFirstFragment extends Fragment {
     FillRecyclerView mallHomeFirstRecommendRecyclerView;
     Unbinder unbinder;
     private MallHomeModel homeModel;
+    private rx.Subscription homeSubscription;
 
     /**
      * 加载热点推荐
      */
     private void loadHomeData(){
-        SimpleApiClient.getInstance()
+        homeSubscription = SimpleApiClient.getInstance()
                 .getApiService()
                 .request(String.valueOf(12002000),RequestBuilder.getUserInfo(SessionManager.loadSessionId(getActivity())))
                 .map(response -> {
@@ -183,6 +184,9 @@ public class MallHomeFirstFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (homeSubscription != null) {
+            homeSubscription.unsubscribe();
+        }
         unbinder.unbind();
     }
 
