@@ -83,6 +83,9 @@ public class MallHomeScoreFragment extends Fragment {
                     @Override
                     public void onNext(MallHomeScoreEntity mallHomeScoreEntity) {
                         super.onNext(mallHomeScoreEntity);
+                        if (mallHomeScoreRecyclerView == null || getActivity() == null) {
+                            return;
+                        }
                         if ("0".equals(mallHomeScoreEntity.getResult())){
                             showScoreList(mallHomeScoreEntity);
                         }else {
