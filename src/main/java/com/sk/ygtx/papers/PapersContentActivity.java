@@ -350,6 +350,7 @@ public class PapersContentActivity extends BaseActivity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             try {
                 if (os != null) {
