@@ -645,6 +645,12 @@ public class PapersListActivity extends BaseActivity {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        refresh.setRefreshing(false);
+                    }
+
+                    @Override
                     public void onNext(PapersListEntity papersListEntity) {
                         super.onNext(papersListEntity);
                         if ("0".equals(papersListEntity.getResult())) {
