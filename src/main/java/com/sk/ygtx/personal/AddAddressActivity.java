@@ -77,12 +77,14 @@ public class AddAddressActivity extends BaseActivity {
             case R.id.add_address_province_text_view:
                 provinceCode = "";
                 cityCode = "";
+                areaCode = "";
                 pickerLevel = 1;
                 loadRegions();
                 return;
             case R.id.add_address_city_text_view:
                 if (!TextUtils.isEmpty(provinceCode)) {
                     cityCode = "";
+                    areaCode = "";
                     pickerLevel = 2;
                     loadRegions();
                     return;
