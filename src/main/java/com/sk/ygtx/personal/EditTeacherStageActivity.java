@@ -174,6 +174,8 @@ public class EditTeacherStageActivity extends BaseActivity {
 				submitSetting();
 				break;
 			case R.id.reset:
+				subjectId = -1;
+				gradeId = -1;
 				if (subjectAdapter != null) {
 					subjectAdapter.setSelectedSubjectId(-1);
 				}
