@@ -185,6 +185,9 @@ public class MyMallOrderDetailsActivity extends BaseActivity {
     private CountDownTimer countDownTimer;
 
     private void startCountDown(int time) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
          countDownTimer = new CountDownTimer(time * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -349,5 +352,13 @@ public class MyMallOrderDetailsActivity extends BaseActivity {
     protected void onRestart() {
         super.onRestart();
         loadOrderDetails();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
