@@ -406,9 +406,11 @@ public class PersonalDataActivity extends BaseActivity {
      * 编辑个人简介
      */
     public void openEditIntroduction() {
+        // Like openEditClass, nothing happens until the profile has loaded at least once.
+        if (cachedInfo == null) {
+            return;
+        }
         Intent intent = new Intent(this, EditIntroductionActivity.class);
-        // Unlike openEditClass, this has no null check, so tapping before the profile loads
-        // throws.
         intent.putExtra("introduction", cachedInfo.getDescript());
         startActivityForResult(intent, 300);
     }
@@ -417,6 +419,9 @@ public class PersonalDataActivity extends BaseActivity {
      * 弹窗选择性别
      */
     public void pickSex() {
+        if (authInfo == null) {
+            return;
+        }
         com.bigkoo.pickerview.builder.OptionsPickerBuilder pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -429,9 +434,9 @@ public class PersonalDataActivity extends BaseActivity {
                 }
             }
         });
-        // Integer.decode needs the sex code to be "0" or "1" so the wheel opens on the current
-        // choice. A null or non-numeric value throws.
-        pickerView.setSelectOptions(Integer.decode(authInfo.getSex()));
+        // The wheel opens on the current choice. Like showInfo, any code other than "0" is
+        // taken as "女".
+        pickerView.setSelectOptions("0".equals(authInfo.getSex()) ? 0 : 1);
         com.bigkoo.pickerview.view.OptionsPickerView optionsPicker = pickerView.build();
         optionsPicker.setPicker(sexOptions);
         optionsPicker.show();
