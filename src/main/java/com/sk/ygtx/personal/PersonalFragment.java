@@ -133,11 +133,13 @@ public class PersonalFragment extends Fragment {
 
     private ArrayList<Object> activityInfoList = new ArrayList<>();
 
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
+
     /**
      * 加载个人信息
      */
     private void loadPersonalInfo() {
-        SimpleApiClient.getInstance().getApiService().request(String.valueOf(10011000), RequestBuilder.getHomeInfo(SessionManager.loadSessionId(getActivity())))
+        subscriptions.add(SimpleApiClient.getInstance().getApiService().request(String.valueOf(10011000), RequestBuilder.getHomeInfo(SessionManager.loadSessionId(getActivity())))
                 .map(new rx.functions.Func1<String, PersonalInformationEntity>() {
                     @Override
                     public PersonalInformationEntity call(String data) {
@@ -215,7 +217,7 @@ public class PersonalFragment extends Fragment {
                             }
                         }
                     }
-                });
+                }));
 
     }
 
@@ -396,6 +398,12 @@ public class PersonalFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_personal, container, false);
         ButterKnife.bind(this,view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
     }
 
     @Override
