@@ -298,6 +298,7 @@ public class PersonalQuestionFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 SubjectListEntity.SubjectlistBean item = (SubjectListEntity.SubjectlistBean) gridView.getAdapter().getItem(position);
                 subjectId = item.getSubjectid();
+                pageIndex = 0;
                 subjectAdapter.setSelectedPosition(position);
                 if ("1".equals(questionType)) {
                     loadQuestionsSecondary();
@@ -339,6 +340,7 @@ public class PersonalQuestionFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 GradeListEntity.GradelistBean item = (GradeListEntity.GradelistBean) gridView.getAdapter().getItem(position);
                 gradeId = item.getGradeid();
+                pageIndex = 0;
                 gradeAdapter.setSelectedPosition(position);
                 if ("1".equals(questionType)) {
                     loadQuestionsSecondary();
@@ -381,6 +383,7 @@ public class PersonalQuestionFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String item = (String) gridView.getAdapter().getItem(position);
                 statusFilter = item;
+                pageIndex = 0;
                 if ("1".equals(questionType)) {
                     loadQuestionsSecondary();
                 } else if ("2".equals(questionType)) {
@@ -421,6 +424,7 @@ public class PersonalQuestionFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String item = (String) gridView.getAdapter().getItem(position);
                 chargeFilter = item;
+                pageIndex = 0;
                 if ("1".equals(questionType)) {
                     loadQuestionsSecondary();
                 } else if ("2".equals(questionType)) {
