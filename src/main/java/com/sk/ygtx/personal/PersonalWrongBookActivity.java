@@ -270,8 +270,8 @@ public class PersonalWrongBookActivity extends BaseActivity {
                     @Override
                     public void onNext(String path) {
                         super.onNext(path);
-                        // A record is saved even when writing failed, because saveStreamToFile
-                        // still returns the path it built.
+                        // A record is saved only after saveStreamToFile wrote the whole file; a
+                        // failed write goes to onError instead.
                         saveLocalRecord(record.getWrongdownloadid(), path);
                         refreshDownloadedState();
                         Toast.makeText(PersonalWrongBookActivity.this,
@@ -300,7 +300,7 @@ public class PersonalWrongBookActivity extends BaseActivity {
 
     /**
      * Writes to the ygtx folder on external storage when mounted, else to the same folder under
-     * app files; the returned path is built even if the write fails.
+     * app files; a failed write throws instead of returning the path.
      */
     private String saveStreamToFile(InputStream inputStream, String pdfFilename) {
         String path = "";
@@ -316,7 +316,7 @@ public class PersonalWrongBookActivity extends BaseActivity {
                 file = new File(path);
                 if (!file.exists()) {
                     // A failed mkdirs is only reported; opening the output stream then fails and
-                    // the IOException is swallowed.
+                    // the IOException is rethrown.
                     if (!file.mkdirs()) {
                         CommonHelper.reportEvent(1, "文件创建失败");
                     }
@@ -345,6 +345,7 @@ public class PersonalWrongBookActivity extends BaseActivity {
 
         } catch (java.io.IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             // Both streams are closed here whether or not the copy succeeded.
             try {
