@@ -30,7 +30,7 @@ public class PersonalStudyHearingAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return items.size() == 0 ? 1 : items.size();
     }
 
     @Override
