@@ -103,7 +103,9 @@ public class VideoCatalogFamousCourseFragment extends Fragment {
                             adapter = new VideoCatalogAdapter(videoCatalogEntity.getFilmletlist(),
                                     getActivity());
                             listView.setAdapter(adapter);
-                            adapter.setPlayingPath(videoCatalogEntity.getFilmletlist().get(0).getFlvpath());
+                            if (!videoCatalogEntity.getFilmletlist().isEmpty()) {
+                                adapter.setPlayingPath(videoCatalogEntity.getFilmletlist().get(0).getFlvpath());
+                            }
                         } else {
                             Toast.makeText(getActivity(), videoCatalogEntity.getError(), Toast.LENGTH_SHORT).show();
                         }
