@@ -110,7 +110,9 @@ public class VideoCatalogFragment extends Fragment {
                             adapter = new VideoCatalogAdapter(videoCatalogEntity.getFilmletlist(),
                                     getActivity());
                             listView.setAdapter(adapter);
-                            adapter.setPlayingPath(videoCatalogEntity.getFilmletlist().get(0).getFlvpath());
+                            if (!videoCatalogEntity.getFilmletlist().isEmpty()) {
+                                adapter.setPlayingPath(videoCatalogEntity.getFilmletlist().get(0).getFlvpath());
+                            }
                         } else {
                             Toast.makeText(getActivity(), videoCatalogEntity.getError(), Toast.LENGTH_SHORT).show();
                         }
