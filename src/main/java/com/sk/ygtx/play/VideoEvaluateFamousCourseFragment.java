@@ -174,6 +174,8 @@ public class VideoEvaluateFamousCourseFragment extends Fragment {
         } else if (videoEvaluateEntity.getCommentlist() != null
                 && videoEvaluateEntity.getCommentlist().size() > 0 && pageIndex == 0) {
             adapter.replaceItems(videoEvaluateEntity.getCommentlist());
+        } else if (pageIndex == 0) {
+            adapter.replaceItems(new ArrayList<>());
         }
     }
 
