@@ -202,6 +202,8 @@ public class VideoEvaluateFragment extends Fragment {
                                         videoEvaluateEntity.getCommentlist());
 
                 }
+            } else if (pageIndex == 0) {
+                adapter.replaceItems(new ArrayList<>());
             }
 
 
