@@ -67,10 +67,13 @@ public class ComplaintActivity extends BaseActivity {
                     @Override
                     public void onNext(ComplaintEntity entity) {
                         ComplaintEntity.ComplaintBean bean = entity.getComplaint();
+                        if (bean == null) {
+                            return;
+                        }
                         startTime.setText(bean.getCreatedate());
                         startContent.setText(bean.getDescript());
                         String status = bean.getStatus();
-                        switch (status) {
+                        switch (status == null ? "" : status) {
                             case "0":
                                 startReason.setText("待受理");
                                 break;
