@@ -87,6 +87,7 @@ public class QuestionListAdapter extends BaseAdapter {
         // Rows with no photo get the default avatar set directly, so a recycled row never keeps
         // the previous user's picture.
         if (TextUtils.isEmpty(item.getUserphoto())) {
+            Picasso.with(context).cancelRequest(viewHolder.tx);
             viewHolder.tx.setImageDrawable(context.getResources().getDrawable(R.mipmap.tx2));
         } else {
             RequestCreator requestCreator = Picasso.with(context).load(item.getUserphoto());
