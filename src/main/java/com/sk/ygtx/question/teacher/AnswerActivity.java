@@ -120,6 +120,12 @@ public class AnswerActivity extends BaseActivity implements MediaPlayer.OnComple
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_answer);
@@ -204,6 +210,8 @@ public class AnswerActivity extends BaseActivity implements MediaPlayer.OnComple
     }
 
     private void submitAll() {
+        pendingUploads = 0;
+        fileIds.clear();
         if (picPaths.size() == 1 && voiceList.size() == 1) {
             submitAnswer();
         } else {
@@ -256,6 +264,8 @@ public class AnswerActivity extends BaseActivity implements MediaPlayer.OnComple
                         record.setImageDrawable(getResources().getDrawable(R.mipmap.start_playing));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        recorder = null;
+                        recordTimeViewHandler.removeCallbacks(recordTImeViewRunnable);
                     }
                 } else {
                     record.setImageDrawable(getResources().getDrawable(R.mipmap.start_recording));
