@@ -78,6 +78,9 @@ public class ProductAdapter extends BaseAdapter {
             RequestCreator creator = Picasso.with(context).load(secret.getSketch());
             creator.error(R.mipmap.default_error);
             creator.into(holder.iv);
+        } else {
+            Picasso.with(context).cancelRequest(holder.iv);
+            holder.iv.setImageResource(R.drawable.placeholder_image);
         }
         holder.tv.setText(secret.getTitle());
         return convertView;
