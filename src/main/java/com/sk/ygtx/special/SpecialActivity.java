@@ -395,6 +395,13 @@ public class SpecialActivity extends BaseActivity {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        refresh.setRefreshing(false);
+                        em.setText(getResources().getString(R.string.zwsj));
+                    }
+
+                    @Override
                     public void onNext(ExerciseBookListEntity exerciseBookListEntity) {
                         super.onNext(exerciseBookListEntity);
                         if ("0".equals(exerciseBookListEntity.getResult())) {
