@@ -29,12 +29,22 @@ public class SpecialCatalogFragment extends Fragment {
     ListView listView;
     private String bookContentId, bookId;
     private VideoCatalogAdapter catalogAdapter;
+    private rx.Subscription catalogSubscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_video_catalog, container, false);
         ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (catalogSubscription != null) {
+            catalogSubscription.unsubscribe();
+            catalogSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -66,7 +76,7 @@ public class SpecialCatalogFragment extends Fragment {
     }
 
     private void loadCatalog() {
-        SimpleApiClient.getInstance().getApiService().request(String.valueOf(100017000),
+        catalogSubscription = SimpleApiClient.getInstance().getApiService().request(String.valueOf(100017000),
                         RequestBuilder.submitBookType(SessionManager.loadSessionId(getActivity()), bookId, bookContentId, ""))
                 .map(new rx.functions.Func1<String, VideoCatalogEntity>() {
                     @Override
@@ -89,7 +99,9 @@ public class SpecialCatalogFragment extends Fragment {
                         if ("0".equals(entity.getResult())) {
                             catalogAdapter = new VideoCatalogAdapter(entity.getFilmletlist(), getActivity());
                             listView.setAdapter(catalogAdapter);
-                            catalogAdapter.setPlayingPath(entity.getFilmletlist().get(0).getFlvpath());
+                            if (!entity.getFilmletlist().isEmpty()) {
+                                catalogAdapter.setPlayingPath(entity.getFilmletlist().get(0).getFlvpath());
+                            }
                         } else {
                             Toast.makeText(getActivity(), entity.getError(), Toast.LENGTH_SHORT).show();
                         }
