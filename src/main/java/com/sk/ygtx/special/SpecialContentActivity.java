@@ -211,7 +211,7 @@ public class SpecialContentActivity extends BaseActivity {
                                 }
                             });
                             listView.setAdapter(contentAdapter);
-                        } else {
+                        } else if (contentAdapter != null) {
                             contentAdapter.replaceItems(exerciseBookContentEntity.getBookcontentlist());
                         }
                     }
