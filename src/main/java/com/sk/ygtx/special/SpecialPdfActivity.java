@@ -180,9 +180,6 @@ public class SpecialPdfActivity extends BaseActivity {
                         super.onNext(bytes);
 
                         PDFView.Configurator html = pdfView.fromBytes(bytes);
-                        html.pages(0, 2,
-                                 1, 3, 3,
-                                3);
                         html.defaultPage(0);
                         html.enableSwipe(true);
                         html.spacing(0);
