@@ -558,6 +558,7 @@ public class StyleBookCountryActivity extends BaseActivity{
                 regionLevel = 1;
                 provinceCode = "";
                 cityCode = "";
+                areaCode = "";
                 loadRegions();
                 break;
 
@@ -567,6 +568,7 @@ public class StyleBookCountryActivity extends BaseActivity{
                 if (!TextUtils.isEmpty(provinceCode)) {
                     regionLevel = 2;
                     cityCode = "";
+                    areaCode = "";
                     loadRegions();
                 } else {
                     Toast.makeText(StyleBookCountryActivity.this, "请先选择省份", Toast.LENGTH_SHORT).show();
