@@ -445,6 +445,8 @@ public class StyleBookQdActivity extends BaseActivity {
                     Toast.makeText(this, "请先选择省份", Toast.LENGTH_SHORT).show();
                 } else {
                     cityCode = "";
+                    areaCode = "";
+                    addAddressAreaTextView.setText("");
                     areaLevel = 2;
                     loadProvinces();
                 }
@@ -452,6 +454,9 @@ public class StyleBookQdActivity extends BaseActivity {
             case R.id.add_address_province_text_view:
                 provinceCode = "";
                 cityCode = "";
+                areaCode = "";
+                addAddressCityTextView.setText("");
+                addAddressAreaTextView.setText("");
                 areaLevel = 1;
                 loadProvinces();
                 break;
