@@ -85,6 +85,7 @@ public class StyleBookCountryCredentialsAdapter extends RecyclerView.Adapter<Sty
             req.resize(70,70);
             req.into(holder.credentialsItemImageView);
             holder.delItemBt.setVisibility(View.VISIBLE);
+            holder.itemView.setOnClickListener(null);
             holder.credentialsItemImageView.setPadding(0, 0, 0, 0);
             // The path is stored on the button so the click removes the item by value rather than
             // by a position that may have shifted.
