@@ -79,11 +79,10 @@ public class StyleBooksResultListAdapter extends RecyclerView.Adapter<RecyclerVi
             viewHolder.title.setText(item.getTitle());
             viewHolder.time.setText(item.getDateTime());
             viewHolder.version.setText(item.getShorttitle());
-            // "未通过" is shown for any status other than "0" or "1", including null only if the
-            // switch is not reached. A null status throws in the switch.
+            // "未通过" is shown for any status other than "0" or "1", including null.
             String state = "未通过";
             //0等待处理、1已处理
-            switch (item.getStatus()) {
+            switch (item.getStatus() == null ? "" : item.getStatus()) {
                 case "0":
                     state = "处理中";
                     break;
