@@ -44,6 +44,7 @@ public class TaskBookHomeFragment extends Fragment {
     RecyclerView taskBookHomeRecyclerView;
     TaskBookListAdapter adapter;
     int selectedPosition = -1;
+    rx.Subscription bookListSubscription;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -62,7 +63,10 @@ public class TaskBookHomeFragment extends Fragment {
     }
 
     private void loadBookList() {
-        SimpleApiClient.getInstance().getApiService().request(String.valueOf(16001000), RequestBuilder.signSessionOnly(SessionManager.loadSessionId(Objects.requireNonNull(getActivity())))).map((String response) -> {
+        if (bookListSubscription != null) {
+            bookListSubscription.unsubscribe();
+        }
+        bookListSubscription = SimpleApiClient.getInstance().getApiService().request(String.valueOf(16001000), RequestBuilder.signSessionOnly(SessionManager.loadSessionId(Objects.requireNonNull(getActivity())))).map((String response) -> {
 
             String text = DesCipher.decrypt(response, "YOUR_DES_KEY");
             CommonHelper.reportEvent(16001000, text);
@@ -101,6 +105,9 @@ public class TaskBookHomeFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
 
+        if (bookListSubscription != null) {
+            bookListSubscription.unsubscribe();
+        }
         unbinder.unbind();
     }
 
