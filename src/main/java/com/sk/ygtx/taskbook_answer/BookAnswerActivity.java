@@ -82,9 +82,8 @@ public class BookAnswerActivity extends BaseActivity implements SwipeRefreshLayo
      */
     private int pageIndex = 1;
     /**
-     * Maps a question id (as a string) to its adapter row, so reply results and events can update
-     * the right item. An entry is kept until overwritten, so a stale row can be hit after the list
-     * is refreshed.
+     * Maps a question id (as a string) to the adapter row it had when saved. Only the keys are
+     * read: reply results and events find the question's current row by its id.
      */
     Map<String, Integer> questionPositions;
     int clickedPosition;
@@ -92,10 +91,11 @@ public class BookAnswerActivity extends BaseActivity implements SwipeRefreshLayo
      * Cleared when a page returns fewer than 10 items; reset to true only by onRefresh.
      */
     private boolean hasMore = true;
+    private boolean loading;
 
     /**
-     * Posts a reply for questionId and puts the returned comment list into the row saved in
-     * questionPositions. A non-"0" result, or an id with no saved row, changes nothing.
+     * Posts a reply for questionId and puts the returned comment list into the row that now holds
+     * that question. A non-"0" result, or an id with no row, changes nothing.
      */
     public void loadAnswers(String text, String questionId) {
 
@@ -125,8 +125,8 @@ public class BookAnswerActivity extends BaseActivity implements SwipeRefreshLayo
                             return;
                         }
                         if (questionPositions.containsKey(String.valueOf(bean.getQuestionid()))) {
-                            Integer position = questionPositions.get(String.valueOf(bean.getQuestionid()));
-                            if (position != null)
+                            int position = findPosition(String.valueOf(bean.getQuestionid()));
+                            if (position >= 0)
                                 adapter.updateComments(bean.getAnslist(), position);
                         }
 
@@ -139,9 +139,17 @@ public class BookAnswerActivity extends BaseActivity implements SwipeRefreshLayo
         clickedPosition = position;
     }
 
+    private int findPosition(String questionId) {
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (questionId.equals(String.valueOf(adapter.getItem(i).getQuestionid())))
+                return i;
+        }
+        return -1;
+    }
+
     /**
      * Fetches page pageIndex in pages of 10. The scroll listener increments pageIndex before
-     * calling this, so page numbers advance even when a request fails.
+     * calling this; a failed request steps it back.
      */
     public void loadNextPage() {
         Log.e("--dev", "getNextPageData");
@@ -149,6 +157,7 @@ public class BookAnswerActivity extends BaseActivity implements SwipeRefreshLayo
             Toast.makeText(this, "没有更多了哦", Toast.LENGTH_SHORT).show();
             return;
         }
+        loading = true;
         SimpleApiClient.getInstance()
                 .getApiService()
                 .request(String.valueOf(22001000), RequestBuilder.getBookFileList(SessionManager.loadSessionId(this), bookId, "10", String.valueOf(pageIndex)))
@@ -163,6 +172,15 @@ public class BookAnswerActivity extends BaseActivity implements SwipeRefreshLayo
                     public void onCompleted() {
                         super.onCompleted();
                         mSwipeRefreshLayout.setRefreshing(false);
+                        loading = false;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        loading = false;
+                        if (pageIndex > 1)
+                            pageIndex--;
                     }
 
                     @Override
@@ -190,8 +208,8 @@ public class BookAnswerActivity extends BaseActivity implements SwipeRefreshLayo
     @Subscribe
     public void answerNoti(FriendCircleBean bean) {
         if (questionPositions.containsKey(String.valueOf(bean.getQuestionid()))) {
-            Integer position = questionPositions.get(String.valueOf(bean.getQuestionid()));
-            if (position != null)
+            int position = findPosition(String.valueOf(bean.getQuestionid()));
+            if (position >= 0)
                 adapter.updateComments(bean.getAnslist(), position);
         }
     }
@@ -320,7 +338,7 @@ public class BookAnswerActivity extends BaseActivity implements SwipeRefreshLayo
                     manager.pauseRequests();
                 }
                 //加载
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleCount == recyclerView.getAdapter().getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !loading && lastVisibleCount == recyclerView.getAdapter().getItemCount()) {
                     pageIndex++;
                     loadNextPage();
                 }
