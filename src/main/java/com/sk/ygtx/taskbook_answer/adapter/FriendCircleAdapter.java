@@ -188,7 +188,7 @@ public class FriendCircleAdapter extends RecyclerView.Adapter<FriendCircleAdapte
         //加载头像
         RequestBuilder<Drawable> builder = Glide.with(context)
                 .load(bean.getPhoto()).
-                        apply(requestOptions.override(avatarSize, avatarSize));
+                        apply(requestOptions.clone().override(avatarSize, avatarSize));
         builder.transition(transitionOptions);
         builder.into(holder.avatar);
         holder.sourceText.setText("");
