@@ -63,6 +63,9 @@ public class FamousCourseCatalogFragment extends Fragment {
     }
 
     private void setupRecyclerView() {
+        if (famousCourseCatalogListView == null) {
+            return;
+        }
         catalogAdapter = new FamousCourseCatalogAdapter(getActivity(), catalogList);
         catalogAdapter.setOnCatalogClickListener(new OnItemClickListener() {
             @Override
