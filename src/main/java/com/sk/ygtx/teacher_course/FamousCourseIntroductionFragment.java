@@ -45,6 +45,8 @@ public class FamousCourseIntroductionFragment extends Fragment {
 
     private String bookId;
     Unbinder unbinder;
+    private rx.Subscription subscription;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     public FamousCourseIntroductionFragment() {
         // Required empty public constructor
@@ -71,7 +73,7 @@ public class FamousCourseIntroductionFragment extends Fragment {
             Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_LONG).show();
             return;
         }
-        SimpleApiClient.getInstance().getApiService().postModule(String.valueOf(60003300), RequestBuilder.getBookInfo(SessionManager.loadSessionId(getActivity()), bookId))
+        subscription = SimpleApiClient.getInstance().getApiService().postModule(String.valueOf(60003300), RequestBuilder.getBookInfo(SessionManager.loadSessionId(getActivity()), bookId))
                 .map(new rx.functions.Func1<String, PreviewExplainEntity>() {
                     @Override
                     public PreviewExplainEntity call(String s) {
@@ -100,13 +102,14 @@ public class FamousCourseIntroductionFragment extends Fragment {
         }
         setupWebView();
         famousCourseInfoDescriptionWebView.loadDataWithBaseURL(SimpleApiClient.host("https://www.courses.example"), wrapHtml(description), "text/html", "UTF-8", null);
-        famousCourseInfoDescriptionWebView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 int height = famousCourseInfoDescriptionWebView.getMeasuredHeight();
                 ((FamousCourseActivity) getActivity()).adjustVideoHeight(height);
             }
-        });
+        };
+        famousCourseInfoDescriptionWebView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
     /**
@@ -134,6 +137,14 @@ public class FamousCourseIntroductionFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (subscription != null) {
+            subscription.unsubscribe();
+            subscription = null;
+        }
+        if (layoutListener != null) {
+            famousCourseInfoDescriptionWebView.getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
+            layoutListener = null;
+        }
         unbinder.unbind();
     }
 }
