@@ -73,6 +73,8 @@ public class HomeFamousTeacherFragment extends Fragment implements SwipeRefreshL
     String termId = "";
 
     List<FamousTeacherCourseEntity.BookListBean> bookList = new ArrayList<FamousTeacherCourseEntity.BookListBean>();
+    private int bookRequestSeq;
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -105,7 +107,7 @@ public class HomeFamousTeacherFragment extends Fragment implements SwipeRefreshL
 
     // 加载课程列表
     private void loadBooks() {
-        bookList.clear();
+        final int seq = ++bookRequestSeq;
         com.sk.ygtx.net.SimpleApiClient.getInstance().getApiService().request(
             String.valueOf(60003101),
             RequestBuilder.getQuestionList(SessionManager.loadSessionId(getActivity()), subjectId, gradeId, classId, termId)
@@ -124,7 +126,9 @@ public class HomeFamousTeacherFragment extends Fragment implements SwipeRefreshL
             @Override
             public void onSuccess(FamousTeacherCourseEntity famousTeacherCourseEntity) {
                 super.onSuccess(famousTeacherCourseEntity);
+                if (seq != bookRequestSeq) return;
                 if ("0".equals(famousTeacherCourseEntity.getResult())) {
+                    bookList.clear();
                     if (famousTeacherCourseEntity.getBookList() != null) {
                         bookList.addAll(famousTeacherCourseEntity.getBookList());
                     }
@@ -198,16 +202,21 @@ public class HomeFamousTeacherFragment extends Fragment implements SwipeRefreshL
 
     @SuppressLint("CheckResult")
     public void loadBookPage(boolean cache) {
-        bookList.clear();
+        final int seq = ++bookRequestSeq;
         String params = RequestBuilder.getQuestionList(SessionManager.loadSessionId(getActivity()), subjectId, gradeId, classId, termId);
         Observable<String> stringObservable = RetrofitClient.getInstance().getApiService().signedRequest(String.valueOf(60003101), params);
-        RetrofitClient.getInstance().getCacheProvider()
-            .getHomeTeacherCourseDate(stringObservable, new io.rx_cache2.DynamicKey("60003101"), new io.rx_cache2.EvictProvider(cache))
+        disposables.add(RetrofitClient.getInstance().getCacheProvider()
+            .getHomeTeacherCourseDate(stringObservable, new io.rx_cache2.DynamicKey("60003101_" + subjectId + "_" + gradeId + "_" + classId + "_" + termId), new io.rx_cache2.EvictProvider(cache))
             .map(s -> new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), FamousTeacherCourseEntity.class))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(entity -> {
+                if (seq != bookRequestSeq) {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    return;
+                }
                 if ("0".equals(entity.getResult())) {
+                    bookList.clear();
                     if (entity.getBookList() != null) {
                         bookList.addAll(entity.getBookList());
                     }
@@ -220,7 +229,7 @@ public class HomeFamousTeacherFragment extends Fragment implements SwipeRefreshL
                 mSwipeRefreshLayout.setRefreshing(false);
                 Toast.makeText(getActivity(), "请求出错，请稍后重试", Toast.LENGTH_SHORT).show();
                 throwable.printStackTrace();
-            });
+            }));
     }
 
     @SuppressLint("CheckResult")
@@ -402,6 +411,7 @@ public class HomeFamousTeacherFragment extends Fragment implements SwipeRefreshL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
         unbinder.unbind();
     }
 
@@ -425,6 +435,10 @@ public class HomeFamousTeacherFragment extends Fragment implements SwipeRefreshL
     public void restoreClassSelection() {
         if (classList == null) {
             loadClasses(); // 分类尚未加载时先加载
+            if (HomeFragment.hasHomeJump) {
+                classId = String.valueOf(HomeFragment.mskcBookId);
+                loadBooks();
+            }
             return;
         }
         for (int i = 0; i < classList.size(); i++) {
