@@ -94,7 +94,7 @@ public class TeachingPlanContentActivity extends BaseActivity {
                     public File call(ResponseBody body) {
                         File dir = new File(getFilesDir(), "ygtx");
                         dir.mkdirs();
-                        File file = new File(dir, Uri.parse(filePath).getLastPathSegment());
+                        File file = new File(dir, new File(Uri.parse(filePath).getLastPathSegment()).getName());
                         try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
                             byte[] buf = new byte[1024];
                             int len;
