@@ -69,7 +69,7 @@ public class CircleProgressBar extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         int center = getHeight() / 2;
-        radius = center - strokeWidth;
+        float radius = center - strokeWidth;
         textSize = radius / 2;
         paint.setColor(backColor);
         paint.setStyle(Paint.Style.STROKE);
