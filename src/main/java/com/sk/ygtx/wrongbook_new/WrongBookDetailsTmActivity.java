@@ -140,6 +140,7 @@ public class WrongBookDetailsTmActivity extends BaseActivity {
             return fileFath;
         } catch (IOException e) {
             e.printStackTrace();
+            fileFath = "";
         } finally {
             try {
                 if (outputStream != null) {
@@ -255,6 +256,10 @@ public class WrongBookDetailsTmActivity extends BaseActivity {
                     @Override
                     public void onNext(final String path) {
                         super.onNext(path);
+                        if (path == null || path.isEmpty()) {
+                            Toast.makeText(WrongBookDetailsTmActivity.this, "下载失败", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         saveLocalRecord(entity.getWrongdownloadid(), path);
                         cacheLocalPaths();
                         Toast.makeText(WrongBookDetailsTmActivity.this, "下载完成，保存位置：文件管理/ygtx/", Toast.LENGTH_SHORT).show();
