@@ -34,9 +34,10 @@ public class WrongBookNewFragment extends Fragment {
     @BindView(R.id.titleText)
     TextView titleText;
     Unbinder unbinder;
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     private void loadBooks() {
-        SimpleApiClient.getInstance()
+        subscriptions.add(SimpleApiClient.getInstance()
                 .getApiService().request(String.valueOf(16001000),
                         RequestBuilder.getHomeInfo(SessionManager.loadSessionId(getActivity())))
                 .map(s -> {
@@ -59,7 +60,7 @@ public class WrongBookNewFragment extends Fragment {
                             Toast.makeText(WrongBookNewFragment.this.getActivity(), entity.getError(), Toast.LENGTH_SHORT).show();
                         }
                     }
-                });
+                }));
     }
 
     private void showBooks(WrongBookNewEntity e) {
@@ -94,6 +95,7 @@ public class WrongBookNewFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        subscriptions.clear();
         unbinder.unbind();
     }
 }
