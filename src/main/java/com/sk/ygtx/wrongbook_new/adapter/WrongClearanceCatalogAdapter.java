@@ -119,7 +119,7 @@ public class WrongClearanceCatalogAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 1:
                 TitleViewHolder titleViewHolder = (TitleViewHolder) holder;
-                titleViewHolder.itemExerciseCatalogTitleView.setText(String.format("%s%s", indent, itemBean.getTitle()));
+                titleViewHolder.itemExerciseCatalogTitleView.setText(String.format("%s%s", titleIndent(itemBean.getType()), itemBean.getTitle()));
                 break;
             case 2:
                 BodyViewHolder bodyViewHolder = (BodyViewHolder) holder;
@@ -139,6 +139,16 @@ public class WrongClearanceCatalogAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         return items.size();
+    }
+
+    private String titleIndent(String type) {
+        if ("2".equals(type)) {
+            return "    ";
+        }
+        if ("3".equals(type)) {
+            return "        ";
+        }
+        return "";
     }
 
     public void setOnButtonClickListener(ButtonClickListener buttonClickListener) {
