@@ -173,13 +173,13 @@ public class ExerciseTopicFragment extends Fragment {
     }
 
     /**
-     * The pager can call this before the views are bound, so it stops while the buttons are still
-     * null.
+     * The pager can call this before the views are bound or the page is set up, so it stops while
+     * the buttons or the tag adapter are still null.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (exerciseTopicWrongBt == null) return;
+        if (exerciseTopicWrongBt == null || tagAdapter == null) return;
 
         Log.e("1111111", "222222222222:"+position);
 
