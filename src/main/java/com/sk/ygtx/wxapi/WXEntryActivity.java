@@ -77,13 +77,16 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
       case BaseResp.ErrCode.ERR_USER_CANCEL:
         Toast.makeText(this, "取消", Toast.LENGTH_SHORT).show();
+        finish();
         break;
 
       //错误
       case BaseResp.ErrCode.ERR_COMM:
         Toast.makeText(this, "失败", Toast.LENGTH_SHORT).show();
+        finish();
         break;
       default:
+        finish();
         break;
     }
   }
