@@ -156,8 +156,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	@Override
 	public void onResp(BaseResp baseResp) {
 		String result = "";
-		// Other error codes do nothing. No branch here calls finish: on ERR_OK the activity closes
-		// only when the token and login chain ends.
+		// Other error codes do nothing. Cancel and failure close the activity here; on ERR_OK the
+		// activity closes only when the token and login chain ends.
 		switch (baseResp.errCode) {
 			case BaseResp.ErrCode.ERR_OK:
 				// 1: 授权登录回调, 5: 支付回调
@@ -172,10 +172,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			case BaseResp.ErrCode.ERR_USER_CANCEL:
 				result = "取消";
 				Toast.makeText(this, result, Toast.LENGTH_SHORT).show();
+				finish();
 				break;
 			case BaseResp.ErrCode.ERR_COMM:
 				result = "失败";
 				Toast.makeText(this, result, Toast.LENGTH_SHORT).show();
+				finish();
 				break;
 		}
 	}
