@@ -85,6 +85,7 @@ public class ExerciseBookListAdapter extends BaseAdapter {
         // With no image address, the default cover is set directly; this also replaces an image
         // left over from a recycled row.
         if (TextUtils.isEmpty(item.getSketch())) {
+            Picasso.with(context).cancelRequest(holder.sketch);
             holder.sketch.setImageDrawable(context.getResources().getDrawable(R.mipmap.bookdefault));
         } else {
             // The bookdefault resource passed here matches the empty-address case, so both paths

@@ -78,6 +78,7 @@ public class FineCourseAdapter extends BaseAdapter{
         // An empty or null sketch shows the default image directly. This also replaces whatever
         // image a recycled view still shows.
         if (TextUtils.isEmpty(bean.getSketch())){
+            Picasso.with(context).cancelRequest(holder.slt);
             holder.slt.setImageDrawable(context.getResources().getDrawable(R.mipmap.videodefault));
         }else {
             Picasso.with(context).load(bean.getSketch()).placeholder(R.mipmap.videodefault)

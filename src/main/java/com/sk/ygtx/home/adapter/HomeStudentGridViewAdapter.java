@@ -64,6 +64,7 @@ public class HomeStudentGridViewAdapter extends BaseAdapter {
         }
         String url = bean.getSketch();
         if (TextUtils.isEmpty(url)) {
+            Picasso.with(context).cancelRequest(holder.sketch);
             holder.sketch.setImageDrawable(context.getResources().getDrawable(R.mipmap.bookdefault));
         } else {
             if (!url.startsWith("http")) {

@@ -135,6 +135,7 @@ public class MallCartAdapter extends RecyclerView.Adapter<MallCartAdapter.ViewHo
         int basketId = basket.getBasketid();
         // 显示图书封面
         if (TextUtils.isEmpty(basket.getImgpath())) {
+            Picasso.with(context).cancelRequest(holder.mallCartItemBookPhotoImageView);
             holder.mallCartItemBookPhotoImageView.setImageResource(R.mipmap.bookdefault);
         } else {
             RequestCreator creator = Picasso.with(context).load(basket.getImgpath());

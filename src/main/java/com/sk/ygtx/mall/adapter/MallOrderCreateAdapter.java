@@ -86,6 +86,7 @@ public class MallOrderCreateAdapter extends RecyclerView.Adapter<MallOrderCreate
             creator.placeholder(R.mipmap.bookdefault);
             creator.into(holder.mallOrderItemBookPhotoImageView);
         }else{
+            Picasso.with(context).cancelRequest(holder.mallOrderItemBookPhotoImageView);
             holder.mallOrderItemBookPhotoImageView.setImageResource(R.mipmap.bookdefault);
         }
         holder.mallOrderItemBookTitleTextView.setText(item.getTitle());

@@ -51,6 +51,7 @@ public class MyMallOrderDetailsAdapter extends RecyclerView.Adapter<MyMallOrderD
         // Products with a null or empty image path get the default cover directly, with no Picasso
         // request.
         if (TextUtils.isEmpty(product.getImgpath())) {
+            Picasso.with(context).cancelRequest(holder.mallOrderItemBookPhotoImageView);
             holder.mallOrderItemBookPhotoImageView.setImageResource(R.mipmap.bookdefault);
         } else {
             RequestCreator requestCreator = Picasso.with(context).load(product.getImgpath());

@@ -117,6 +117,7 @@ public class VideoEvaluateAdapter extends BaseAdapter {
         }
         // default avatar when the comment has no photo
         if(TextUtils.isEmpty(item.getPhoto())){
+            Picasso.with(context).cancelRequest(vh.tx);
             vh.tx.setImageDrawable(context.getResources().getDrawable(R.mipmap.tx2));
         }else{
             // Loads the photo URL with the default avatar set for both the placeholder and the
