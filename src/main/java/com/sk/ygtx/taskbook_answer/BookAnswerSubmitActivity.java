@@ -173,6 +173,8 @@ public class BookAnswerSubmitActivity extends BaseActivity implements ImageWatch
                         record.setImageDrawable(getResources().getDrawable(R.mipmap.start_playing));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mp3Recorder = null;
+                        handler.removeCallbacks(timerRunnable);
                     }
                 } else {
                     record.setImageDrawable(getResources().getDrawable(R.mipmap.start_recording));

@@ -223,6 +223,8 @@ public class QuestionSubmitViceActivity extends BaseActivity {
                         record.setImageDrawable(getResources().getDrawable(R.mipmap.start_playing));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        recorder = null;
+                        handler.removeCallbacks(timerRunnable);
                     }
 
                 } else {

@@ -508,6 +508,8 @@ public class SubmitQuestionActivity extends BaseActivity {
                         record.setImageDrawable(getResources().getDrawable(R.mipmap.start_playing));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        recorder = null;
+                        recordTimeHandler.removeCallbacks(recordTimeRunnable);
                     }
                 } else {
                     record.setImageDrawable(getResources().getDrawable(R.mipmap.start_recording));
