@@ -83,8 +83,9 @@ public class NavBookAnswerActivity extends BaseActivity implements SwipeRefreshL
     private int pageNum = 1;
     private String bookId;
     /**
-     * Maps a question id, as a string, to its adapter position. Reply loads and EventBus updates
-     * use it to find the row to redraw; ids never recorded here are ignored.
+     * Maps a question id, as a string, to the adapter position it had when saved. Only the keys are
+     * read: reply loads and EventBus updates find the question's current row by its id; ids never
+     * recorded here are ignored.
      */
     Map<String,Integer> answerPositions;
     /**
@@ -97,6 +98,7 @@ public class NavBookAnswerActivity extends BaseActivity implements SwipeRefreshL
      * stops further page requests.
      */
     private boolean hasMorePages = true;
+    private boolean loading;
     private RationaleListener rationaleListener = new RationaleListener() {
         @Override
         public void showRequestPermissionRationale(int requestCode, final Rationale rationale) {
@@ -210,7 +212,7 @@ public class NavBookAnswerActivity extends BaseActivity implements SwipeRefreshL
                 // lastVisibleItem is one past the last fully visible position, so equality with
                 // the item count means the final row is on screen. With 10 items and row 9 fully
                 // visible, 9 + 1 = 10 matches.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem == recyclerView.getAdapter().getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !loading && lastVisibleItem == recyclerView.getAdapter().getItemCount()) {
                     // The page number is raised before the request because loadNextPage reads
                     // pageNum to choose the page.
                     pageNum++;
@@ -266,6 +268,7 @@ public class NavBookAnswerActivity extends BaseActivity implements SwipeRefreshL
             Toast.makeText(this, "没有更多了哦", Toast.LENGTH_SHORT).show();
             return;
         }
+        loading = true;
         // The page size "10" must match the size check in the success handler, or paging stops
         // early or never stops.
         SimpleApiClient.getInstance().getApiService()
@@ -283,6 +286,15 @@ public class NavBookAnswerActivity extends BaseActivity implements SwipeRefreshL
                         // Errors also stop the spinner, so a failed pull-to-refresh does not spin
                         // forever.
                         mSwipeRefreshLayout.setRefreshing(false);
+                        loading = false;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        loading = false;
+                        if (pageNum > 1)
+                            pageNum--;
                     }
 
                     @Override
@@ -307,8 +319,8 @@ public class NavBookAnswerActivity extends BaseActivity implements SwipeRefreshL
     }
 
     /**
-     * Fetches the reply thread for one question. The row is updated only if its position was
-     * recorded in answerPositions beforehand.
+     * Fetches the reply thread for one question. The row is updated only if its question id was
+     * recorded in answerPositions beforehand; the row is found by that id.
      */
     public void loadAnswers(String q_id, String id) {
         SimpleApiClient.getInstance().getApiService()
@@ -334,8 +346,8 @@ public class NavBookAnswerActivity extends BaseActivity implements SwipeRefreshL
                             // The position is looked up by the question id in the response, not
                             // the id that was requested.
                             if (answerPositions.containsKey(String.valueOf(bean.getQuestionid()))) {
-                                Integer position = answerPositions.get(String.valueOf(bean.getQuestionid()));
-                                if (position != null) {
+                                int position = findPosition(String.valueOf(bean.getQuestionid()));
+                                if (position >= 0) {
                                     bookAnswerAdapter.updateComments(bean.getAnslist(), position);
                                 }
                             }
@@ -351,8 +363,8 @@ public class NavBookAnswerActivity extends BaseActivity implements SwipeRefreshL
     @Subscribe
     public void answerNoti(FriendCircleBean bean) {
         if (answerPositions.containsKey(String.valueOf(bean.getQuestionid()))) {
-            Integer position = answerPositions.get(String.valueOf(bean.getQuestionid()));
-            if (position != null) {
+            int position = findPosition(String.valueOf(bean.getQuestionid()));
+            if (position >= 0) {
                 bookAnswerAdapter.updateComments(bean.getAnslist(), position);
             }
         }
@@ -374,7 +386,7 @@ public class NavBookAnswerActivity extends BaseActivity implements SwipeRefreshL
 
     @Override
     public void onSendComment(String bookId, String questionId, int position) {
-        // The position is recorded before the request so the response can find its row.
+        // The question id is recorded before the request so the response can find its row.
         answerPositions.put(questionId, position);
         loadAnswers(bookId, questionId);
     }
@@ -437,6 +449,14 @@ public class NavBookAnswerActivity extends BaseActivity implements SwipeRefreshL
     @Override
     public void select(int position) {
         currentPosition = position;
+    }
+
+    private int findPosition(String questionId) {
+        for (int i = 0; i < bookAnswerAdapter.getItemCount(); i++) {
+            if (questionId.equals(String.valueOf(bookAnswerAdapter.getItem(i).getQuestionid())))
+                return i;
+        }
+        return -1;
     }
 
     //为图片查看器加载图片
