@@ -109,6 +109,12 @@ public class BookContentActivity extends BaseActivity
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        refresh.setRefreshing(false);
+                    }
+
+                    @Override
                     public void onNext(ExerciseBookContentEntity exerciseBookContentEntity) {
                         super.onNext(exerciseBookContentEntity);
 

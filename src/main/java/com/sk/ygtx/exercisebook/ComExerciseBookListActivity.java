@@ -149,6 +149,12 @@ public class ComExerciseBookListActivity extends BaseActivity {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        refresh.setRefreshing(false);
+                    }
+
+                    @Override
                     public void onNext(ExerciseBookListEntity entity) {
                         super.onNext(entity);
                         if ("0".equals(entity.getResult())) {

@@ -142,6 +142,12 @@ public class ExerciseBookContentActivity extends BaseActivity {
             }
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                refresh.setRefreshing(false);
+            }
+
+            @Override
             public void onNext(ExerciseBookContentEntity entity) {
                 super.onNext(entity);
                 if("0".equals(entity.getResult()))

@@ -134,6 +134,12 @@ public class ExerciseBookListActivity extends BaseActivity {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        refresh.setRefreshing(false);
+                    }
+
+                    @Override
                     public void onNext(ExerciseBookListEntity rst) {
                         super.onNext(rst);
                         if ("0".equals(rst.getResult())) {

@@ -84,6 +84,12 @@ public class ExerciseContentActivity extends BaseActivity {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        refresh.setRefreshing(false);
+                    }
+
+                    @Override
                     public void onNext(ExerciseContentEntity entity) {
                         super.onNext(entity);
                         if(entity.getResult().equals("0")){

@@ -154,6 +154,12 @@ public class HaveCourseWareActivity extends BaseActivity {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        refreshLayout.setRefreshing(false);
+                    }
+
+                    @Override
                     public void onNext(HaveCourseWareEntity entity) {
                         super.onNext(entity);
 

@@ -170,6 +170,14 @@ public class HaveHearingFragment extends Fragment {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (refreshLayout != null) {
+                            refreshLayout.setRefreshing(false);
+                        }
+                    }
+
+                    @Override
                     public void onNext(HaveHearingEntity entity) {
                         super.onNext(entity);
                         if ("0".equals(entity.getResult())) {

@@ -101,6 +101,12 @@ public class ProductActivity extends BaseActivity {
             }
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                refresh.setRefreshing(false);
+            }
+
+            @Override
             public void onNext(ProductEntity productEntity) {
                 super.onNext(productEntity);
                 if ("0".equals(productEntity.getResult())) {

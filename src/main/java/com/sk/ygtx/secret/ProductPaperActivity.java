@@ -373,6 +373,12 @@ public class ProductPaperActivity extends BaseActivity {
             }
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                refresh.setRefreshing(false);
+            }
+
+            @Override
             public void onNext(PapersListEntity papersListEntity) {
                 super.onNext(papersListEntity);
                 if ("0".equals(papersListEntity.getResult())) {

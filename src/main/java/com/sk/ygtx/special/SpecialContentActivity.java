@@ -183,6 +183,12 @@ public class SpecialContentActivity extends BaseActivity {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        refresh.setRefreshing(false);
+                    }
+
+                    @Override
                     public void onNext(ExerciseBookContentEntity exerciseBookContentEntity) {
                         super.onNext(exerciseBookContentEntity);
                         if (!"0".equals(exerciseBookContentEntity.getResult())) {

@@ -178,6 +178,7 @@ public class BookAnswerActivity extends BaseActivity implements SwipeRefreshLayo
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mSwipeRefreshLayout.setRefreshing(false);
                         loading = false;
                         if (pageIndex > 1)
                             pageIndex--;

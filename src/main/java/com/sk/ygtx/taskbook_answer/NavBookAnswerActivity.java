@@ -292,6 +292,7 @@ public class NavBookAnswerActivity extends BaseActivity implements SwipeRefreshL
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mSwipeRefreshLayout.setRefreshing(false);
                         loading = false;
                         if (pageNum > 1)
                             pageNum--;

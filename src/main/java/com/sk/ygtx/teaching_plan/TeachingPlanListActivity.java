@@ -205,6 +205,12 @@ public class TeachingPlanListActivity extends BaseActivity {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        refresh.setRefreshing(false);
+                    }
+
+                    @Override
                     public void onNext(PapersListEntity result) {
                         super.onNext(result);
                         if("0".equals(result.getResult())){

@@ -134,6 +134,12 @@ public class TestCourseActivity extends BaseActivity {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        refresh.setRefreshing(false);
+                    }
+
+                    @Override
                     public void onNext(CourseEntity courseEntity) {
                         super.onNext(courseEntity);
                         refresh.setRefreshing(false);
