@@ -316,6 +316,14 @@ public class AnswerVideoBookListFragment extends Fragment implements SwipeRefres
                         }
                     }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (mSwipeRefreshLayout != null) {
+                            mSwipeRefreshLayout.setRefreshing(false);
+                        }
+                    }
+
                 });
     }
 

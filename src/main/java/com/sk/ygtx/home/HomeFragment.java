@@ -401,6 +401,7 @@ public class HomeFragment extends Fragment {
                             }
                         },
                         throwable -> {
+                            refresh.setRefreshing(false);
                             Toast.makeText(getActivity(), "请求出错，请稍后重试", Toast.LENGTH_SHORT).show();
                             throwable.printStackTrace();
                         },
