@@ -1,6 +1,7 @@
 package com.sk.ygtx.play;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.sk.ygtx.HomePageActivity;
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
@@ -156,6 +158,26 @@ public class PlayVideoComActivityTest {
         refused.findViewById(R.id.submit).performClick();
         TestSupport.await(() -> "提交评论失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(refused.isShowing());
+    }
+
+    @Test
+    public void aLessonWithoutVideosListsNoneAndShowsNoError() {
+        server.answer("20010700").add("filmletlist", new JsonArray());
+        open("5001", "5102");
+        TestSupport.await(() -> list(VideoCatalogFragment.class) != null && list(VideoCatalogFragment.class).getAdapter() != null);
+        settle();
+        assertEquals(0, list(VideoCatalogFragment.class).getAdapter().getCount());
+        assertFalse(ShadowToast.showedToast("网络请求失败"));
+    }
+
+    @Test
+    public void aRatingWithoutCommentsEmptiesTheList() {
+        // the lesson's one comment is a 好评
+        open("5101");
+        ListView comments = list(VideoEvaluateFragment.class);
+        ((View) comments.getParent()).findViewById(R.id.rb4).performClick();
+        TestSupport.await(() -> comments.getAdapter().getCount() == 0);
+        assertEquals("4", server.lastParams().get("commenttype").getAsString());
     }
 
     @Test
