@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.sk.ygtx.HomePageActivity;
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
@@ -124,6 +125,24 @@ public class PlayVideoFamousCourseActivityTest {
         view(VideoEvaluateFamousCourseFragment.class).findViewById(R.id.rb4).performClick();
         TestSupport.await(() -> "声音有点小，听不太清".equals(text(comments.getAdapter().getView(0, null, comments), R.id.content)));
         assertEquals(1, comments.getAdapter().getCount());
+    }
+
+    @Test
+    public void aRatingWithoutCommentsEmptiesTheList() {
+        // the course's one 差评 is gone
+        server.answer("60005000").getAsJsonArray("commentlist").remove(3);
+        open();
+        view(VideoEvaluateFamousCourseFragment.class).findViewById(R.id.rb4).performClick();
+        TestSupport.await(() -> comments.getAdapter().getCount() == 0);
+        assertEquals("4", server.lastParams().get("commenttype").getAsString());
+    }
+
+    @Test
+    public void aLessonWithoutVideosListsNoneAndShowsNoError() {
+        server.answer("60008000").add("filmletlist", new JsonArray());
+        open("7102");
+        assertEquals(0, videos.getAdapter().getCount());
+        assertFalse(ShadowToast.showedToast("网络请求失败"));
     }
 
     @Test
