@@ -1,9 +1,12 @@
 package com.sk.ygtx.special;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -18,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -56,6 +61,21 @@ public class SpecialContentActivityTest {
         assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.buy).getVisibility());
         shadowOf(a).receiveResult(buy.intent, Activity.RESULT_OK, new Intent().putExtra("flag", true));
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.buy).getVisibility());
+    }
+
+    @Test
+    public void anAnswerWithoutChaptersListsNothingAndShowsNoError() {
+        StubServer server = TestSupport.server();
+        TestSupport.saveSession("s1");
+        server.answer("100011000").remove("bookcontentlist");
+        // (and the stand-in's filter of that list)
+        server.answer("100011000").remove("_filter");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), SpecialContentActivity.class).putExtra("bookid", "301");
+        SpecialContentActivity a = Robolectric.buildActivity(SpecialContentActivity.class, i).setup().get();
+        TestSupport.await(() -> "100011000".equals(server.lastModule())
+                && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertNull(((ListView) a.findViewById(R.id.listView)).getAdapter());
+        assertFalse(ShadowToast.showedToast("网络请求失败"));
     }
 
     @Test
