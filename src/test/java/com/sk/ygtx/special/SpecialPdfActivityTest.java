@@ -42,6 +42,8 @@ public class SpecialPdfActivityTest {
         SpecialPdfActivity a = open();
         PDFView pdf = a.findViewById(R.id.pdfView);
         TestSupport.await(() -> pdf.getPageCount() > 0);
+        // all of the book's two pages, in order
+        assertEquals(2, pdf.getPageCount());
 
         ViewPager pager = a.findViewById(R.id.mViewPager);
         assertEquals(3, pager.getAdapter().getCount());
