@@ -58,6 +58,16 @@ public class StyleBooksResultListActivityTest {
     }
 
     @Test
+    public void anApplicationWithoutStatusShowsNotPassed() {
+        server.answer("15010000").getAsJsonArray("replaylist").get(1).getAsJsonObject().remove("status");
+        StyleBooksResultListActivity a = Robolectric.buildActivity(StyleBooksResultListActivity.class).setup().get();
+        TestSupport.await(() -> ((RecyclerView) a.findViewById(R.id.recycler_view)).getAdapter().getItemViewType(0) == 1);
+        RecyclerView list = laidOut(a);
+        assertEquals("处理中", text(list, 0, R.id.state));
+        assertEquals("未通过", text(list, 1, R.id.state));
+    }
+
+    @Test
     public void anEmptyListOffersARetryThatAsksAgain() {
         server.answer("15010000").add("replaylist", new JsonArray());
         StyleBooksResultListActivity a = Robolectric.buildActivity(StyleBooksResultListActivity.class).setup().get();
