@@ -38,6 +38,7 @@ public class AnswerCourseRecommendFragment extends Fragment {
     RecyclerView recommendRecyclerView;
     Unbinder unbinder;
     private String bookId;
+    private rx.Subscription subscription;
 
     ACRecommendAdapter adapter;
 
@@ -70,6 +71,9 @@ public class AnswerCourseRecommendFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         unbinder.unbind();
     }
 
@@ -78,7 +82,7 @@ public class AnswerCourseRecommendFragment extends Fragment {
      */
     private void loadRecommendList(){
         recommendList.clear();
-        SimpleApiClient.getInstance().getApiService()
+        subscription = SimpleApiClient.getInstance().getApiService()
                 .postModule(String.valueOf(20031600) ,
                         RequestBuilder.getBookInfo(SessionManager.loadSessionId(getActivity()),bookId))
                 .map(new rx.functions.Func1<String, AnswerCourseRecommendEntity>() {

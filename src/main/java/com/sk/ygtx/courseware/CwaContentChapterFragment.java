@@ -32,6 +32,7 @@ public class CwaContentChapterFragment extends Fragment {
     private String bookId;
     /** 每行的课件节 id，章标题行为 0 */
     private final List<Integer> contentIds = new ArrayList<>();
+    private rx.Subscription subscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -59,8 +60,16 @@ public class CwaContentChapterFragment extends Fragment {
         loadChapters();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+    }
+
     private void loadChapters() {
-        SimpleApiClient.getInstance().getApiService().request(String.valueOf(20001003),
+        subscription = SimpleApiClient.getInstance().getApiService().request(String.valueOf(20001003),
                 RequestBuilder.getBookInfo(SessionManager.loadSessionId(getActivity()), bookId))
                 .map(new rx.functions.Func1<String, CourseWareContentEntity>() {
                     @Override

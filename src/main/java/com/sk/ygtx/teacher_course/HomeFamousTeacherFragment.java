@@ -75,6 +75,7 @@ public class HomeFamousTeacherFragment extends Fragment implements SwipeRefreshL
     List<FamousTeacherCourseEntity.BookListBean> bookList = new ArrayList<FamousTeacherCourseEntity.BookListBean>();
     private int bookRequestSeq;
     private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -237,7 +238,7 @@ public class HomeFamousTeacherFragment extends Fragment implements SwipeRefreshL
         subjectId = "";
         String params = RequestBuilder.getStatistics(SessionManager.loadSessionId(getActivity()));
         Observable<String> stringObservable = RetrofitClient.getInstance().getApiService().signedRequest(String.valueOf(60001001), params);
-        RetrofitClient.getInstance().getCacheProvider()
+        disposables.add(RetrofitClient.getInstance().getCacheProvider()
             .getHomeTeacherCourseSubjectDate(stringObservable, new io.rx_cache2.DynamicKey(String.valueOf(60001001)), new io.rx_cache2.EvictProvider(cache))
             .map(s -> new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), CourseSubjectListEntity.class))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -260,7 +261,7 @@ public class HomeFamousTeacherFragment extends Fragment implements SwipeRefreshL
             }, (Throwable throwable) -> {
                 Toast.makeText(getActivity(), "请求出错，请稍后重试", Toast.LENGTH_SHORT).show();
                 throwable.printStackTrace();
-            });
+            }));
     }
 
     @SuppressLint("CheckResult")
@@ -268,7 +269,7 @@ public class HomeFamousTeacherFragment extends Fragment implements SwipeRefreshL
         termId = "";
         String params = RequestBuilder.getStatistics(SessionManager.loadSessionId(getActivity()));
         Observable<String> stringObservable = RetrofitClient.getInstance().getApiService().signedRequest(String.valueOf(60001004), params);
-        RetrofitClient.getInstance().getCacheProvider()
+        disposables.add(RetrofitClient.getInstance().getCacheProvider()
             .getHomeTeacherCourseTermDate(stringObservable, new io.rx_cache2.DynamicKey(String.valueOf(60001004)), new io.rx_cache2.EvictProvider(cache))
             .map(s -> new com.google.gson.Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), FamousCourseTermsEntity.class))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -291,14 +292,14 @@ public class HomeFamousTeacherFragment extends Fragment implements SwipeRefreshL
             }, (Throwable throwable) -> {
                 Toast.makeText(getActivity(), "请求出错，请稍后重试", Toast.LENGTH_SHORT).show();
                 throwable.printStackTrace();
-            });
+            }));
     }
 
     public void loadClasses() {
         if (getActivity() == null) return;
 
         classId = "";
-        com.sk.ygtx.net.SimpleApiClient.getInstance().getApiService().request(
+        subscriptions.add(com.sk.ygtx.net.SimpleApiClient.getInstance().getApiService().request(
             String.valueOf(60001003),
             RequestBuilder.getStatistics(SessionManager.loadSessionId(getActivity()))
         )
@@ -357,12 +358,12 @@ public class HomeFamousTeacherFragment extends Fragment implements SwipeRefreshL
                         Toast.makeText(HomeFamousTeacherFragment.this.getActivity(), "未发现数据，请稍后重试。", Toast.LENGTH_SHORT).show();
                     }
                 }
-            });
+            }));
     }
 
     public void loadGrades() {
         gradeId = "";
-        com.sk.ygtx.net.SimpleApiClient.getInstance().getApiService().request(
+        subscriptions.add(com.sk.ygtx.net.SimpleApiClient.getInstance().getApiService().request(
             String.valueOf(60001002),
             RequestBuilder.getSubjectInfo(SessionManager.loadSessionId(getActivity()), subjectId)
         )
@@ -405,13 +406,14 @@ public class HomeFamousTeacherFragment extends Fragment implements SwipeRefreshL
                         Toast.makeText(HomeFamousTeacherFragment.this.getActivity(), "未发现数据，请稍后重试。", Toast.LENGTH_SHORT).show();
                     }
                 }
-            });
+            }));
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         disposables.clear();
+        subscriptions.clear();
         unbinder.unbind();
     }
 
