@@ -569,6 +569,7 @@ public class CoursewareContentActivity extends BaseActivity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             try {
                 if (fos != null) {
