@@ -323,7 +323,7 @@ public class BookVideoPreviewActivity extends BaseActivity {
         videoPreviewNodeNumTextView.setText(String.format("%s个视频", bookjson.getVideonum()));
         videoPreviewContentNumTextView.setText(String.format("%s个章节", bookjson.getContentnum()));
         String subject = bookjson.getSubjectname();
-        famousCourseSubjectTextView.setText(subject.substring(0));
+        famousCourseSubjectTextView.setText(subject);
         famousCourseEditionTextView.setText(bookjson.getVersion());
         famousCourseGradeTextView.setText(String.format("%s%s", bookjson.getGradename(), bookjson.getPart()));
 

@@ -314,7 +314,7 @@ public class FamousCourseActivity extends BaseActivity {
         famousCourseSeeNumTextView.setText(String.format("%s人学习", bookjson.getCountbuy()));
         famousCourseContentNumTextView.setText(String.format("%s个章节", bookjson.getContentnum()));
         String subjectname = bookjson.getSubjectname();
-        famousCourseSubjectTextView.setText(subjectname.substring(0));
+        famousCourseSubjectTextView.setText(subjectname);
         famousCourseEditionTextView.setText(bookjson.getVersion());
         famousCourseGradeTextView.setText(String.format("%s%s", bookjson.getGradename(), bookjson.getPart()));
         famousCourseVideoPlayer.setUp(UrlUtil.withBaseUrl(bookjson.getVideopath()), 0, bookjson.getTitle());

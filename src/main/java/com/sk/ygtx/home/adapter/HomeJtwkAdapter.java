@@ -43,8 +43,8 @@ public class HomeJtwkAdapter extends RecyclerView.Adapter<HomeJtwkAdapter.ViewHo
         BannerEntity.JtwkListBean item = items.get(position);
         holder.homeJtCoverTitleTextView.setText(item.getTypename());
         String subjectname = item.getSubjectname();
-        // substring(0) returns the same text. A null subjectname throws here.
-        holder.homeJtSubjectTextView.setText(subjectname.substring(0));
+        // The whole subject name is shown; a null subjectname shows as empty text.
+        holder.homeJtSubjectTextView.setText(subjectname);
         // The title is followed by the area name in brackets, for example "Book(Area)".
         holder.homeJtTitleTextView.setText(String.format("%s%s%s%s",item.getTitle(),"(",item.getAreaname(),")"));
         holder.homeJtContentNumTextView.setText(String.format("%s",item.getContentnum()));

@@ -54,7 +54,7 @@ public class MskcBookAdapter extends RecyclerView.Adapter<MskcBookAdapter.ViewHo
 
         holder.homeJtCoverTitleTextView.setText(entity.getTypename());
         String substring = entity.getSubjectname();
-        holder.homeJtSubjectTextView.setText(substring.substring(0));
+        holder.homeJtSubjectTextView.setText(substring);
         holder.homeJtTitleTextView.setText(entity.getTitle());
         holder.homeJtNodeNumTextView.setText(String.format("%s", entity.getVideonum()));
         holder.homeJtStudentNumTextView.setText(String.format("%s", entity.getCountbuy()));
