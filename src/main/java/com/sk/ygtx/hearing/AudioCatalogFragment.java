@@ -48,6 +48,7 @@ public class AudioCatalogFragment extends Fragment {
                 try {
                     MediaPlayer mediaPlayer = ((PlayAudioActivity)getActivity()).mediaPlayer;
                     mediaPlayer.reset();
+                    ((PlayAudioActivity) getActivity()).prepared = false;
                     mediaPlayer.setDataSource(audiolistBean.getMp3path());
                     ((PlayAudioActivity) getActivity()).mediaPlayer.prepareAsync();
                 } catch (IOException e) {

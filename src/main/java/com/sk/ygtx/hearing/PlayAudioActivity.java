@@ -90,7 +90,7 @@ public class PlayAudioActivity extends BaseActivity implements MediaPlayer.OnCom
     @BindView(R.id.home_rb_mall)
     RadioButton homeRbMall;
     private boolean seekTracking = false;
-    private boolean prepared = false;
+    boolean prepared = false;
     /**
      * 记录最后一个播放的音频地址
      */
