@@ -101,7 +101,7 @@ public class PersonalDataActivity extends BaseActivity {
     List<String> gradeNames = new ArrayList<>();
     /**
      * This is the live copy that edits write into. It stays null until loadPersonalInfo succeeds,
-     * and every picker callback that uses it before then throws.
+     * and the pickers do nothing before then.
      */
     private PersonalInformationAuthEntity authInfo;
     private List<PersonalInformationAuthEntity.GradelistBean> gradeList;// 年级数据
@@ -357,6 +357,9 @@ public class PersonalDataActivity extends BaseActivity {
      * 弹窗选择生日
      */
     public void pickBirthDay() {
+        if (authInfo == null) {
+            return;
+        }
         new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -386,6 +389,9 @@ public class PersonalDataActivity extends BaseActivity {
      * 弹窗选择年级
      */
     public void pickGrade() {
+        if (authInfo == null) {
+            return;
+        }
         final com.bigkoo.pickerview.view.OptionsPickerView pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -448,6 +454,9 @@ public class PersonalDataActivity extends BaseActivity {
      */
 
     public void pickStartSchoolDate() {
+        if (authInfo == null) {
+            return;
+        }
         com.bigkoo.pickerview.builder.TimePickerBuilder pickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View view) {
@@ -542,7 +551,9 @@ public class PersonalDataActivity extends BaseActivity {
                     SharedPreferences preferences = getSharedPreferences("info", MODE_PRIVATE);
                     String nickName = preferences.getString("name", "");
                     nicknameTextView.setText(nickName);
-                    authInfo.setUsername(nickName);
+                    if (authInfo != null) {
+                        authInfo.setUsername(nickName);
+                    }
                     break;
                 case 300:
                     // update introduction
