@@ -525,7 +525,9 @@ public class PersonalDataActivity extends BaseActivity {
                                                     creator.error(R.mipmap.tx3);
                                                     creator.into(headPhotoImageView);
                                                 }
-                                                authInfo.setPhoto(uploadImageEntity.getPhotopath());
+                                                if (authInfo != null) {
+                                                    authInfo.setPhoto(uploadImageEntity.getPhotopath());
+                                                }
 
                                                 // The returned path is stored under "tx" in the
                                                 // "info" preferences, even when it is empty.

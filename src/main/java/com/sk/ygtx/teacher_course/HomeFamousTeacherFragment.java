@@ -109,7 +109,7 @@ public class HomeFamousTeacherFragment extends Fragment implements SwipeRefreshL
     // 加载课程列表
     private void loadBooks() {
         final int seq = ++bookRequestSeq;
-        com.sk.ygtx.net.SimpleApiClient.getInstance().getApiService().request(
+        subscriptions.add(com.sk.ygtx.net.SimpleApiClient.getInstance().getApiService().request(
             String.valueOf(60003101),
             RequestBuilder.getQuestionList(SessionManager.loadSessionId(getActivity()), subjectId, gradeId, classId, termId)
         )
@@ -139,7 +139,7 @@ public class HomeFamousTeacherFragment extends Fragment implements SwipeRefreshL
                     Toast.makeText(HomeFamousTeacherFragment.this.getActivity(), "未发现数据，请稍后重试。", Toast.LENGTH_SHORT).show();
                 }
             }
-        });
+        }));
     }
 
     // 绑定下拉刷新和所有筛选栏的监听器
