@@ -105,6 +105,9 @@ public class ExerciseContentActivityTest {
         TestSupport.await(() -> "10021000".equals(server.lastModule()));
         assertEquals("2", server.lastParams().get("searchtype").getAsString());
         assertEquals(0, server.lastParams().get("pagenum").getAsInt());
+        // no version's name holds 七年级: the grade tab's rows go and the empty view shows
+        TestSupport.await(() -> ((ListView) a.findViewById(R.id.listView)).getAdapter() == null);
+        assertEquals(View.VISIBLE, empty.getVisibility());
     }
 
     @Test
