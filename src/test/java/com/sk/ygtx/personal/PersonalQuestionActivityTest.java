@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -105,6 +106,23 @@ public class PersonalQuestionActivityTest {
         TestSupport.await(() -> server.lastParams().has("subjectid"));
         assertEquals(2, server.lastParams().get("subjectid").getAsInt());
         assertEquals(0, server.lastParams().get("replystatus").getAsInt());
+    }
+
+    @Test
+    public void aFilterPickedAfterLoadingMoreAsksForTheFirstPage() {
+        open("2");
+        ListView list = page.findViewById(R.id.listView);
+        shadowOf(list).getOnScrollListener().onScroll(list, 0, 2, 2);
+        shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        TestSupport.await(() -> "没有更多数据啦".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.lastParams().get("pagenum").getAsInt());
+
+        click(page.findViewById(R.id.zt));
+        choose(1);
+        TestSupport.await(() -> server.lastParams().has("replystatus"));
+        assertEquals(0, server.lastParams().get("pagenum").getAsInt());
+        // only the one unanswered question is listed
+        TestSupport.await(() -> list.getCount() == 1);
     }
 
     @Test
