@@ -133,6 +133,18 @@ public class HomeFamousTeacherFragmentTest {
     }
 
     @Test
+    public void aRefreshUnderAClassDoesNotGiveItsCoursesToALaterOpen() {
+        RecyclerView list = open();
+        pick(f.hftClassRecyclerView, 2);
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 1);
+        f.mSwipeRefreshLayout.setRefreshing(true);
+        f.onRefresh();
+        TestSupport.await(() -> !f.mSwipeRefreshLayout.isRefreshing());
+        // a new tab has no class picked: both courses, not the refreshed 专题课 one
+        open(2);
+    }
+
+    @Test
     public void aJumpFromHomeSelectsItsClass() {
         // HomeFragment's shortcut buttons set these before showing this tab
         HomeFragment.hasHomeJump = true;
