@@ -104,6 +104,22 @@ public class AddAddressActivityTest {
         assertFalse(a.isFinishing());
     }
 
+    @Test
+    public void aProvincePickedAgainAsksForTheAreaAgain() {
+        ((EditText) a.findViewById(R.id.add_addressee_name_edit_view)).setText("王芳");
+        ((EditText) a.findViewById(R.id.add_addressee_phone_edit_view)).setText("13900000003");
+        ((EditText) a.findViewById(R.id.add_address_detailed_edit_view)).setText("科技园路8号");
+        pick(R.id.add_address_province_text_view, 2);
+        pick(R.id.add_address_city_text_view, 1);
+        pick(R.id.add_address_area_text_view, 0);
+        pick(R.id.add_address_province_text_view, 0);
+        pick(R.id.add_address_city_text_view, 0);
+        // the area picked under the old city is not sent with the new one
+        click(a.findViewById(R.id.sub_add_address_text_view));
+        assertEquals("内容不能为空，请填写后提交。", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+    }
+
     /** Taps a region field, waits for the picker, turns its wheel to the index and confirms. */
     private void pick(int field, int index) {
         a.findViewById(field).performClick();
