@@ -136,6 +136,21 @@ public class StyleBookCountryActivityTest {
     }
 
     @Test
+    public void aCityPickedAgainAsksForTheAreaAgain() {
+        StyleBookCountryActivity a = open();
+        TestSupport.await(() -> "2019春季全国样书申领".equals(((TextView) a.findViewById(R.id.title)).getText().toString()));
+        pickRegion(a, R.id.add_address_province_text_view);
+        pickRegion(a, R.id.add_address_city_text_view);
+        pickRegion(a, R.id.add_address_area_text_view);
+        pickRegion(a, R.id.add_address_city_text_view);
+        ((EditText) a.findViewById(R.id.style_book_country_address_decs_edit_text)).setText("人民路1号");
+        // the area picked under the old city does not count for the new one
+        a.findViewById(R.id.style_book_country_submit_bt).performClick();
+        assertEquals("请填写地址信息", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
     public void anAppliedOrEndedCampaignLeavesTheForm() {
         server.answer("15002000").addProperty("status", "2");
         server.answer("15002000").getAsJsonObject("courier").addProperty("courierNumber", "SF1234567890");
