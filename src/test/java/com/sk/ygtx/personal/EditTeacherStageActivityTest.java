@@ -76,6 +76,24 @@ public class EditTeacherStageActivityTest {
         assertFalse(a.isFinishing());
     }
 
+    @Test
+    public void resetThenConfirmDoesNotSaveTheOldSetting() {
+        StubServer server = TestSupport.server();
+        TestSupport.saveSession("s1");
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditTeacherStageActivity.class).putExtra("teachingid", 11);
+        EditTeacherStageActivity a = Robolectric.buildActivity(EditTeacherStageActivity.class, intent).setup().get();
+        GridView grades = a.findViewById(R.id.gv_nj);
+        TestSupport.await(() -> grades.getAdapter() != null && grades.getAdapter().getCount() > 0);
+
+        click(a.findViewById(R.id.reset));
+        click(a.findViewById(R.id.determine));
+        TestSupport.await(() -> "100140063000".equals(server.lastModule()));
+        JsonObject sent = server.lastParams();
+        assertEquals(-1, sent.get("subjectid").getAsInt());
+        assertEquals(-1, sent.get("gradeid").getAsInt());
+    }
+
     /** Clicks, then lets ButterKnife's click guard open again (it does so in a post). */
     private static void click(View view) {
         view.performClick();
