@@ -1,13 +1,17 @@
 package com.sk.ygtx.courseware;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
 
@@ -16,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -57,6 +62,32 @@ public class CoursewareFragmentTest {
         assertEquals("5002", content.getStringExtra("bookid"));
         assertEquals("5", content.getStringExtra("num1"));
         assertEquals("30", content.getStringExtra("num2"));
+    }
+
+    @Test
+    public void aPageWhoseViewComesBackListsItsBooksOnce() {
+        JsonObject third = new JsonObject();
+        third.addProperty("subjectid", 4);
+        third.addProperty("subjectname", "语文");
+        server.answer("20001000").getAsJsonArray("subjectList").add(third);
+        RecyclerView first = open();
+        TestSupport.await(() -> first.getAdapter().getItemCount() == 2);
+        Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.courseware_home_fragment);
+        Fragment page = home.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.course_book_view_pager + ":0");
+        ViewPager pager = activity.findViewById(R.id.course_book_view_pager);
+        // two pages away the first page loses its view; back on it, the view and its books load again
+        pager.setCurrentItem(2, false);
+        settle();
+        assertNull(page.getView());
+        pager.setCurrentItem(0, false);
+        settle();
+        RecyclerView list = page.getView().findViewById(R.id.famous_course_book_recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /** Waits until every request shown with a loading dialog has answered. */
+    private static void settle() {
+        TestSupport.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test
