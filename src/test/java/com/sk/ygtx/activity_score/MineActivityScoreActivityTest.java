@@ -70,4 +70,14 @@ public class MineActivityScoreActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MineScoreConsumeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void explainWithoutRulesShowsNoText() {
+        server.answer("13003000").remove("integraldesc");
+        MineActivityScoreActivity activity = open();
+        activity.findViewById(R.id.score_explain_bt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView rules = ShadowDialog.getLatestDialog().findViewById(R.id.explain_content);
+        assertEquals("", rules.getText().toString().trim());
+    }
 }
