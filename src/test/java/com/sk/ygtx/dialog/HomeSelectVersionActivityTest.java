@@ -85,4 +85,15 @@ public class HomeSelectVersionActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(a.isFinishing());
     }
+
+    @Test
+    public void withoutASavedAreaOpensWithNoneAndSavesNone() {
+        server.answer("10022000").remove("areasx");
+        a = Robolectric.buildActivity(HomeSelectVersionActivity.class).setup().get();
+        TestSupport.await(() -> grid(R.id.home_area_yy_recycler_view).getAdapter() != null);
+        assertEquals("山东", text(R.id.home_area_sx_recycler_view, 1));
+        a.findViewById(R.id.home_version_select_det_bt).performClick();
+        TestSupport.await(a::isFinishing);
+        assertEquals("", server.lastParams().get("areasx").getAsString());
+    }
 }
