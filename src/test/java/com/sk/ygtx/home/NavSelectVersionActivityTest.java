@@ -72,4 +72,15 @@ public class NavSelectVersionActivityTest {
         TestSupport.await(() -> "设置失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
     }
+
+    @Test
+    public void withoutASavedAreaOpensAndSavesNone() {
+        server.answer("10022000").remove("areasx");
+        a = Robolectric.buildActivity(NavSelectVersionActivity.class).setup().get();
+        TestSupport.await(() -> ((GridView) a.findViewById(R.id.home_area_yy_recycler_view)).getAdapter() != null);
+        assertEquals(2, ((GridView) a.findViewById(R.id.home_area_sx_recycler_view)).getAdapter().getCount());
+        save();
+        TestSupport.await(a::isFinishing);
+        assertEquals("", server.lastParams().get("areasx").getAsString());
+    }
 }
