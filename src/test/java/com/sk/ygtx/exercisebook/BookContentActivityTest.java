@@ -52,6 +52,10 @@ public class BookContentActivityTest {
         assertEquals(2112, buy.intent.getIntExtra("bookcontentid", 0));
         shadowOf(a).receiveResult(buy.intent, Activity.RESULT_OK, new Intent().putExtra("flag", false));
         assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.buy).getVisibility());
+        row(list, 1).findViewById(R.id.buy).performClick();
+        buy = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).receiveResult(buy.intent, Activity.RESULT_OK, new Intent().putExtra("flag", true));
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.buy).getVisibility());
         ((EditText) a.findViewById(R.id.homeKw)).setText("勾股");
         ((EditText) a.findViewById(R.id.homeKw)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestSupport.await(() -> "勾股".equals(server.lastParams().get("keywords").getAsString()) && list.getCount() == 1);
