@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
 import com.sk.ygtx.play.PlayVideoComActivity;
@@ -82,5 +83,18 @@ public class ExerciseBookContentActivityTest {
         kw.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestSupport.await(() -> "有理数".equals(server.lastParams().get("keywords").getAsString()));
         assertEquals("1", server.lastParams().get("searchtype").getAsString());
+    }
+
+    @Test
+    public void aBookWithoutContentSaysThereIsNone() {
+        JsonObject answer = TestSupport.server().answer("20021000");
+        answer.remove("bookcontentlist");
+        answer.remove("_filter"); // the stand-in's filters need the list
+        TestSupport.saveSession("s1");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ExerciseBookContentActivity.class).putExtra("bookid", "201");
+        ExerciseBookContentActivity a = Robolectric.buildActivity(ExerciseBookContentActivity.class, i).setup().get();
+        TextView empty = a.findViewById(R.id.em);
+        TestSupport.await(() -> "暂无数据".equals(empty.getText().toString()));
+        assertEquals(0, ((ListView) a.findViewById(R.id.listView)).getCount());
     }
 }
