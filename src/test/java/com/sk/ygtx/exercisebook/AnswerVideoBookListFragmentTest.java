@@ -102,4 +102,16 @@ public class AnswerVideoBookListFragmentTest {
         open();
         TestSupport.await(() -> "未发现数据，请稍后重试。".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void aBookWithoutASubjectShowsNone() {
+        StubServer server = TestSupport.server();
+        TestSupport.saveSession("s1");
+        server.answer("20031310").getAsJsonArray("jtwklist").get(0).getAsJsonObject().remove("subjectname");
+        RecyclerView books = open();
+        TestSupport.await(() -> books.getAdapter().getItemCount() == 6);
+        View first = row(books, 1);
+        assertEquals("七年级数学同步讲解(北京)", ((TextView) first.findViewById(R.id.home_jt_title_text_view)).getText());
+        assertEquals("", ((TextView) first.findViewById(R.id.home_jt_subject_text_view)).getText().toString());
+    }
 }
