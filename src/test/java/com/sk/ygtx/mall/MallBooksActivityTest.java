@@ -3,6 +3,7 @@ package com.sk.ygtx.mall;
 import static com.sk.ygtx.mall.HomeMallHomeFragmentTest.row;
 import static com.sk.ygtx.mall.HomeMallHomeFragmentTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -109,5 +110,40 @@ public class MallBooksActivityTest {
         assertEquals("高考", text(a, R.id.kw));
         assertEquals("高考", server.lastParams().get("keywords").getAsString());
         TestSupport.await(() -> books.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void withoutFiltersTheResetStillReloadsTheBooks() {
+        server = TestSupport.server();
+        TestSupport.saveSession("s1");
+        server.answer("12009000").addProperty("result", "1");
+        server.answer("12009000").addProperty("error", "筛选条件获取失败");
+        a = Robolectric.buildActivity(MallBooksActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MallBooksActivity.class)).setup().get();
+        TestSupport.await(() -> "筛选条件获取失败".equals(ShadowToast.getTextOfLatestToast())
+                && ((RecyclerView) a.findViewById(R.id.mall_books_recycler_view)).getAdapter() != null
+                && "2".equals(text(a, R.id.mall_home_cart_number_text_view)));
+        JsonObject before = server.lastParams();
+        click(R.id.mall_books_screen_bt);
+        click(R.id.mall_books_screen_reset);
+        TestSupport.await(() -> server.lastParams() != before && "12007000".equals(server.lastModule()));
+        assertEquals("", server.lastParams().get("subjectid").getAsString());
+    }
+
+    @Test
+    public void aFilterConfirmedOnTheLastPageReloadsWithoutAnError() {
+        open(0);
+        ((ViewPager) a.findViewById(R.id.mall_books_view_pager)).setCurrentItem(2, false);
+        TestSupport.await(() -> server.lastParams().has("orderby") && "2".equals(server.lastParams().get("orderby").getAsString()));
+        RecyclerView last = a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getView() != null && "2".equals(f.getArguments().getString("orderby")))
+                .findFirst().get().getView().findViewById(R.id.mall_books_recycler_view);
+        TestSupport.await(() -> last.getAdapter() != null && last.getAdapter().getItemCount() == 2);
+        click(R.id.mall_books_screen_bt);
+        row(a.findViewById(R.id.mall_books_screen_grade_recycler_view), 2).performClick();
+        click(R.id.mall_books_screen_deter);
+        TestSupport.await(() -> last.getAdapter().getItemCount() == 1 && server.quiet(200));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
