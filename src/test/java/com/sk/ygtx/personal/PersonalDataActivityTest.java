@@ -1,6 +1,7 @@
 package com.sk.ygtx.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -129,6 +130,19 @@ public class PersonalDataActivityTest {
         pick(R.id.upload_sex_view, 1);
         TestSupport.await(() -> "资料修改失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("男", text(R.id.sex_text_view));
+    }
+
+    @Test
+    public void beforeTheProfileLoadsSexAndIntroductionRowsDoNothing() {
+        server.answer("80001000").addProperty("result", "1");
+        server.answer("80001000").addProperty("error", "资料获取失败");
+        a = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        TestSupport.await(() -> "资料获取失败".equals(ShadowToast.getTextOfLatestToast()));
+        Dialog shown = ShadowDialog.getLatestDialog();
+        click(a.findViewById(R.id.upload_sex_view));
+        click(a.findViewById(R.id.upload_introduction_view));
+        assertEquals(shown, ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     private String text(int id) {
