@@ -1370,12 +1370,12 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String submitAnswerReply(String sessionId, String questionId, String useraskid) {
+    public static String deleteAnswer(String sessionId, String answerId, String questionId) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
-            reqObj.put("ansid", questionId);
-            reqObj.put("questionid", useraskid);
+            reqObj.put("ansid", answerId);
+            reqObj.put("questionid", questionId);
         } catch (JSONException e) {
             e.printStackTrace();
         }

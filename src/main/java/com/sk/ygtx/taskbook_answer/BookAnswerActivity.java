@@ -83,7 +83,7 @@ public class BookAnswerActivity extends BaseActivity implements SwipeRefreshLayo
     private int pageIndex = 1;
     /**
      * Maps a question id (as a string) to the adapter row it had when saved. Only the keys are
-     * read: reply results and events find the question's current row by its id.
+     * read: delete results and events find the question's current row by its id.
      */
     Map<String, Integer> questionPositions;
     int clickedPosition;
@@ -94,14 +94,14 @@ public class BookAnswerActivity extends BaseActivity implements SwipeRefreshLayo
     private boolean loading;
 
     /**
-     * Posts a reply for questionId and puts the returned comment list into the row that now holds
+     * Deletes the answer from questionId and puts the returned comment list into the row that now holds
      * that question. A non-"0" result, or an id with no row, changes nothing.
      */
-    public void loadAnswers(String text, String questionId) {
+    public void deleteAnswer(String answerId, String questionId) {
 
         SimpleApiClient.getInstance()
                 .getApiService()
-                .request(String.valueOf(22003100), RequestBuilder.submitAnswerReply(SessionManager.loadSessionId(this), text, questionId))
+                .request(String.valueOf(22003100), RequestBuilder.deleteAnswer(SessionManager.loadSessionId(this), answerId, questionId))
                 .map(response -> {
                     CommonHelper.reportEvent(22003100, app.codec.DesCipher.decrypt(response, "YOUR_DES_KEY"));
                     return new Gson().fromJson(app.codec.DesCipher.decrypt(response, "YOUR_DES_KEY"), FriendCircleBean.class);
@@ -203,7 +203,7 @@ public class BookAnswerActivity extends BaseActivity implements SwipeRefreshLayo
     }
 
     /**
-     * EventBus delivery of a reply posted elsewhere; it updates the same saved row as loadAnswers
+     * EventBus delivery of a reply posted elsewhere; it updates the same saved row as deleteAnswer
      * does.
      */
     @Subscribe
@@ -216,9 +216,9 @@ public class BookAnswerActivity extends BaseActivity implements SwipeRefreshLayo
     }
 
     @Override
-    public void onSendComment(String text, String questionId, int position) {
+    public void onDeleteAnswer(String answerId, String questionId, int position) {
         questionPositions.put(questionId, position);
-        loadAnswers(text, questionId);
+        deleteAnswer(answerId, questionId);
     }
 
     @Override

@@ -320,12 +320,12 @@ public class NavBookAnswerActivity extends BaseActivity implements SwipeRefreshL
     }
 
     /**
-     * Fetches the reply thread for one question. The row is updated only if its question id was
+     * Deletes the answer from its question. The row is updated only if its question id was
      * recorded in answerPositions beforehand; the row is found by that id.
      */
-    public void loadAnswers(String q_id, String id) {
+    public void deleteAnswer(String answerId, String questionId) {
         SimpleApiClient.getInstance().getApiService()
-                .request(String.valueOf(22003100), RequestBuilder.submitAnswerReply(SessionManager.loadSessionId(NavBookAnswerActivity.this), q_id, id))
+                .request(String.valueOf(22003100), RequestBuilder.deleteAnswer(SessionManager.loadSessionId(NavBookAnswerActivity.this), answerId, questionId))
                 .map(response -> {
                     CommonHelper.reportEvent(22003100, app.codec.DesCipher.decrypt(response, "YOUR_DES_KEY"));
                     return new Gson().fromJson(app.codec.DesCipher.decrypt(response, "YOUR_DES_KEY"), FriendCircleBean.class);
@@ -359,7 +359,7 @@ public class NavBookAnswerActivity extends BaseActivity implements SwipeRefreshL
 
     /**
      * EventBus delivery of an updated answer list. It uses the same position lookup as
-     * loadAnswers.
+     * deleteAnswer.
      */
     @Subscribe
     public void answerNoti(FriendCircleBean bean) {
@@ -386,10 +386,10 @@ public class NavBookAnswerActivity extends BaseActivity implements SwipeRefreshL
     }
 
     @Override
-    public void onSendComment(String bookId, String questionId, int position) {
+    public void onDeleteAnswer(String answerId, String questionId, int position) {
         // The question id is recorded before the request so the response can find its row.
         answerPositions.put(questionId, position);
-        loadAnswers(bookId, questionId);
+        deleteAnswer(answerId, questionId);
     }
 
     @Override

@@ -57,8 +57,8 @@ public class UiUtil {
         return UiUtil.dpToPx(context, dp);
     }
 
-    public static void showCommentMenu(Context context, final ActionListener listener, final int i, View anchorView, final String godId,
-                                       final String godContentId) {
+    public static void showCommentMenu(Context context, final ActionListener listener, final int position, View anchorView, final String answerId,
+                                       final String questionId) {
         PopupMenu popup = new PopupMenu(context, anchorView);
         MenuInflater inflater = popup.getMenuInflater();
         inflater.inflate(R.menu.popup_menu_comment, popup.getMenu());
@@ -66,12 +66,12 @@ public class UiUtil {
             switch (item.getItemId()) {
                 case R.id.copy:
                     if (listener != null) {
-                        listener.onCopied(i);
+                        listener.onCopied(position);
                     }
                     break;
                 case R.id.delete:
                     if (listener != null) {
-                        listener.onForward(godId, godContentId, i);
+                        listener.onDeleteAnswer(answerId, questionId, position);
                     }
                     break;
                 default:

@@ -205,7 +205,7 @@ public class FriendCircleAdapter extends RecyclerView.Adapter<FriendCircleAdapte
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         holder.commentList.setLayoutManager(linearLayoutManager);
         // A new comment adapter is built on each bind, with this adapter as its ActionListener so
-        // forwards reach commentListener.
+        // answer deletions reach commentListener.
         holder.commentList.setAdapter(new FriendCircleCommentAdapter(bean.getAnslist(), FriendCircleAdapter.this,
                 String.valueOf(bean.getQuestionid()), position));
         holder.praiseButton.setOnClickListener(v -> {
@@ -283,9 +283,9 @@ public class FriendCircleAdapter extends RecyclerView.Adapter<FriendCircleAdapte
     }
 
     @Override
-    public void onForward(String position, String author, int publisher) {
+    public void onDeleteAnswer(String answerId, String questionId, int position) {
         if (commentListener != null) {
-            commentListener.onSendComment(position, author, publisher);
+            commentListener.onDeleteAnswer(answerId, questionId, position);
         }
     }
 
