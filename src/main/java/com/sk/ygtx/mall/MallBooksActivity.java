@@ -136,10 +136,10 @@ public class MallBooksActivity extends BaseActivity {
             case R.id.mall_books_screen_reset:
                 subjectId = gradeId = typeId = versionId = "";
                 booksModel.setKeyword("");
-                booksModel.setSortBy("");
-                booksModel.setCategory("");
-                booksModel.setAuthor("");
-                booksModel.setPublisher("");
+                booksModel.setSubjectId("");
+                booksModel.setGradeId("");
+                booksModel.setTypeId("");
+                booksModel.setEditionId("");
                 booksModel.setLoading(true);
                 if (versionAdapter != null) {
                     versionAdapter.setSelectedPosition(0);
@@ -151,10 +151,10 @@ public class MallBooksActivity extends BaseActivity {
                 break;
             case R.id.mall_books_screen_deter:
                 booksModel.setKeyword(keyword);
-                booksModel.setSortBy(subjectId);
-                booksModel.setCategory(gradeId);
-                booksModel.setAuthor(typeId);
-                booksModel.setPublisher(versionId);
+                booksModel.setSubjectId(subjectId);
+                booksModel.setGradeId(gradeId);
+                booksModel.setTypeId(typeId);
+                booksModel.setEditionId(versionId);
                 booksModel.setLoading(true);
                 mallBooksDrawerLayout.closeDrawer(Gravity.END);
                 break;

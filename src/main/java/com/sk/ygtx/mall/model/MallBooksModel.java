@@ -6,21 +6,21 @@ import android.arch.lifecycle.ViewModel;
 public class MallBooksModel extends ViewModel {
 
     private MutableLiveData<String> keyword;
-    private MutableLiveData<String> sortBy;
-    private MutableLiveData<String> category;
-    private MutableLiveData<String> author;
-    private MutableLiveData<String> publisher;
+    private MutableLiveData<String> subjectId;
+    private MutableLiveData<String> gradeId;
+    private MutableLiveData<String> typeId;
+    private MutableLiveData<String> editionId;
     private MutableLiveData<String> basketNum;
 
     // set to true to have the book list reloaded from the first page
     private MutableLiveData<Boolean> loading;
 
-    public MutableLiveData<String> getCategory() {
-        if (category == null) {
-            category = new MutableLiveData<>();
-            category.setValue("");
+    public MutableLiveData<String> getGradeId() {
+        if (gradeId == null) {
+            gradeId = new MutableLiveData<>();
+            gradeId.setValue("");
         }
-        return category;
+        return gradeId;
     }
 
     public MutableLiveData<Boolean> getLoading() {
@@ -39,12 +39,12 @@ public class MallBooksModel extends ViewModel {
         return keyword;
     }
 
-    public MutableLiveData<String> getSortBy() {
-        if (sortBy == null) {
-            sortBy = new MutableLiveData<>();
-            sortBy.setValue("");
+    public MutableLiveData<String> getSubjectId() {
+        if (subjectId == null) {
+            subjectId = new MutableLiveData<>();
+            subjectId.setValue("");
         }
-        return sortBy;
+        return subjectId;
     }
 
     public MutableLiveData<String> getBasketNum(){
@@ -56,28 +56,28 @@ public class MallBooksModel extends ViewModel {
         return basketNum;
     }
 
-    public MutableLiveData<String> getAuthor() {
-        if (author == null) {
-            author = new MutableLiveData<>();
-            author.setValue("");
+    public MutableLiveData<String> getTypeId() {
+        if (typeId == null) {
+            typeId = new MutableLiveData<>();
+            typeId.setValue("");
         }
-        return author;
+        return typeId;
     }
 
-    public MutableLiveData<String> getPublisher() {
-        if (publisher == null) {
-            publisher = new MutableLiveData<>();
-            publisher.setValue("");
+    public MutableLiveData<String> getEditionId() {
+        if (editionId == null) {
+            editionId = new MutableLiveData<>();
+            editionId.setValue("");
         }
-        return publisher;
+        return editionId;
     }
 
     public void setBasketNum(String basketNum) {
         getBasketNum().setValue(basketNum);
     }
 
-    public void setCategory(String category) {
-        getCategory().setValue(category);
+    public void setGradeId(String gradeId) {
+        getGradeId().setValue(gradeId);
     }
 
     public void setLoading(boolean loading) {
@@ -88,15 +88,15 @@ public class MallBooksModel extends ViewModel {
         getKeyword().setValue(keyword);
     }
 
-    public void setSortBy(String sortBy) {
-        getSortBy().setValue(sortBy);
+    public void setSubjectId(String subjectId) {
+        getSubjectId().setValue(subjectId);
     }
 
-    public void setAuthor(String author) {
-        getAuthor().setValue(author);
+    public void setTypeId(String typeId) {
+        getTypeId().setValue(typeId);
     }
 
-    public void setPublisher(String publisher) {
-        getPublisher().setValue(publisher);
+    public void setEditionId(String editionId) {
+        getEditionId().setValue(editionId);
     }
 }

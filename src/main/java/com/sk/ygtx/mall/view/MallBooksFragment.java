@@ -109,7 +109,7 @@ public class MallBooksFragment extends Fragment {
     private void loadBooks(){
 
         String cmdType = String.valueOf(12007000);
-        subscriptions.add(SimpleApiClient.getInstance().getApiService().request(cmdType, RequestBuilder.searchProducts(SessionManager.loadSessionId(getActivity()),model.getKeyword().getValue(),orderBy, model.getSortBy().getValue(),model.getCategory().getValue(),model.getAuthor().getValue(),model.getPublisher().getValue(),page))
+        subscriptions.add(SimpleApiClient.getInstance().getApiService().request(cmdType, RequestBuilder.searchProducts(SessionManager.loadSessionId(getActivity()),model.getKeyword().getValue(),orderBy, model.getSubjectId().getValue(),model.getGradeId().getValue(),model.getTypeId().getValue(),model.getEditionId().getValue(),page))
                 .map(s -> {
                     CommonHelper.reportEvent(12007000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
                     return new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), MallBooksEntity.class);
