@@ -502,9 +502,9 @@ public class HomeFragment extends Fragment {
             homeMsBooksRecyclerView.setAdapter(adapter);
             adapter.setOnItemClickListener(new HomeMskcAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(int id) {
+                public void onItemClick(int bookId) {
                     Intent intent = new Intent(getActivity(), FamousCourseActivity.class);
-                    intent.putExtra("bookid", String.valueOf(id));
+                    intent.putExtra("bookid", String.valueOf(bookId));
                     startActivity(intent);
                 }
             });

@@ -94,12 +94,8 @@ public class HomeMskcAdapter extends RecyclerView.Adapter<HomeMskcAdapter.ViewHo
         this.listener = listener;
     }
 
-    /**
-     * The int passed to onItemClick is the book id taken from the view tag, even though the
-     * parameter is named position.
-     */
     public static interface OnItemClickListener {
-        void onItemClick(int position);
+        void onItemClick(int bookId);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -150,6 +150,6 @@ public class MskcBookAdapter extends RecyclerView.Adapter<MskcBookAdapter.ViewHo
      * bound entity.
      */
     public interface OnItemClickListener {
-        void onItemClick(int position);
+        void onItemClick(int bookId);
     }
 }
