@@ -37,8 +37,8 @@ public class MallBooksAdapter extends RecyclerView.Adapter<MallBooksAdapter.View
         this.context = context;
         this.books = books;
     }
-    public void setOnItemClickListener(OnBookActionListener view) {
-        this.clickListener = view;
+    public void setOnItemClickListener(OnBookActionListener listener) {
+        this.clickListener = listener;
     }
     @Override
     public int getItemCount() {
@@ -82,10 +82,10 @@ public class MallBooksAdapter extends RecyclerView.Adapter<MallBooksAdapter.View
             @Override
             public void onClick(View v) {
                 if (clickListener != null){
-                    int pos = (int) v.getTag();
+                    int productId = (int) v.getTag();
                     // Action 1 means the cart icon; the row click below sends 0. Both pass the
                     // product id in the proId argument.
-                    clickListener.onBookAction(1,pos);
+                    clickListener.onBookAction(1,productId);
 
                 }
             }
@@ -94,8 +94,8 @@ public class MallBooksAdapter extends RecyclerView.Adapter<MallBooksAdapter.View
             @Override
             public void onClick(View v) {
                 if (clickListener != null){
-                    int pos = (int) v.getTag();
-                    clickListener.onBookAction(0,pos);
+                    int productId = (int) v.getTag();
+                    clickListener.onBookAction(0,productId);
 
                 }
             }

@@ -143,16 +143,16 @@ public class MallBooksFragment extends Fragment {
         mallBooksRecyclerView.setLayoutManager(layoutManager);
         adapter = new MallBooksAdapter(getActivity(), productlistBeans);
         mallBooksRecyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener((position, data) -> {
+        adapter.setOnItemClickListener((action, productId) -> {
 
-            switch (position){
+            switch (action){
                 case 0:
                     Intent intent = new Intent(getActivity(), MallBookDetailsActivity.class);
-                    intent.putExtra("proId", data);
+                    intent.putExtra("proId", productId);
                     startActivity(intent);
                     break;
                 case 1:
-                    addToCart(String.valueOf(data));
+                    addToCart(String.valueOf(productId));
                     break;
             }
         });
