@@ -4,9 +4,9 @@ import com.zxyb.zxybbaselib.entity.BleDevice;
 
 public interface BleConnectListener {
 
-    public void onStart();
+    public void onScanStopped();
 
-    public void onStop();
+    public void onScanStarted();
 
     public void onDeviceReady(BleDevice device);
 

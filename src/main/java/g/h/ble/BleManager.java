@@ -569,8 +569,7 @@ public class BleManager {
         stopScan();
         scanning = true;
         bluetoothAdapter.startLeScan(scanCallback);
-        // Note that onStop is called when scanning starts and onStart when it stops.
-        scanListener.onStop();
+        scanListener.onScanStarted();
     }
 
     @SuppressLint("MissingPermission")
@@ -579,7 +578,7 @@ public class BleManager {
             scanning = false;
             if (bluetoothAdapter != null) {
                 bluetoothAdapter.stopLeScan(scanCallback);
-                scanListener.onStart();
+                scanListener.onScanStopped();
             }
         }
     }

@@ -155,11 +155,11 @@ public class WriteBoardActivity extends BaseActivity {
     /** Boards found by the scan (its start and stop are not shown). */
     private final BleConnectListener scanListener = new BleConnectListener() {
         @Override
-        public void onStart() {
+        public void onScanStopped() {
         }
 
         @Override
-        public void onStop() {
+        public void onScanStarted() {
         }
 
         @Override
