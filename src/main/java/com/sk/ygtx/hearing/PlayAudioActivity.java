@@ -293,7 +293,7 @@ public class PlayAudioActivity extends BaseActivity implements MediaPlayer.OnCom
             }
 
             @Override
-            public void onPageScrollStateChanged(int position) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
