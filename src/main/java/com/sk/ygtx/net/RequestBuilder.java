@@ -1665,17 +1665,17 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String addAddress(String sessionId, String typeId, String pageId, String useId, String bookId, String userCource, String part, String method) {
+    public static String addAddress(String sessionId, String userName, String mobile, String province, String city, String district, String address, String isDefault) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
-            reqObj.put("username", typeId);
-            reqObj.put("mobile", pageId);
-            reqObj.put("province", useId);
-            reqObj.put("city", bookId);
-            reqObj.put("district", userCource);
-            reqObj.put("address", part);
-            reqObj.put("isdefault", method);
+            reqObj.put("username", userName);
+            reqObj.put("mobile", mobile);
+            reqObj.put("province", province);
+            reqObj.put("city", city);
+            reqObj.put("district", district);
+            reqObj.put("address", address);
+            reqObj.put("isdefault", isDefault);
         } catch (JSONException e) {
             e.printStackTrace();
         }
