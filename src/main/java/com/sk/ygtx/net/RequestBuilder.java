@@ -660,16 +660,16 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String getBookList(String sessionId, int type, String bookTypeId, String pageId, String typeId, String usertype, String bookId, String part) {
+    public static String getBookList(String sessionId, int pageNum, String subjectId, String gradeId, String areaId, String bookTypeId, String versionId, String part) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
-            reqObj.put("pagenum", type);
-            reqObj.put("subjectid", bookTypeId);
-            reqObj.put("gradeid", pageId);
-            reqObj.put("areaid", typeId);
-            reqObj.put("booktypeid", usertype);
-            reqObj.put("versionid", bookId);
+            reqObj.put("pagenum", pageNum);
+            reqObj.put("subjectid", subjectId);
+            reqObj.put("gradeid", gradeId);
+            reqObj.put("areaid", areaId);
+            reqObj.put("booktypeid", bookTypeId);
+            reqObj.put("versionid", versionId);
             reqObj.put("part", part);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1804,16 +1804,16 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String getBookCatalog(String sessionId, String subjectId, String bookUseId, String gradeId, String areaId, String typeId, String usercontent, String part) {
+    public static String getBookCatalog(String sessionId, String xueduanId, String subjectId, String gradeId, String areaId, String bookTypeId, String versionId, String part) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
-            reqObj.put("xueduanid", subjectId);
-            reqObj.put("subjectid", bookUseId);
+            reqObj.put("xueduanid", xueduanId);
+            reqObj.put("subjectid", subjectId);
             reqObj.put("gradeid", gradeId);
             reqObj.put("areaid", areaId);
-            reqObj.put("booktypeid", typeId);
-            reqObj.put("versionid", usercontent);
+            reqObj.put("booktypeid", bookTypeId);
+            reqObj.put("versionid", versionId);
             reqObj.put("part", part);
         } catch (JSONException e) {
             e.printStackTrace();
