@@ -884,17 +884,17 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String searchProducts(String sessionId, String typeId, String typeCataId, String sortName, String seqNum, String userNumber, String userType, int type) {
+    public static String searchProducts(String sessionId, String keywords, String orderBy, String subjectId, String gradeId, String typeId, String editionId, int pageNum) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
-            reqObj.put("keywords", typeId);
-            reqObj.put("orderby", typeCataId);
-            reqObj.put("subjectid", sortName);
-            reqObj.put("gradeid", seqNum);
-            reqObj.put("typeid", userNumber);
-            reqObj.put("editionid", userType);
-            reqObj.put("pagenum", type);
+            reqObj.put("keywords", keywords);
+            reqObj.put("orderby", orderBy);
+            reqObj.put("subjectid", subjectId);
+            reqObj.put("gradeid", gradeId);
+            reqObj.put("typeid", typeId);
+            reqObj.put("editionid", editionId);
+            reqObj.put("pagenum", pageNum);
         } catch (JSONException e) {
             e.printStackTrace();
         }
