@@ -1035,19 +1035,19 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String createActivity(String sessionId, String subject, String description, int schoolYear, String course, int status, String schoolCurriculum, int info, int commonValue, int must, List<Integer> fileIds) {
+    public static String createActivity(String sessionId, String title, String description, int subjectId, String subjectName, int gradeId, String gradeName, int xueduanId, int reward, int hours, List<Integer> fileIds) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
-            reqObj.put("title", subject);
+            reqObj.put("title", title);
             reqObj.put("descript", description);
-            reqObj.put("subjectid", schoolYear);
-            reqObj.put("subjectname", course);
-            reqObj.put("gradeid", status);
-            reqObj.put("gradename", schoolCurriculum);
-            reqObj.put("cxueduanid", info);
-            reqObj.put("money", commonValue);
-            reqObj.put("times", must);
+            reqObj.put("subjectid", subjectId);
+            reqObj.put("subjectname", subjectName);
+            reqObj.put("gradeid", gradeId);
+            reqObj.put("gradename", gradeName);
+            reqObj.put("cxueduanid", xueduanId);
+            reqObj.put("money", reward);
+            reqObj.put("times", hours);
             JSONArray entityArr = new JSONArray();
             for (int i = 0; i < fileIds.size(); i++) {
                 entityArr.put(fileIds.get(i));
