@@ -1925,23 +1925,23 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String registerWithWechat(String sex, String username, String birthday, String npwd, String province, String city, String mobile, String unionid, String openid, String brower, String headimgurl, String subjectid) {
+    public static String registerWithWechat(String sex, String username, String loginName, String password, String province, String city, String county, String unionid, String appOpenId, String mobile, String headimgurl, String gradeId) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("usertype", "2");
             reqObj.put("xueduan", "2");
             reqObj.put("sex", sex);
             reqObj.put("username", username);
-            reqObj.put("password", npwd);
-            reqObj.put("loginname", birthday);
+            reqObj.put("password", password);
+            reqObj.put("loginname", loginName);
             reqObj.put("province", province);
             reqObj.put("city", city);
-            reqObj.put("county", mobile);
+            reqObj.put("county", county);
             reqObj.put("unionid", unionid);
-            reqObj.put("appopenid", openid);
-            reqObj.put("mobile", brower);
+            reqObj.put("appopenid", appOpenId);
+            reqObj.put("mobile", mobile);
             reqObj.put("headimgurl", headimgurl);
-            reqObj.put("gradeid", subjectid);
+            reqObj.put("gradeid", gradeId);
             reqObj.put("client", "android");
         } catch (JSONException e) {
             e.printStackTrace();
