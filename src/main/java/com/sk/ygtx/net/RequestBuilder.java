@@ -127,13 +127,13 @@ public class RequestBuilder {
     }
 
 
-    public static String submitQuestion(String sessionId, String content, int subjectId, int gradeId, List<Integer> fileRecordIds) {
+    public static String submitQuestion(String sessionId, String content, int questionId, int orderId, List<Integer> fileRecordIds) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
             reqObj.put("content", content);
-            reqObj.put("questionid", subjectId);
-            reqObj.put("orderid", gradeId);
+            reqObj.put("questionid", questionId);
+            reqObj.put("orderid", orderId);
             JSONArray fileIdArr = new JSONArray();
             for (int i = 0; i < fileRecordIds.size(); i++) {
                 fileIdArr.put(fileRecordIds.get(i));
@@ -703,12 +703,12 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String submitQuestionOrder(String sessionId, int userNumber, int userType) {
+    public static String submitQuestionOrder(String sessionId, int questionId, int orderId) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
-            reqObj.put("questionid", userNumber);
-            reqObj.put("orderid", userType);
+            reqObj.put("questionid", questionId);
+            reqObj.put("orderid", orderId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1457,14 +1457,14 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String submitQuestionScore(String sessionId, int gradeId, int subjectId, String score, int remark) {
+    public static String submitQuestionScore(String sessionId, int questionId, int score, String content, int anonymous) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
-            reqObj.put("questionid", gradeId);
-            reqObj.put("score", subjectId);
-            reqObj.put("content", score);
-            reqObj.put("anonymouss", remark);
+            reqObj.put("questionid", questionId);
+            reqObj.put("score", score);
+            reqObj.put("content", content);
+            reqObj.put("anonymouss", anonymous);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1525,11 +1525,11 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String getReplay(String sessionId, int userType) {
+    public static String getReplay(String sessionId, int replayId) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
-            reqObj.put("replayid", userType);
+            reqObj.put("replayid", replayId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1537,12 +1537,12 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String payForQuestion(String sessionId, int userType, String askId) {
+    public static String payForQuestion(String sessionId, int questionId, String payPassword) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
-            reqObj.put("questionid", userType);
-            reqObj.put("paypwd", askId);
+            reqObj.put("questionid", questionId);
+            reqObj.put("paypwd", payPassword);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1550,11 +1550,11 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String buyPrice(String sessionId, int questionId, String pwd) {
+    public static String buyPrice(String sessionId, int priceId, String pwd) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
-            reqObj.put("priceid", questionId);
+            reqObj.put("priceid", priceId);
             reqObj.put("paypwd", pwd);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1563,11 +1563,11 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String getPriceInfo(String sessionId, int questionId) {
+    public static String getPriceInfo(String sessionId, int priceId) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
-            reqObj.put("priceid", questionId);
+            reqObj.put("priceid", priceId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1620,11 +1620,11 @@ public class RequestBuilder {
         return body;
     }
 
-    public static String getOrderDetail(String sessionId, String questionId) {
+    public static String getOrderDetail(String sessionId, String orderId) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
-            reqObj.put("orderid", questionId);
+            reqObj.put("orderid", orderId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
