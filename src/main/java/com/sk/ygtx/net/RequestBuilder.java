@@ -1406,11 +1406,11 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String getFileDetail(String sessionId, String filePath) {
+    public static String getFileDetail(String sessionId, String fileId) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
-            reqObj.put("fileid", filePath);
+            reqObj.put("fileid", fileId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1418,11 +1418,11 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String getBookCover(String sessionId, String pageid) {
+    public static String getBookCover(String sessionId, String bookId) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
-            reqObj.put("bookid", pageid);
+            reqObj.put("bookid", bookId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1443,13 +1443,13 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String getBookContentType(String sessionId, String pageid, String bookid, String bookType) {
+    public static String getBookContentType(String sessionId, String bookId, String bookContentId, String type) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
-            reqObj.put("bookid", pageid);
-            reqObj.put("bookcontentid", bookid);
-            reqObj.put("type", bookType);
+            reqObj.put("bookid", bookId);
+            reqObj.put("bookcontentid", bookContentId);
+            reqObj.put("type", type);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1511,13 +1511,13 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String buyBook(String sessionId, String bookId, String pageId, String cost) {
+    public static String buyBook(String sessionId, String bookId, String bookContentId, String buyType) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
             reqObj.put("bookid", bookId);
-            reqObj.put("bookcontentid", pageId);
-            reqObj.put("buytype", cost);
+            reqObj.put("bookcontentid", bookContentId);
+            reqObj.put("buytype", buyType);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1822,12 +1822,12 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String submitBookTitleWithFiles(String sessionId, String bookId, String questionId, Collection<TaskBookQuestionFileEntity> massFileEntityCollection) {
+    public static String submitBookTitleWithFiles(String sessionId, String bookId, String title, Collection<TaskBookQuestionFileEntity> massFileEntityCollection) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
             reqObj.put("bookid", bookId);
-            reqObj.put("title", questionId);
+            reqObj.put("title", title);
             Iterator<TaskBookQuestionFileEntity> iterator = massFileEntityCollection.iterator();
             JSONArray entityArr = new JSONArray();
             while (iterator.hasNext()) {
@@ -2070,16 +2070,16 @@ public class RequestBuilder {
         return DesCipher.encrypt(params, "YOUR_REQUEST_KEY");
     }
 
-    public static String submitExamReason(String sessionId, String sectionId, String position, String examType, String examTitle) {
+    public static String submitExamReason(String sessionId, String bookId, String bookContentId, String questionId, String type) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
-            reqObj.put("bookid", sectionId);
-            reqObj.put("bookcontentid", position);
+            reqObj.put("bookid", bookId);
+            reqObj.put("bookcontentid", bookContentId);
             reqObj.put("examtype", "1");
             reqObj.put("reasonid", "");
-            reqObj.put("questionid", examType);
-            reqObj.put("type", examTitle);
+            reqObj.put("questionid", questionId);
+            reqObj.put("type", type);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -2088,12 +2088,12 @@ public class RequestBuilder {
         return DesCipher.encrypt(params, "YOUR_REQUEST_KEY");
     }
 
-    public static String submitBookType(String sessionId, String bookId, String bookUserId, String typeId) {
+    public static String submitBookType(String sessionId, String bookId, String bookContentId, String typeId) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
             reqObj.put("bookid", bookId);
-            reqObj.put("bookcontentid", bookUserId);
+            reqObj.put("bookcontentid", bookContentId);
             reqObj.put("type", typeId);
         } catch (JSONException e) {
             e.printStackTrace();
