@@ -516,13 +516,13 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String createOrderWithInvoice(String sessionId, String addressId, String coupons, String need) {
+    public static String createOrderWithInvoice(String sessionId, String addressId, String couponsId, String invoiceId) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
             reqObj.put("addressid", addressId);
-            reqObj.put("couponsid", coupons);
-            reqObj.put("invoiceid", need);
+            reqObj.put("couponsid", couponsId);
+            reqObj.put("invoiceid", invoiceId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -530,15 +530,15 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String createProductOrder(String sessionId, String addressId, String coupons, String need, String proid, String price) {
+    public static String createProductOrder(String sessionId, String addressId, String couponsId, String invoiceId, String proid, String proNum) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
             reqObj.put("addressid", addressId);
-            reqObj.put("couponsid", coupons);
-            reqObj.put("invoiceid", need);
+            reqObj.put("couponsid", couponsId);
+            reqObj.put("invoiceid", invoiceId);
             reqObj.put("proid", proid);
-            reqObj.put("pronum", price);
+            reqObj.put("pronum", proNum);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -871,12 +871,12 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String bindAppliance(String sessionId, String typeName, String typeId) {
+    public static String bindAppliance(String sessionId, String applianceId, String addressId) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
-            reqObj.put("applianceid", typeName);
-            reqObj.put("addressid", typeId);
+            reqObj.put("applianceid", applianceId);
+            reqObj.put("addressid", addressId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1498,12 +1498,12 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String updateProductNum(String sessionId, String proid, String couponUUId) {
+    public static String updateProductNum(String sessionId, String proid, String proNum) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
             reqObj.put("proid", proid);
-            reqObj.put("pronum", couponUUId);
+            reqObj.put("pronum", proNum);
         } catch (JSONException e) {
             e.printStackTrace();
         }
