@@ -222,12 +222,12 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String getPartList(String sessionId, String gradeId, String subjectId) {
+    public static String getPartList(String sessionId, String gradeId, String partId) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
             reqObj.put("gradeid", gradeId);
-            reqObj.put("partid", subjectId);
+            reqObj.put("partid", partId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -404,11 +404,11 @@ public class RequestBuilder {
         return body;
     }
 
-    public static String getPageList(String sessionId, int type) {
+    public static String getPageList(String sessionId, int pageNum) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
-            reqObj.put("pagenum", type);
+            reqObj.put("pagenum", pageNum);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -416,11 +416,11 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String getPageInfo(String sessionId, String pageId) {
+    public static String getPageInfo(String sessionId, String pageNum) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
-            reqObj.put("pagenum", pageId);
+            reqObj.put("pagenum", pageNum);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -476,13 +476,13 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String getPageContent(String sessionId, String bookId, String page, String contentId, String commentType) {
+    public static String getPageContent(String sessionId, String bookId, String pageNum, String type, String commentType) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
             reqObj.put("bookid", bookId);
-            reqObj.put("pagenum", page);
-            reqObj.put("type", contentId);
+            reqObj.put("pagenum", pageNum);
+            reqObj.put("type", type);
             reqObj.put("commenttype", commentType);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -755,12 +755,12 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String getTypeList(String sessionId, String typeId, int type) {
+    public static String getTypeList(String sessionId, String typeId, int pageNum) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
             reqObj.put("type", typeId);
-            reqObj.put("pagenum", type);
+            reqObj.put("pagenum", pageNum);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -805,14 +805,14 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String submitBookComment(String sessionId, String bookContentId, String commentType, String type, String pageId) {
+    public static String submitBookComment(String sessionId, String bookContentId, String commentType, String type, String pageNum) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
             reqObj.put("bookcontentid", bookContentId);
             reqObj.put("commenttype", commentType);
             reqObj.put("type", type);
-            reqObj.put("pagenum", pageId);
+            reqObj.put("pagenum", pageNum);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -990,11 +990,11 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String signNewsId(String sessionId, int type) {
+    public static String signNewsId(String sessionId, int newsId) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
-            reqObj.put("newsid", type);
+            reqObj.put("newsid", newsId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1073,16 +1073,16 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String getSecretDetail(String sessionId, String secretId, String scoreTypeId, String areaId, String subjectId, String keyword, String legId, String yearId) {
+    public static String getSecretDetail(String sessionId, String secretId, String secretTypeId, String areaId, String subjectId, String keyword, String typeId, String yearId) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
             reqObj.put("secretid", secretId);
-            reqObj.put("secretTypeid", scoreTypeId);
+            reqObj.put("secretTypeid", secretTypeId);
             reqObj.put("areaid", areaId);
             reqObj.put("subjectid", subjectId);
             reqObj.put("keywords", keyword);
-            reqObj.put("typeid", legId);
+            reqObj.put("typeid", typeId);
             reqObj.put("theyear", yearId);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1091,12 +1091,12 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String getCouponsByType(String sessionId, String pageId, String subjectId) {
+    public static String getCouponsByType(String sessionId, String type, String couponsId) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
-            reqObj.put("type", pageId);
-            reqObj.put("couponsid", subjectId);
+            reqObj.put("type", type);
+            reqObj.put("couponsid", couponsId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1198,12 +1198,12 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String getAreaType(String sessionId, String typeId, String lenNum) {
+    public static String getAreaType(String sessionId, String areaId, String type) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
-            reqObj.put("areaid", typeId);
-            reqObj.put("type", lenNum);
+            reqObj.put("areaid", areaId);
+            reqObj.put("type", type);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1211,11 +1211,11 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String getAreaInfo(String sessionId, String typeId) {
+    public static String getAreaInfo(String sessionId, String areaId) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
-            reqObj.put("areaid", typeId);
+            reqObj.put("areaid", areaId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1299,21 +1299,21 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String searchQuestions(String sessionId, String subjectId, String typeId, String gradeId, String areaId, String keywords, int pagenum, String version, String yearId) {
+    public static String searchQuestions(String sessionId, String subjectId, String typeId, String gradeId, String part, String keywords, int pagenum, String type, String yearId) {
         JSONObject reqObj = new JSONObject();
         try {
             if (subjectId == null || subjectId.equals("0")) subjectId = "";
             if (gradeId.equals("0")) gradeId = "";
-            if (areaId.equals("全部")) areaId = "";
+            if (part.equals("全部")) part = "";
             if (typeId == null || typeId.equals("0")) typeId = "";
             reqObj.put("sessionid", sessionId);
             reqObj.put("subjectid", subjectId);
             reqObj.put("typeid", typeId);
             reqObj.put("gradeid", gradeId);
-            reqObj.put("part", areaId);
+            reqObj.put("part", part);
             reqObj.put("keywords", keywords);
             reqObj.put("pagenum", pagenum);
-            reqObj.put("type", version);
+            reqObj.put("type", type);
             reqObj.put("theyear", yearId);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1472,12 +1472,12 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String getTypedPage(String sessionId, String userNumber, int userType) {
+    public static String getTypedPage(String sessionId, String type, int pageNum) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
-            reqObj.put("type", userNumber);
-            reqObj.put("pagenum", userType);
+            reqObj.put("type", type);
+            reqObj.put("pagenum", pageNum);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1790,13 +1790,13 @@ public class RequestBuilder {
         return DesCipher.encrypt(reqObj.toString(), "YOUR_REQUEST_KEY");
     }
 
-    public static String searchPages(String sessionId, int pagenum, String bookId, String searchtype) {
+    public static String searchPages(String sessionId, int pagenum, String searchType, String keywords) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
             reqObj.put("pagenum", pagenum);
-            reqObj.put("searchtype", bookId);
-            reqObj.put("keywords", searchtype);
+            reqObj.put("searchtype", searchType);
+            reqObj.put("keywords", keywords);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1903,11 +1903,11 @@ public class RequestBuilder {
         return body;
     }
 
-    public static String signPage(String sessionId, int type) {
+    public static String signPage(String sessionId, int pageNum) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
-            reqObj.put("pagenum", type);
+            reqObj.put("pagenum", pageNum);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1989,12 +1989,12 @@ public class RequestBuilder {
         return DesCipher.encrypt(params, "YOUR_REQUEST_KEY");
     }
 
-    public static String getTeachingDetail(String sessionId, int busId) {
+    public static String getTeachingDetail(String sessionId, int teachingId) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
-            if (busId != -1) {
-                reqObj.put("teachingid", String.valueOf(busId));
+            if (teachingId != -1) {
+                reqObj.put("teachingid", String.valueOf(teachingId));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -2005,15 +2005,15 @@ public class RequestBuilder {
 
     }
 
-    public static String getTeachingList(String sessionId, int teachingTypeId, int xueduanId, int courseId) {
+    public static String getTeachingList(String sessionId, int teachingId, int subjectId, int gradeId) {
         JSONObject reqObj = new JSONObject();
         try {
             reqObj.put("sessionid", sessionId);
-            if (teachingTypeId != -1) {
-                reqObj.put("teachingid", teachingTypeId);
+            if (teachingId != -1) {
+                reqObj.put("teachingid", teachingId);
             }
-            reqObj.put("subjectid", xueduanId);
-            reqObj.put("gradeid", courseId);
+            reqObj.put("subjectid", subjectId);
+            reqObj.put("gradeid", gradeId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -2022,15 +2022,15 @@ public class RequestBuilder {
         return DesCipher.encrypt(params, "YOUR_REQUEST_KEY");
     }
 
-    public static String searchBooksByVersion(String sessionId, String subjectId, String xueduanId, String bookId, String type, int pageNum) {
+    public static String searchBooksByVersion(String sessionId, String subjectId, String xueduanId, String versionId, String keywords, int pageNum) {
         JSONObject reqObj = new JSONObject();
         try {
             if (subjectId == null || subjectId.equals("0")) subjectId = "";
             reqObj.put("sessionid", sessionId);
             reqObj.put("subjectid", subjectId);
             reqObj.put("cxueduanid", xueduanId);
-            reqObj.put("version", bookId);
-            reqObj.put("keywords", type);
+            reqObj.put("version", versionId);
+            reqObj.put("keywords", keywords);
             reqObj.put("pagenum", pageNum);
         } catch (JSONException e) {
             e.printStackTrace();
