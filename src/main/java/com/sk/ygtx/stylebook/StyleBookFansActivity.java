@@ -111,8 +111,8 @@ public class StyleBookFansActivity extends BaseActivity {
     String phone;
     String addressDesc;
     String bookId;
-    String photoPath;
-    String replayId;
+    String certificatePath0;
+    String certificatePath1;
     String subjectId;
     String gradeId;
     String editionId;
@@ -124,7 +124,7 @@ public class StyleBookFansActivity extends BaseActivity {
     private List<AddressRegionEntity.ProvincelistBean> provinceList;
 
     int selectLevel = 1;
-    private int uploadedImageCount_ = 0;
+    private int uploadedImageCount = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -267,7 +267,7 @@ public class StyleBookFansActivity extends BaseActivity {
                     openImageSelector();
                     break;
                 case 2:
-                    uploadedImageCount_--;
+                    uploadedImageCount--;
                     break;
             }
 
@@ -314,7 +314,7 @@ public class StyleBookFansActivity extends BaseActivity {
     }
 
     private void submitApplication() {
-        SimpleApiClient.getInstance().getApiService().request(String.valueOf(15009000), RequestBuilder.submitSurvey(SessionManager.loadSessionId(this), phone, questionnaireId, roleType, gradeId, userName, schoolName, provinceCode, cityCode, countyCode, addressDesc, bookId, photoPath, replayId, subjectId, editionId)).map(s -> {
+        SimpleApiClient.getInstance().getApiService().request(String.valueOf(15009000), RequestBuilder.submitSurvey(SessionManager.loadSessionId(this), phone, questionnaireId, roleType, gradeId, userName, schoolName, provinceCode, cityCode, countyCode, addressDesc, bookId, certificatePath0, certificatePath1, subjectId, editionId)).map(s -> {
             CommonHelper.reportEvent(15009000, DesCipher.decrypt(s, "YOUR_DES_KEY"));
             StyleBookCountryRsultEntity result = new Gson().fromJson(DesCipher.decrypt(s, "YOUR_DES_KEY"), StyleBookCountryRsultEntity.class);
             return result;
@@ -405,12 +405,12 @@ public class StyleBookFansActivity extends BaseActivity {
             List<String> uploadItem = credentialsAdapter.getUploadedCredentials();
             if (uploadItem.size() > 0) {
                 if (uploadedImages.containsKey(uploadItem.get(0))) {
-                    photoPath = uploadedImages.get(uploadItem.get(0));
+                    certificatePath0 = uploadedImages.get(uploadItem.get(0));
                 }
             }
             if (uploadItem.size() > 1) {
                 if (uploadedImages.containsKey(uploadItem.get(1))) {
-                    replayId = uploadedImages.get(uploadItem.get(1));
+                    certificatePath1 = uploadedImages.get(uploadItem.get(1));
                 }
             }
         }
@@ -428,7 +428,7 @@ public class StyleBookFansActivity extends BaseActivity {
             error = "请选择图书版本";
         } else if (TextUtils.isEmpty(userName)) {
             error = "请填写姓名";
-        } else if (TextUtils.isEmpty(photoPath)) {
+        } else if (TextUtils.isEmpty(certificatePath0)) {
             error = "请上传您的点赞截图";
         } else {
             checkPhoneStatus();
@@ -443,7 +443,7 @@ public class StyleBookFansActivity extends BaseActivity {
         // 设置是否显示拍摄图片
         intent.putExtra("show_camera", true);
         // 最多还能选择的图片数
-        intent.putExtra("max_select_count", 2 - uploadedImageCount_);
+        intent.putExtra("max_select_count", 2 - uploadedImageCount);
         // 设置选择模式
         intent.putExtra("select_count_mode", 1);
         startActivityForResult(intent, 100);
@@ -457,7 +457,7 @@ public class StyleBookFansActivity extends BaseActivity {
         if (requestCode == 100) {
             if (resultCode == RESULT_OK) {
                 List<String> paths = data.getStringArrayListExtra("select_result");
-                uploadedImageCount_ += paths.size();
+                uploadedImageCount += paths.size();
                 if (paths.size() > 0) {
                     for (int i = 0; i < paths.size(); i++) {
                         String info = paths.get(i);
