@@ -156,11 +156,11 @@ public class BookContentActivity extends BaseActivity
                                                 switch (action)
                                                 {
                                                     case 1:
-                                                        Intent itent = new Intent(BookContentActivity.this, PlayVideoComActivity.class);
-                                                        itent.putExtra("type", "1");
-                                                        itent.putExtra("bookcontentid", String.valueOf(items.get(position).getBookcontentid()));
-                                                        itent.putExtra("bookid", bookId);
-                                                        startActivity(itent);
+                                                        Intent playIntent = new Intent(BookContentActivity.this, PlayVideoComActivity.class);
+                                                        playIntent.putExtra("type", "1");
+                                                        playIntent.putExtra("bookcontentid", String.valueOf(items.get(position).getBookcontentid()));
+                                                        playIntent.putExtra("bookid", bookId);
+                                                        startActivity(playIntent);
                                                         break;
                                                     case 2:
                                                         Intent intent = new Intent(BookContentActivity.this, BuyActivity.class);
@@ -183,11 +183,11 @@ public class BookContentActivity extends BaseActivity
 											selectedPosition = position;
 											switch (action) {
 												case 1:
-													Intent itent = new Intent(BookContentActivity.this, PlayVideoComActivity.class);
-													itent.putExtra("type", "1");
-													itent.putExtra("bookcontentid", String.valueOf(((ExerciseBookContentEntity.BookcontentlistBean) listView.getAdapter().getItem(position)).getBookcontentid()));
-													itent.putExtra("bookid", bookId);
-													startActivity(itent);
+													Intent playIntent = new Intent(BookContentActivity.this, PlayVideoComActivity.class);
+													playIntent.putExtra("type", "1");
+													playIntent.putExtra("bookcontentid", String.valueOf(((ExerciseBookContentEntity.BookcontentlistBean) listView.getAdapter().getItem(position)).getBookcontentid()));
+													playIntent.putExtra("bookid", bookId);
+													startActivity(playIntent);
 													break;
 												case 2:
 													Intent intent = new Intent(BookContentActivity.this, BuyActivity.class);
