@@ -105,18 +105,18 @@ public class WrongBookDetailsTmActivity extends BaseActivity {
     }
 
     private String saveStreamToFile(InputStream inputStream, String fileName) {
-        File fileDir;
+        File rootDir;
         OutputStream outputStream = null;
-        String fileFath = "";
+        String filePath = "";
         try {
-            byte[] fileReader = new byte[1024];
+            byte[] buffer = new byte[1024];
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                fileDir = Environment.getExternalStorageDirectory();
+                rootDir = Environment.getExternalStorageDirectory();
             } else {
-                fileDir = this.getFilesDir();
+                rootDir = this.getFilesDir();
             }
-            String externalDir = fileDir.getAbsolutePath();
-            File ygtxDir = new File(externalDir + "/" + "ygtx" + "/");
+            String rootPath = rootDir.getAbsolutePath();
+            File ygtxDir = new File(rootPath + "/" + "ygtx" + "/");
             if (!ygtxDir.exists()) {
                 boolean mkdirs = ygtxDir.mkdirs();
                 if (!mkdirs) {
@@ -127,20 +127,20 @@ public class WrongBookDetailsTmActivity extends BaseActivity {
             if (!targetFile.getCanonicalPath().startsWith(ygtxDir.getCanonicalPath() + File.separator)) {
                 throw new IOException("Invalid file name: " + fileName);
             }
-            fileFath = externalDir + "/" + "ygtx" + "/" + fileName;
+            filePath = rootPath + "/" + "ygtx" + "/" + fileName;
             outputStream = new FileOutputStream(ygtxDir.getPath() + File.separator + fileName);
 
             while (true) {
-                int read = inputStream.read(fileReader);
+                int read = inputStream.read(buffer);
                 if (read == -1) {
                     break;
                 }
-                outputStream.write(fileReader, 0, read);
+                outputStream.write(buffer, 0, read);
             }
-            return fileFath;
+            return filePath;
         } catch (IOException e) {
             e.printStackTrace();
-            fileFath = "";
+            filePath = "";
         } finally {
             try {
                 if (outputStream != null) {
@@ -151,7 +151,7 @@ public class WrongBookDetailsTmActivity extends BaseActivity {
                 e.printStackTrace();
             }
         }
-        return fileFath;
+        return filePath;
     }
 
     /**
