@@ -136,8 +136,7 @@ public class SpecialPdfActivity extends BaseActivity {
                         String decode = DesCipher.decrypt(s, "YOUR_DES_KEY");
 
                         Gson gson = new Gson();
-                        VideoExplainComEntity myBookEntity = gson.fromJson(decode, VideoExplainComEntity.class);
-                        return myBookEntity;
+                        return gson.fromJson(decode, VideoExplainComEntity.class);
                     }
                 }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new LoadingObserver<VideoExplainComEntity>(this) {
@@ -179,11 +178,11 @@ public class SpecialPdfActivity extends BaseActivity {
                     public void onNext(byte[] bytes) {
                         super.onNext(bytes);
 
-                        PDFView.Configurator html = pdfView.fromBytes(bytes);
-                        html.defaultPage(0);
-                        html.enableSwipe(true);
-                        html.spacing(0);
-                        html.load();
+                        PDFView.Configurator configurator = pdfView.fromBytes(bytes);
+                        configurator.defaultPage(0);
+                        configurator.enableSwipe(true);
+                        configurator.spacing(0);
+                        configurator.load();
                     }
                 });
 
