@@ -96,7 +96,7 @@ public class AnswerActivity extends BaseActivity implements MediaPlayer.OnComple
     private int pendingUploads = 0;
     private int recordSeconds = 0;
     Handler recordTimeViewHandler = new Handler();
-    Runnable recordTImeViewRunnable = new Runnable() {
+    Runnable recordTimeViewRunnable = new Runnable() {
         @Override
         public void run() {
             if (recorder != null) {
@@ -256,7 +256,7 @@ public class AnswerActivity extends BaseActivity implements MediaPlayer.OnComple
                 if (recorder == null) {
                     try {
                         recordSeconds = 0;
-                        recordTimeViewHandler.postDelayed(recordTImeViewRunnable, 1000);
+                        recordTimeViewHandler.postDelayed(recordTimeViewRunnable, 1000);
 
                         recorder = new MP3Recorder(file);
                         recorder.start();
@@ -265,7 +265,7 @@ public class AnswerActivity extends BaseActivity implements MediaPlayer.OnComple
                     } catch (IOException e) {
                         e.printStackTrace();
                         recorder = null;
-                        recordTimeViewHandler.removeCallbacks(recordTImeViewRunnable);
+                        recordTimeViewHandler.removeCallbacks(recordTimeViewRunnable);
                     }
                 } else {
                     record.setImageDrawable(getResources().getDrawable(R.mipmap.start_recording));
@@ -396,7 +396,7 @@ public class AnswerActivity extends BaseActivity implements MediaPlayer.OnComple
                 if (content.getText().toString().trim().equals("")) {
                     Toast.makeText(this, "内容不能为空", Toast.LENGTH_SHORT).show();
                 } else {
-                    final ConfirmDialog customDialog_1 = DialogManager.createConfirm("温馨提示", "发布后将不能修改，确认发布么？",
+                    final ConfirmDialog confirmDialog = DialogManager.createConfirm("温馨提示", "发布后将不能修改，确认发布么？",
                             new DialogCallback() {
                                 @Override
                                 public void onConfirm() {
@@ -408,9 +408,9 @@ public class AnswerActivity extends BaseActivity implements MediaPlayer.OnComple
                                     DialogManager.dismiss();
                                 }
                             });
-                    customDialog_1.setTextSize(20);
-                    customDialog_1.setButtonText("确认", "取消");
-                    customDialog_1.show();
+                    confirmDialog.setTextSize(20);
+                    confirmDialog.setButtonText("确认", "取消");
+                    confirmDialog.show();
                 }
                 break;
         }
