@@ -59,8 +59,7 @@ public class NavSelectVersionActivity extends BaseActivity {
     private void loadVersions() {
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(10022000), RequestBuilder.getVersionAreaList(SessionManager.loadSessionId(this), this.versionSx, this.versionYw, this.versionYy, this.areaSx, this.areaYw, this.areaYy)).map(response -> {
             CommonHelper.reportEvent(10022000, DesCipher.decrypt(response, "YOUR_DES_KEY"));
-            HomeSelectVersionEntity bean = (HomeSelectVersionEntity) new Gson().fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), HomeSelectVersionEntity.class);
-            return bean;
+            return new Gson().fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), HomeSelectVersionEntity.class);
         }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<HomeSelectVersionEntity>(this, true) {
             @Override
             public void onNext(HomeSelectVersionEntity response) {
@@ -129,9 +128,9 @@ public class NavSelectVersionActivity extends BaseActivity {
         HomeSelectAreaAdapter homeSelectAreaSXAdapter = new HomeSelectAreaAdapter(bean.getAreaSXlist(), this, TextUtils.isEmpty(bean.getAreasx()) ? 0 : Integer.decode(bean.getAreasx()).intValue());
         this.homeAreaSxRecyclerView.setAdapter(homeSelectAreaSXAdapter);
         homeSelectAreaSXAdapter.setSelectedId(TextUtils.isEmpty(this.areaSx) ? 0 : Integer.decode(this.areaSx));
-        HomeSelectVersionAdapter versionYWADapter = new HomeSelectVersionAdapter(bean.getVersionYWList(), this, bean.getVersionyw());
-        this.homeVersionYwRecyclerView.setAdapter(versionYWADapter);
-        versionYWADapter.setSelectedVersionId(this.versionYw);
+        HomeSelectVersionAdapter versionYWAdapter = new HomeSelectVersionAdapter(bean.getVersionYWList(), this, bean.getVersionyw());
+        this.homeVersionYwRecyclerView.setAdapter(versionYWAdapter);
+        versionYWAdapter.setSelectedVersionId(this.versionYw);
         HomeSelectAreaAdapter homeSelectAreaYWAdapter = new HomeSelectAreaAdapter(bean.getAreaYWlist(), this, TextUtils.isEmpty(bean.getAreayw()) ? 0 : Integer.decode(bean.getAreayw()).intValue());
         this.homeAreaYwRecyclerView.setAdapter(homeSelectAreaYWAdapter);
         homeSelectAreaYWAdapter.setSelectedId(TextUtils.isEmpty(this.areaYw) ? 0 : Integer.decode(this.areaYw));
@@ -146,18 +145,17 @@ public class NavSelectVersionActivity extends BaseActivity {
     private void saveVersions() {
         SimpleApiClient.getInstance().getApiService().request(String.valueOf(10023000), RequestBuilder.getVersionAreaList(SessionManager.loadSessionId(this), this.versionSx, this.versionYw, this.versionYy, this.areaSx, this.areaYw, this.areaYy)).map(response -> {
             CommonHelper.reportEvent(10023000, DesCipher.decrypt(response, "YOUR_DES_KEY"));
-            HomeSelectVersionEntity bean = (HomeSelectVersionEntity) new Gson().fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), HomeSelectVersionEntity.class);
-            return bean;
+            return new Gson().fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), HomeSelectVersionEntity.class);
         }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadingObserver<HomeSelectVersionEntity>(this, true) {
             @Override
             public void onNext(HomeSelectVersionEntity response) {
                 super.onNext(response);
                 NavSelectVersionActivity.this.getIntent();
                 if ("0".equals(response.getResult())) {
-                    Toast.makeText(NavSelectVersionActivity.this, "设置成功", 0).show();
+                    Toast.makeText(NavSelectVersionActivity.this, "设置成功", Toast.LENGTH_SHORT).show();
                     NavSelectVersionActivity.this.finish();
                 } else {
-                    Toast.makeText(NavSelectVersionActivity.this, "设置失败", 0).show();
+                    Toast.makeText(NavSelectVersionActivity.this, "设置失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });
