@@ -110,7 +110,7 @@ public class PersonalQuestionActivity extends BaseActivity {
         // User type "1" builds tabs from questtype1 and shows aSend. Type "2" builds them from
         // questtype and shows send. Any other stored value adds no tabs and keeps the layout's
         // button visibility.
-        SharedPreferences userInfo = getSharedPreferences("info", 0);
+        SharedPreferences userInfo = getSharedPreferences("info", Context.MODE_PRIVATE);
         userType = userInfo.getString("usertype","");
         switch (userType){
             case "1":
@@ -181,9 +181,9 @@ public class PersonalQuestionActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. After a question is submitted successfully, this opens the
+        // After a question is submitted successfully, this opens the
         // online question list.
-        if (requestCode == 1002 && resultCode == -1) {
+        if (requestCode == 1002 && resultCode == RESULT_OK) {
             Intent intent = new Intent(PersonalQuestionActivity.this, QuestionListActivity.class);
             intent.putExtra("title", "在线答疑");
             startActivity(intent);
