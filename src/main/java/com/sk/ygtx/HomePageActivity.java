@@ -444,8 +444,8 @@ public class HomePageActivity extends BaseActivity {
                 homeRbHome.performClick();
                 break;
             case 2:
-                Intent pactice = new Intent(HomePageActivity.this, ExerciseBookListActivity.class);
-                startActivity(pactice);
+                Intent practiceIntent = new Intent(HomePageActivity.this, ExerciseBookListActivity.class);
+                startActivity(practiceIntent);
                 break;
             case 3:
                 com.yanzhenjie.permission.AndPermission.with(this)
@@ -484,13 +484,13 @@ public class HomePageActivity extends BaseActivity {
                 startActivity(courseware);
                 break;
             case 12:
-                Intent synch = new Intent(HomePageActivity.this, HearingEditionActivity.class);
-                synch.putExtra("type", 2);
-                startActivity(synch);
+                Intent chineseHearingIntent = new Intent(HomePageActivity.this, HearingEditionActivity.class);
+                chineseHearingIntent.putExtra("type", 2);
+                startActivity(chineseHearingIntent);
                 break;
             case 13:
-                Intent engine = new Intent(HomePageActivity.this, HearingCNActivity.class);
-                startActivity(engine);
+                Intent poetryIntent = new Intent(HomePageActivity.this, HearingCNActivity.class);
+                startActivity(poetryIntent);
                 break;
             case 14:
                 rg.clearCheck();
