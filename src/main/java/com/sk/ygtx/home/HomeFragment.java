@@ -201,9 +201,9 @@ public class HomeFragment extends Fragment {
             case R.id.home_mskc_bt1:
                 hasHomeJump = true;
                 mskcBookId = 2;
-                Intent elfIntent = new Intent(getActivity(), HomePageActivity.class);
-                elfIntent.putExtra("rd", 18);
-                startActivity(elfIntent);
+                Intent previewCourseIntent = new Intent(getActivity(), HomePageActivity.class);
+                previewCourseIntent.putExtra("rd", 18);
+                startActivity(previewCourseIntent);
                 break;
             case R.id.home_mskc_bt2:
                 hasHomeJump = true;
@@ -215,16 +215,16 @@ public class HomeFragment extends Fragment {
             case R.id.home_mskc_bt3:
                 hasHomeJump = true;
                 mskcBookId = 4;
-                Intent elem = new Intent(getActivity(), HomePageActivity.class);
-                elem.putExtra("rd", 18);
-                startActivity(elem);
+                Intent compositionCourseIntent = new Intent(getActivity(), HomePageActivity.class);
+                compositionCourseIntent.putExtra("rd", 18);
+                startActivity(compositionCourseIntent);
                 break;
             case R.id.home_mskc_bt4:
                 hasHomeJump = true;
                 mskcBookId = 5;
-                Intent elem2 = new Intent(getActivity(), HomePageActivity.class);
-                elem2.putExtra("rd", 18);
-                startActivity(elem2);
+                Intent improvementCourseIntent = new Intent(getActivity(), HomePageActivity.class);
+                improvementCourseIntent.putExtra("rd", 18);
+                startActivity(improvementCourseIntent);
                 break;
             case R.id.fragment_home_famous_teacher_bt:
                 Intent famousTeacherIntent = new Intent(getActivity(), HomePageActivity.class);
@@ -258,9 +258,9 @@ public class HomeFragment extends Fragment {
                 startActivity(new Intent(getActivity(), CoursewareActivity.class));
                 break;
             case R.id.home_wrong_book_text_view:
-                Intent elem3 = new Intent(getActivity(), HomePageActivity.class);
-                elem3.putExtra("rd", 14);
-                startActivity(elem3);
+                Intent wrongBookIntent = new Intent(getActivity(), HomePageActivity.class);
+                wrongBookIntent.putExtra("rd", 14);
+                startActivity(wrongBookIntent);
                 break;
             case R.id.home_arithmetic_judge_listen_text_view:
                 startActivity(new Intent(getActivity(), ArithmeticJudgeActivity.class));
