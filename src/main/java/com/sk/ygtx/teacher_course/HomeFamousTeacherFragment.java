@@ -250,8 +250,8 @@ public class HomeFamousTeacherFragment extends Fragment implements SwipeRefreshL
                     sl.setSubjectid(0); sl.setSubjectname("学科");
                     subjectList.add(0, sl);
                     ArrayList<com.flyco.tablayout.listener.CustomTabEntity> list = new ArrayList<>();
-                    for (int i_count = 0; i_count < subjectList.size(); i_count++) {
-                        CourseSubjectListEntity.SubjectListBean bean = subjectList.get(i_count);
+                    for (int i = 0; i < subjectList.size(); i++) {
+                        CourseSubjectListEntity.SubjectListBean bean = subjectList.get(i);
                         list.add(new SubjectTab(bean));
                     }
                     hftSubjectRecyclerView.setTabData(list);
@@ -281,8 +281,8 @@ public class HomeFamousTeacherFragment extends Fragment implements SwipeRefreshL
                     pl.setPartid(""); pl.setPartname("册别");
                     termList.add(0, pl);
                     ArrayList<com.flyco.tablayout.listener.CustomTabEntity> list = new ArrayList<>();
-                    for (int i_count = 0; i_count < termList.size(); i_count++) {
-                        FamousCourseTermsEntity.PartListBean bean = termList.get(i_count);
+                    for (int i = 0; i < termList.size(); i++) {
+                        FamousCourseTermsEntity.PartListBean bean = termList.get(i);
                         list.add(new TermTab(bean));
                     }
                     hftTermRecyclerView.setTabData(list);
@@ -333,11 +333,11 @@ public class HomeFamousTeacherFragment extends Fragment implements SwipeRefreshL
                         classList.add(0, tp);
 
                         ArrayList<com.flyco.tablayout.listener.CustomTabEntity> list = new ArrayList<>();
-                        int djj = 0;
-                        for (int i_count = 0; i_count < classList.size(); i_count++) {
-                            final FamousCourseClassEntity.TypeListBean type = classList.get(i_count);
+                        int jumpTabIndex = 0;
+                        for (int i = 0; i < classList.size(); i++) {
+                            final FamousCourseClassEntity.TypeListBean type = classList.get(i);
                             if (HomeFragment.hasHomeJump && HomeFragment.mskcBookId == type.getTypeid()) {
-                                djj = i_count;
+                                jumpTabIndex = i;
                             }
                             list.add(new com.flyco.tablayout.listener.CustomTabEntity() {
                                 @Override
@@ -349,8 +349,8 @@ public class HomeFamousTeacherFragment extends Fragment implements SwipeRefreshL
                             });
                         }
                         hftClassRecyclerView.setTabData(list);
-                        hftClassRecyclerView.setCurrentTab(djj);
-                        if (djj != 0) {
+                        hftClassRecyclerView.setCurrentTab(jumpTabIndex);
+                        if (jumpTabIndex != 0) {
                             HomeFragment.hasHomeJump = false;
                             HomeFragment.mskcBookId = 0;
                         }
@@ -390,8 +390,8 @@ public class HomeFamousTeacherFragment extends Fragment implements SwipeRefreshL
                         gradeList.add(0, gl);
 
                         ArrayList<com.flyco.tablayout.listener.CustomTabEntity> hfList = new ArrayList<>();
-                        for (int i_count = 0; i_count < gradeList.size(); i_count++) {
-                            final FamousCourseGradeEntity.GradeListBean grade = gradeList.get(i_count);
+                        for (int i = 0; i < gradeList.size(); i++) {
+                            final FamousCourseGradeEntity.GradeListBean grade = gradeList.get(i);
                             hfList.add(new com.flyco.tablayout.listener.CustomTabEntity() {
                                 @Override
                                 public String getTabTitle() { return grade.getGradename(); }
