@@ -206,18 +206,17 @@ public class QuestionSubmitActivity extends BaseActivity implements ImageWatcher
                 .uploadFile(RequestBuilder.uploadImageFile(file,SessionManager.loadSessionId(this)))
                 .map(response -> {
                     CommonHelper.reportEvent(22002100, DesCipher.decrypt(response, "YOUR_DES_KEY"));
-                    TaskBookQuestionFileEntity recommendedBeans = new Gson().fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), TaskBookQuestionFileEntity.class);
-                    return recommendedBeans;
+                    return new Gson().fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), TaskBookQuestionFileEntity.class);
                 })
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new LoadingObserver<TaskBookQuestionFileEntity>(QuestionSubmitActivity.this, true) {
 
                     @Override
-                    public void onNext(TaskBookQuestionFileEntity recommendedBeans) {
-                        super.onNext(recommendedBeans);
-                        if ("0".equals(recommendedBeans.getResult())) {
-                            viewModel.addUploadedFile(key, recommendedBeans);
+                    public void onNext(TaskBookQuestionFileEntity uploadedFile) {
+                        super.onNext(uploadedFile);
+                        if ("0".equals(uploadedFile.getResult())) {
+                            viewModel.addUploadedFile(key, uploadedFile);
                         } else {
                             Toast.makeText(QuestionSubmitActivity.this, "请求出错，请重试", Toast.LENGTH_SHORT).show();
                         }
@@ -235,17 +234,16 @@ public class QuestionSubmitActivity extends BaseActivity implements ImageWatcher
                 .requestData(String.valueOf(22002000), RequestBuilder.submitBookTitleWithFiles(SessionManager.loadSessionId(this),bookId,content,files))
                 .map(response -> {
                     CommonHelper.reportEvent(22002000, DesCipher.decrypt(response, "YOUR_DES_KEY"));
-                    TaskBookQuestionFileEntity recommendedBeans = new Gson().fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), TaskBookQuestionFileEntity.class);
-                    return recommendedBeans;
+                    return new Gson().fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), TaskBookQuestionFileEntity.class);
                 })
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new LoadingObserver<TaskBookQuestionFileEntity>(this, true) {
 
                     @Override
-                    public void onNext(TaskBookQuestionFileEntity recommendedBeans) {
-                        super.onNext(recommendedBeans);
-                        if ("0".equals(recommendedBeans.getResult())) {
+                    public void onNext(TaskBookQuestionFileEntity submitResult) {
+                        super.onNext(submitResult);
+                        if ("0".equals(submitResult.getResult())) {
                             TaskAnswerNoti taskAnswerNoti = new TaskAnswerNoti();
                             taskAnswerNoti.setType(0);
                             taskAnswerNoti.setUrl("");

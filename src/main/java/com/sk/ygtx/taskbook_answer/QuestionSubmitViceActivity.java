@@ -293,18 +293,17 @@ public class QuestionSubmitViceActivity extends BaseActivity {
                 .uploadFile(RequestBuilder.uploadAudioFile(file,SessionManager.loadSessionId(this)))
                 .map(response -> {
                     CommonHelper.reportEvent(22002100, DesCipher.decrypt(response, "YOUR_DES_KEY"));
-                    TaskBookQuestionFileEntity recommendedBeans = new Gson().fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), TaskBookQuestionFileEntity.class);
-                    return recommendedBeans;
+                    return new Gson().fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), TaskBookQuestionFileEntity.class);
                 })
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new LoadingObserver<TaskBookQuestionFileEntity>(QuestionSubmitViceActivity.this, true) {
 
                     @Override
-                    public void onNext(TaskBookQuestionFileEntity recommendedBeans) {
-                        super.onNext(recommendedBeans);
-                        if ("0".equals(recommendedBeans.getResult())) {
-                            uploadedFiles.put(key, recommendedBeans);
+                    public void onNext(TaskBookQuestionFileEntity uploadedFile) {
+                        super.onNext(uploadedFile);
+                        if ("0".equals(uploadedFile.getResult())) {
+                            uploadedFiles.put(key, uploadedFile);
                         }
                     }
 
@@ -320,17 +319,16 @@ public class QuestionSubmitViceActivity extends BaseActivity {
                 .requestData(String.valueOf(22002000),RequestBuilder.submitBookTitleWithFiles(SessionManager.loadSessionId(this),bookId,content,files))
                 .map(response -> {
                     CommonHelper.reportEvent(22002000, DesCipher.decrypt(response, "YOUR_DES_KEY"));
-                    TaskBookQuestionFileEntity recommendedBeans = new Gson().fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), TaskBookQuestionFileEntity.class);
-                    return recommendedBeans;
+                    return new Gson().fromJson(DesCipher.decrypt(response, "YOUR_DES_KEY"), TaskBookQuestionFileEntity.class);
                 })
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new LoadingObserver<TaskBookQuestionFileEntity>(this, true) {
 
                     @Override
-                    public void onNext(TaskBookQuestionFileEntity recommendedBeans) {
-                        super.onNext(recommendedBeans);
-                        if ("0".equals(recommendedBeans.getResult())) {
+                    public void onNext(TaskBookQuestionFileEntity submitResult) {
+                        super.onNext(submitResult);
+                        if ("0".equals(submitResult.getResult())) {
                             TaskAnswerNoti taskAnswerNoti = new TaskAnswerNoti();
                             taskAnswerNoti.setType(0);
                             taskAnswerNoti.setUrl("");
