@@ -80,12 +80,11 @@ public class BleManager {
                  * 设备名称必须不为空
                  * */
                 if (!TextUtils.isEmpty(name) && scanning) {
-                    BleDevice device1 = new BleDevice();
-                    device1.name = name;
-                    device1.address = device.getAddress();
-                    device1.rssi = rssi;
-                    int type = device.getType();
-                    scanListener.onDeviceReady(device1);
+                    BleDevice bleDevice = new BleDevice();
+                    bleDevice.name = name;
+                    bleDevice.address = device.getAddress();
+                    bleDevice.rssi = rssi;
+                    scanListener.onDeviceReady(bleDevice);
                 }
             }
         }
@@ -207,17 +206,16 @@ public class BleManager {
             int type = ByteUtils.combineBytes(buffer[i], buffer[i + 1]);
             if (type == 0xFE06) {//点坐标数据
                 //进行后推验证
-                boolean wrong = true;
                 // A point packet is accepted only if it ends exactly at the end of the data or is
                 // followed by another 0xFE06 or 0xFEFE header; otherwise the match is taken as
                 // noise and the scan moves on by one byte.
                 if (i + 10 == length) {
                     //此时最后一个数据包是正好有10个字节的包
-                    find = wrong;
+                    find = true;
                 } else {
                     //校验后面是否紧跟一个包头
                     if (i + 12 <= length && (ByteUtils.combineBytes(buffer[i + 10], buffer[i + 11]) == 0xFE06 || ByteUtils.combineBytes(buffer[i + 10], buffer[i + 11]) == 0xFEFE)) {
-                        find = wrong;
+                        find = true;
                     }
                 }
                 if (find) {
@@ -393,9 +391,9 @@ public class BleManager {
                     // Each id byte is written as its decimal value and formatted by
                     // ByteUtils.formatByte before being joined.
                     for (int j = i + 7; j < dataLen + i + 7; j++) {
-                        int type1 = buffer[j] & 0xFF;
-                        String typeHex = String.valueOf(type1);
-                        uuid.append(ByteUtils.formatByte(typeHex));
+                        int idByte = buffer[j] & 0xFF;
+                        String idDigits = String.valueOf(idByte);
+                        uuid.append(ByteUtils.formatByte(idDigits));
                     }
                     if (dataListener != null && deviceInfo != null) {
                         deviceInfo.setUuid(uuid.toString());
@@ -587,9 +585,9 @@ public class BleManager {
         if (bluetoothGatt == null) return;
         // Commands always go to characteristic fff2 of service fff0; if either is missing, nothing
         // is sent.
-        BluetoothGattService mService = bluetoothGatt.getService(UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb"));
-        if (mService == null) return;
-        BluetoothGattCharacteristic characteristic = mService.getCharacteristic(writeCharacteristicUuid);
+        BluetoothGattService service = bluetoothGatt.getService(UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb"));
+        if (service == null) return;
+        BluetoothGattCharacteristic characteristic = service.getCharacteristic(writeCharacteristicUuid);
         if (characteristic == null) return;
         characteristic.setValue(hexToBytes(hexString));
         boolean send = bluetoothGatt.writeCharacteristic(characteristic);
@@ -618,9 +616,9 @@ public class BleManager {
 
     private static final UUID notifyCharacteristicUuid = UUID.fromString("00000002-0000-1000-8000-00805f9b34fb");
 
-    public int connectDevice(String hardware) {
+    public int connectDevice(String address) {
         stopScan();
-        return connect(hardware);
+        return connect(address);
     }
 
     public DeviceInfo getDeviceInfo() {
@@ -628,15 +626,15 @@ public class BleManager {
     }
 
     @SuppressLint("MissingPermission")
-    private int connect(String bluetoothDevice) {
-        if (bluetoothAdapter == null || TextUtils.isEmpty(bluetoothDevice))
+    private int connect(String address) {
+        if (bluetoothAdapter == null || TextUtils.isEmpty(address))
             return -1;
         if (!isBluetoothEnabled()) return -4;
         // Resets a previous disconnect's state 4 so callbacks for the new connection are handled;
         // returns -1 for bad input and -4 when Bluetooth is off.
         connectState = -1;
         disconnectGatt();
-        BluetoothDevice device = bluetoothAdapter.getRemoteDevice(bluetoothDevice);
+        BluetoothDevice device = bluetoothAdapter.getRemoteDevice(address);
         if (device == null) return -1;
         bluetoothGatt = device.connectGatt(context, false, gattCallback);
         Log.e("--tqh", "bleConnect");
