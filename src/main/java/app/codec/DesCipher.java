@@ -12,38 +12,38 @@ public class DesCipher {
     private static final byte[] initVector={0x12,0x34,0x56,0x78,(byte)0x90,(byte)0xAB,(byte)0xCD,(byte)0xEF};
 
     public static String decrypt(String data,String keySource) {
-        String str="";
+        String plainText="";
         try {
 
             IvParameterSpec iv=new IvParameterSpec(initVector);
             SecretKey key=SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec(keySource.getBytes()));
             Cipher cipher=Cipher.getInstance("DES/CBC/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE,key,iv);
-            byte[] cipherText=cipher.doFinal(Base64Codec.decode(data));
+            byte[] plainBytes=cipher.doFinal(Base64Codec.decode(data));
 
-            str=new String(cipherText, "UTF-8");
+            plainText=new String(plainBytes, "UTF-8");
         }catch (Exception e) {
             e.printStackTrace();
         }
-        return str;
+        return plainText;
     }
 
     public static String encrypt(String data,String keySource) {
-        String str="";
+        String encoded="";
         try {
             IvParameterSpec iv=new IvParameterSpec(initVector);
-            DESKeySpec desKeySrc=new DESKeySpec(keySource.getBytes());
+            DESKeySpec keySpec=new DESKeySpec(keySource.getBytes());
 
-            SecretKey key= SecretKeyFactory.getInstance("DES").generateSecret(desKeySrc);
+            SecretKey key= SecretKeyFactory.getInstance("DES").generateSecret(keySpec);
             Cipher cipher=Cipher.getInstance("DES/CBC/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE,key,iv);
 
             byte[] cipherText=cipher.doFinal(data.getBytes("UTF-8"));
 
-            str=Base64Codec.encode(cipherText);
+            encoded=Base64Codec.encode(cipherText);
         }catch (Exception e) {
             e.printStackTrace();
         }
-        return str;
+        return encoded;
     }
 }
