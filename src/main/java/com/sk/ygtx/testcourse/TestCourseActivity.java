@@ -163,10 +163,10 @@ public class TestCourseActivity extends BaseActivity {
             v.getLocationInWindow(leftTop);
             int left = leftTop[0];
             int top = leftTop[1];
-            int top1 = top + v.getHeight();
+            int bottom = top + v.getHeight();
             int right = left + v.getWidth();
-            return !(event.getX() > (float) left) || !(event.getX() < (float) right)
-                    || !(event.getY() > (float) top) || !(event.getY() < (float) top1);
+            return !(event.getX() > left) || !(event.getX() < right)
+                    || !(event.getY() > top) || !(event.getY() < bottom);
         }
         return false;
     }
