@@ -61,12 +61,12 @@ public class PaymentActivity extends BaseActivity {
             public void onSuccess(PaymentEntity paymentEntity) {
                 float proportion = Float.parseFloat(paymentEntity.getProportion());
                 float discount = Float.parseFloat(paymentEntity.getDiscount());
-                float moneyy = Float.parseFloat(money);
-                float last = moneyy * discount * proportion;
+                float amount = Float.parseFloat(money);
+                float total = amount * discount * proportion;
                 String content = PaymentActivity.this.getString(R.string.payexplain)
                         .replace("{0}", money).replace("{1}", paymentEntity.getDiscount())
                         .replace("{2}", paymentEntity.getProportion())
-                        .replace("{3}", String.valueOf(last));
+                        .replace("{3}", String.valueOf(total));
                 body.setText(content);
             }
         });
