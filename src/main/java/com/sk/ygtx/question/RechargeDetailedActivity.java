@@ -83,8 +83,8 @@ public class RechargeDetailedActivity extends BaseActivity {
                                 photoUrl = response.getPhoto();
                                 moneyText = String.valueOf(response.getMoney());
                                 updateHeader();
-                                List<GoldDetailedEntity.UsermoneylistBean> itmes = response.getUsermoneylist();
-                                adapter = new GoldDetailedAdapter(RechargeDetailedActivity.this,itmes);
+                                List<GoldDetailedEntity.UsermoneylistBean> items = response.getUsermoneylist();
+                                adapter = new GoldDetailedAdapter(RechargeDetailedActivity.this,items);
                                 listView.setAdapter(adapter);
                             } else {
                                 adapter.addItems(response.getUsermoneylist());

@@ -201,13 +201,13 @@ public class NavBookAnswerActivity extends BaseActivity implements SwipeRefreshL
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                RequestManager imgThumLader = Glide.with(NavBookAnswerActivity.this);//列表快速滚动时停止网络请求，停止时加载
+                RequestManager imageRequests = Glide.with(NavBookAnswerActivity.this);//列表快速滚动时停止网络请求，停止时加载
                 // Image requests are paused while the list moves and resumed once it settles, so
                 // fast flings do not start loads for rows that only flash past.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    imgThumLader.resumeRequests();
+                    imageRequests.resumeRequests();
                 } else {
-                    imgThumLader.pauseRequests();
+                    imageRequests.pauseRequests();
                 }
                 // lastVisibleItem is one past the last fully visible position, so equality with
                 // the item count means the final row is on screen. With 10 items and row 9 fully

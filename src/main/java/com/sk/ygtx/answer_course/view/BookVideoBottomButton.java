@@ -63,8 +63,8 @@ public class BookVideoBottomButton extends android.support.v7.widget.AppCompatTe
     protected void onDraw(Canvas canvas) {
         Drawable background = getBackground();
         if (background instanceof ColorDrawable) {
-            ColorDrawable colorDrawble = (ColorDrawable) background;
-            backgroundColor = colorDrawble.getColor();
+            ColorDrawable colorDrawable = (ColorDrawable) background;
+            backgroundColor = colorDrawable.getColor();
         }
         canvas.clipPath(clipPath);
         TextPaint paint = getPaint();

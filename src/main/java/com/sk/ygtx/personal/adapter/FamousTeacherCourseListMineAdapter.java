@@ -56,10 +56,10 @@ public class FamousTeacherCourseListMineAdapter extends RecyclerView.Adapter<Fam
             }
         });
         // The cover path goes through UrlUtil.withBaseUrl before Picasso loads it.
-        RequestCreator createor = Picasso.with(context).load(UrlUtil.withBaseUrl(courseListEntity.getImgmsmr()));
+        RequestCreator creator = Picasso.with(context).load(UrlUtil.withBaseUrl(courseListEntity.getImgmsmr()));
         // Set before into(), since into() starts the request.
-        createor.error(R.mipmap.book_default_new_icon_1);
-        createor.into(viewHolder.famousCourseListCoverImageView);
+        creator.error(R.mipmap.book_default_new_icon_1);
+        creator.into(viewHolder.famousCourseListCoverImageView);
         viewHolder.famousCourseListTitleTextView.setText(courseListEntity.getTitle());
         // The "%s" formats make null counts display as "null" rather than throwing.
         viewHolder.famousCourseListNodeNumTextView.setText(String.format("%s", courseListEntity.getVideonum()));
