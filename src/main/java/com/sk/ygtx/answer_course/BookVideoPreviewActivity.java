@@ -149,14 +149,14 @@ public class BookVideoPreviewActivity extends BaseActivity {
                 .map(json -> {
                     String resultDecode = DesCipher.decrypt(json, "YOUR_DES_KEY");
                     CommonHelper.reportEvent(20040110,resultDecode);
-                    FamousCourseBuyInfoEntiy entiy = new Gson().fromJson(resultDecode, FamousCourseBuyInfoEntiy.class);
-                    return entiy;
+                    FamousCourseBuyInfoEntiy entity = new Gson().fromJson(resultDecode, FamousCourseBuyInfoEntiy.class);
+                    return entity;
                 })
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(entiy -> {
-                    if ("0".equals(entiy.getResult())) {
-                        buyBook(entiy.getPriceid());
+                .subscribe(entity -> {
+                    if ("0".equals(entity.getResult())) {
+                        buyBook(entity.getPriceid());
                     }
                 });
     }
@@ -198,26 +198,26 @@ public class BookVideoPreviewActivity extends BaseActivity {
                     @Override
                     public FamousCourseBuyInfoEntiy call(String s) {
                         String resultDecode = DesCipher.decrypt(s, "YOUR_DES_KEY");
-                        FamousCourseBuyInfoEntiy entiy = new Gson().fromJson(resultDecode, FamousCourseBuyInfoEntiy.class);
-                        return entiy;
+                        FamousCourseBuyInfoEntiy entity = new Gson().fromJson(resultDecode, FamousCourseBuyInfoEntiy.class);
+                        return entity;
                     }
                 })
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new LoadingObserver<FamousCourseBuyInfoEntiy>(BookVideoPreviewActivity.this) {
                     @Override
-                    public void onNext(FamousCourseBuyInfoEntiy entiy) {
-                        super.onNext(entiy);
-                        if ("0".equals(entiy.getResult())) {
+                    public void onNext(FamousCourseBuyInfoEntiy entity) {
+                        super.onNext(entity);
+                        if ("0".equals(entity.getResult())) {
                             Intent intent = new Intent(BookVideoPreviewActivity.this, OrderPayModeActivity.class);
-                            intent.putExtra("isInvest",!(entiy.getUsermoney()>=Float.parseFloat(entiy.getSellprice())));
+                            intent.putExtra("isInvest",!(entity.getUsermoney()>=Float.parseFloat(entity.getSellprice())));
                             intent.putExtra("bookName",bookName);
-                            intent.putExtra("pwNum",entiy.getPaypassword());
+                            intent.putExtra("pwNum",entity.getPaypassword());
                             intent.putExtra("tradetype","2");
-                            intent.putExtra("price",entiy.getSellprice());
-                            intent.putExtra("tradetypeid",String.valueOf(entiy.getPriceid()));
-                            intent.putExtra("ispaypwd",entiy.getIspaypwd());
-                            intent.putExtra("usermoney",String.valueOf(entiy.getUsermoney()));
+                            intent.putExtra("price",entity.getSellprice());
+                            intent.putExtra("tradetypeid",String.valueOf(entity.getPriceid()));
+                            intent.putExtra("ispaypwd",entity.getIspaypwd());
+                            intent.putExtra("usermoney",String.valueOf(entity.getUsermoney()));
                             startActivity(intent);
                         }
                     }

@@ -123,16 +123,16 @@ public class MallCartActivity extends BaseActivity {
                 .subscribe(new LoadingObserver<MallCartSelectAllEntiy>(this, true) {
 
                     @Override
-                    public void onNext(MallCartSelectAllEntiy entiy) {
-                        super.onNext(entiy);
-                        if ("0".equals(entiy.getResult())) {
+                    public void onNext(MallCartSelectAllEntiy entity) {
+                        super.onNext(entity);
+                        if ("0".equals(entity.getResult())) {
                             if (adapter != null) {
                                 adapter.setAllChecked(flag);
                             }
                             mallCartAllBt.setChecked("1".equals(flag));
-                            showSelectAllTotals(entiy);
+                            showSelectAllTotals(entity);
                         } else {
-                            Toast.makeText(MallCartActivity.this, entiy.getError(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(MallCartActivity.this, entity.getError(), Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -151,15 +151,15 @@ public class MallCartActivity extends BaseActivity {
                 .subscribe(new LoadingObserver<MallCartSelectAllEntiy>(this, true) {
 
                     @Override
-                    public void onNext(MallCartSelectAllEntiy entiy) {
-                        super.onNext(entiy);
-                        if ("0".equals(entiy.getResult())) {
+                    public void onNext(MallCartSelectAllEntiy entity) {
+                        super.onNext(entity);
+                        if ("0".equals(entity.getResult())) {
                             if (adapter != null) {
                                 adapter.removeBasket(id);
                             }
-                            showSelectAllTotals(entiy);
+                            showSelectAllTotals(entity);
                         } else {
-                            Toast.makeText(MallCartActivity.this, entiy.getError(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(MallCartActivity.this, entity.getError(), Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -228,8 +228,8 @@ public class MallCartActivity extends BaseActivity {
         });
     }
 
-    private void showSelectAllTotals(MallCartSelectAllEntiy entiy) {
-        MallCartSelectAllEntiy.DescBean desc = entiy.getDesc();
+    private void showSelectAllTotals(MallCartSelectAllEntiy entity) {
+        MallCartSelectAllEntiy.DescBean desc = entity.getDesc();
         mallCartTotalPriceTextView.setText(String.format("¥%s", desc.getTotalprice()));
         mallCartTotalDiscountPriceTextView.setText(String.format("优惠减¥%s", desc.getSaveprice()));
         mallCartSendOrderBt.setText(String.format("结算(%s)", desc.getTotalnum()));

@@ -154,9 +154,9 @@ public class PlayVideoComActivity extends BaseActivity {
                 })
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(entiy -> {
-                    if ("0".equals(entiy.getResult())) {
-                        purchaseCourse(entiy.getPriceid());
+                .subscribe(entity -> {
+                    if ("0".equals(entity.getResult())) {
+                        purchaseCourse(entity.getPriceid());
                     }
                 });
     }

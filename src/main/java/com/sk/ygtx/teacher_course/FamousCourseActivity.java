@@ -184,11 +184,11 @@ public class FamousCourseActivity extends BaseActivity {
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new LoadingObserver<FamousCourseBuyInfoEntiy>(this) {
                     @Override
-                    public void onNext(FamousCourseBuyInfoEntiy entiy) {
-                        super.onNext(entiy);
-                        if ("0".equals(entiy.getResult())) {
-                            userMoney = new BigDecimal(entiy.getUsermoney()).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
-                            priceId = entiy.getPriceid();
+                    public void onNext(FamousCourseBuyInfoEntiy entity) {
+                        super.onNext(entity);
+                        if ("0".equals(entity.getResult())) {
+                            userMoney = new BigDecimal(entity.getUsermoney()).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+                            priceId = entity.getPriceid();
                             if (Double.parseDouble(payAmount) <= 0) {
                                 unlockCourse();
                             } else {
@@ -201,11 +201,11 @@ public class FamousCourseActivity extends BaseActivity {
                                 Intent intent1 = new Intent(FamousCourseActivity.this, OrderPayModeActivity.class);
                                 intent1.putExtra("isInvest", isInvest);
                                 intent1.putExtra("bookName", bookName);
-                                intent1.putExtra("pwNum", entiy.getPaypassword());
+                                intent1.putExtra("pwNum", entity.getPaypassword());
                                 intent1.putExtra("tradetype", "12");
                                 intent1.putExtra("price", String.valueOf(payAmount));
                                 intent1.putExtra("tradetypeid", String.valueOf(priceId));
-                                intent1.putExtra("ispaypwd", entiy.getIspaypwd());
+                                intent1.putExtra("ispaypwd", entity.getIspaypwd());
                                 intent1.putExtra("usermoney", String.valueOf(userMoney));
                                 startActivity(intent1);
                             }
