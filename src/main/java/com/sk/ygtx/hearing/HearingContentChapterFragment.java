@@ -83,12 +83,12 @@ public class HearingContentChapterFragment extends Fragment {
                     for (int i = 0; i < hearingBookCotentEntity.getBookcontentlist().size(); i++) {
                         HearingBookCotentEntity.BookcontentlistBean parent = hearingBookCotentEntity.getBookcontentlist().get(i);
 
-                        HearingContentListEntity.ParentlistBean.ChildlistBean cla1 = new HearingContentListEntity.ParentlistBean.ChildlistBean();
+                        HearingContentListEntity.ParentlistBean.ChildlistBean heading = new HearingContentListEntity.ParentlistBean.ChildlistBean();
 
                         if (!TextUtils.isEmpty(parent.getParenttitle())) {
-                            cla1.setTitle(parent.getParenttitle());
+                            heading.setTitle(parent.getParenttitle());
 
-                            list.add(cla1);
+                            list.add(heading);
                         }
 
                         if (parent.getChildlist() == null || parent.getChildlist().size() == 0) {
@@ -96,13 +96,13 @@ public class HearingContentChapterFragment extends Fragment {
                         }
 
                         for (int j = 0; j < parent.getChildlist().size(); j++) {
-                            HearingContentListEntity.ParentlistBean.ChildlistBean child2 = new HearingContentListEntity.ParentlistBean.ChildlistBean();
+                            HearingContentListEntity.ParentlistBean.ChildlistBean row = new HearingContentListEntity.ParentlistBean.ChildlistBean();
 
                             HearingBookCotentEntity.BookcontentlistBean.ChildlistBean bean = parent.getChildlist().get(j);
 
-                            child2.setTitle(bean.getTitle());
-                            child2.setBookcontentid(bean.getBookcontentid());
-                            list.add(child2);
+                            row.setTitle(bean.getTitle());
+                            row.setBookcontentid(bean.getBookcontentid());
+                            list.add(row);
                         }
 
                     }
@@ -111,8 +111,8 @@ public class HearingContentChapterFragment extends Fragment {
                     adapter.setOnItemClickListener(new HearingContentListRecycAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(int index) {
-                            HearingContentListRecycAdapter adapter1 = (HearingContentListRecycAdapter) hearingContentChapterListView.getAdapter();
-                            HearingContentListEntity.ParentlistBean.ChildlistBean child = adapter1.getChild(index);
+                            HearingContentListRecycAdapter currentAdapter = (HearingContentListRecycAdapter) hearingContentChapterListView.getAdapter();
+                            HearingContentListEntity.ParentlistBean.ChildlistBean child = currentAdapter.getChild(index);
 
                             if (child != null) {
                                 Intent intent = new Intent(getActivity(), PlayAudioActivity.class);
