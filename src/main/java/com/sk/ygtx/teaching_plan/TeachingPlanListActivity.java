@@ -190,8 +190,7 @@ public class TeachingPlanListActivity extends BaseActivity {
                     @Override
                     public PapersListEntity call(String s) {
                         CommonHelper.reportEvent(4001,DesCipher.decrypt(s,"YOUR_DES_KEY"));
-                        Gson g=new Gson();
-                        return g.fromJson(DesCipher.decrypt(s,"YOUR_DES_KEY"),PapersListEntity.class);
+                        return new Gson().fromJson(DesCipher.decrypt(s,"YOUR_DES_KEY"),PapersListEntity.class);
                     }
                 })
                 .subscribeOn(rx.schedulers.Schedulers.io())
@@ -302,8 +301,7 @@ public class TeachingPlanListActivity extends BaseActivity {
                     @Override
                     public PaperSubjectListEntity call(String s) {
                         CommonHelper.reportEvent(40010100,DesCipher.decrypt(s, "YOUR_DES_KEY"));
-                        Gson g=new Gson();
-                        return g.fromJson(DesCipher.decrypt(s,"YOUR_DES_KEY"),PaperSubjectListEntity.class);
+                        return new Gson().fromJson(DesCipher.decrypt(s,"YOUR_DES_KEY"),PaperSubjectListEntity.class);
                     }
                 })
                 .subscribeOn(rx.schedulers.Schedulers.io())
@@ -336,8 +334,7 @@ public class TeachingPlanListActivity extends BaseActivity {
                     public PapersVolumeListEntity call(String s) {
                         CommonHelper.reportEvent(40010220,
                                 DesCipher.decrypt(s, "YOUR_DES_KEY"));
-                        Gson g=new Gson();
-                        return g.fromJson(DesCipher.decrypt(s,"YOUR_DES_KEY"),PapersVolumeListEntity.class);
+                        return new Gson().fromJson(DesCipher.decrypt(s,"YOUR_DES_KEY"),PapersVolumeListEntity.class);
                     }
                 })
                 .subscribeOn(rx.schedulers.Schedulers.io())
@@ -370,8 +367,7 @@ public class TeachingPlanListActivity extends BaseActivity {
                     public PapersGradeListEntity call(String s) {
                         CommonHelper.reportEvent(40010210,
                                 DesCipher.decrypt(s, "YOUR_DES_KEY"));
-                        Gson g=new Gson();
-                        return g.fromJson(DesCipher.decrypt(s,"YOUR_DES_KEY"),PapersGradeListEntity.class);
+                        return new Gson().fromJson(DesCipher.decrypt(s,"YOUR_DES_KEY"),PapersGradeListEntity.class);
                     }
                 })
                 .subscribeOn(rx.schedulers.Schedulers.io())
@@ -406,8 +402,7 @@ public class TeachingPlanListActivity extends BaseActivity {
                     public PapersTypeListEntity call(String s) {
                         CommonHelper.reportEvent(40010200,
                                 DesCipher.decrypt(s, "YOUR_DES_KEY"));
-                        Gson g=new Gson();
-                        return g.fromJson(DesCipher.decrypt(s,"YOUR_DES_KEY"),PapersTypeListEntity.class);
+                        return new Gson().fromJson(DesCipher.decrypt(s,"YOUR_DES_KEY"),PapersTypeListEntity.class);
                     }
                 })
                 .subscribeOn(rx.schedulers.Schedulers.io())
@@ -439,8 +434,7 @@ public class TeachingPlanListActivity extends BaseActivity {
                     public PapersYearListEntity call(String s) {
                         CommonHelper.reportEvent(40010300,
                                 DesCipher.decrypt(s, "YOUR_DES_KEY"));
-                        Gson g=new Gson();
-                        return g.fromJson(DesCipher.decrypt(s,"YOUR_DES_KEY"),PapersYearListEntity.class);
+                        return new Gson().fromJson(DesCipher.decrypt(s,"YOUR_DES_KEY"),PapersYearListEntity.class);
                     }
                 })
                 .subscribeOn(rx.schedulers.Schedulers.io())
@@ -464,9 +458,9 @@ public class TeachingPlanListActivity extends BaseActivity {
     private void showSubjectPopup(View view, List<PaperSubjectListEntity.SubjectlistBean> list){
         int[] pos = new int[2];
         view.getLocationOnScreen(pos);
-        View dview = View.inflate(TeachingPlanListActivity.this,R.layout.activity_exercise_book_list_popwindow,null);
-        GridView gridView=dview.findViewById(R.id.fillGridView);
-        View closeView=dview.findViewById(R.id.close);
+        View popupView = View.inflate(TeachingPlanListActivity.this,R.layout.activity_exercise_book_list_popwindow,null);
+        GridView gridView=popupView.findViewById(R.id.fillGridView);
+        View closeView=popupView.findViewById(R.id.close);
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -485,8 +479,8 @@ public class TeachingPlanListActivity extends BaseActivity {
                 subjectPopup.dismiss();
             }
         });
-        dview.measure(0, 0);
-        subjectPopup = new PopupWindow(dview, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupView.measure(0, 0);
+        subjectPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         //设置可以获取焦点
         subjectPopup.setFocusable(true);
         //设置底部背景
@@ -518,9 +512,9 @@ public class TeachingPlanListActivity extends BaseActivity {
     private void showVolumePopup(View view, List<PapersVolumeListEntity.PartListEntity> list){
         int[] pos = new int[2];
         view.getLocationOnScreen(pos);
-        View dview = View.inflate(TeachingPlanListActivity.this,R.layout.activity_exercise_book_list_popwindow,null);
-        GridView gridView=dview.findViewById(R.id.fillGridView);
-        View closeView=dview.findViewById(R.id.close);
+        View popupView = View.inflate(TeachingPlanListActivity.this,R.layout.activity_exercise_book_list_popwindow,null);
+        GridView gridView=popupView.findViewById(R.id.fillGridView);
+        View closeView=popupView.findViewById(R.id.close);
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -539,8 +533,8 @@ public class TeachingPlanListActivity extends BaseActivity {
                 volumePopup.dismiss();
             }
         });
-        dview.measure(0, 0);
-        volumePopup = new PopupWindow(dview, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupView.measure(0, 0);
+        volumePopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         //设置可以获取焦点
         volumePopup.setFocusable(true);
         //设置底部背景
@@ -561,9 +555,9 @@ public class TeachingPlanListActivity extends BaseActivity {
     private void showGradePopup(View view, List<PapersGradeListEntity.GradelistEntity> list){
         int[] pos = new int[2];
         view.getLocationOnScreen(pos);
-        View dview = View.inflate(TeachingPlanListActivity.this,R.layout.activity_exercise_book_list_popwindow,null);
-        GridView gridView=dview.findViewById(R.id.fillGridView);
-        View closeView=dview.findViewById(R.id.close);
+        View popupView = View.inflate(TeachingPlanListActivity.this,R.layout.activity_exercise_book_list_popwindow,null);
+        GridView gridView=popupView.findViewById(R.id.fillGridView);
+        View closeView=popupView.findViewById(R.id.close);
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -582,8 +576,8 @@ public class TeachingPlanListActivity extends BaseActivity {
                 gradePopup.dismiss();
             }
         });
-        dview.measure(0, 0);
-        gradePopup = new PopupWindow(dview, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupView.measure(0, 0);
+        gradePopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         //设置可以获取焦点
         gradePopup.setFocusable(true);
         //设置底部背景
@@ -603,9 +597,9 @@ public class TeachingPlanListActivity extends BaseActivity {
     private void showTypePopup(View view, List<PapersTypeListEntity.TypelistBean> list){
         int[] pos = new int[2];
         view.getLocationOnScreen(pos);
-        View dview = View.inflate(TeachingPlanListActivity.this,R.layout.activity_exercise_book_list_popwindow,null);
-        GridView gridView=dview.findViewById(R.id.fillGridView);
-        View closeView=dview.findViewById(R.id.close);
+        View popupView = View.inflate(TeachingPlanListActivity.this,R.layout.activity_exercise_book_list_popwindow,null);
+        GridView gridView=popupView.findViewById(R.id.fillGridView);
+        View closeView=popupView.findViewById(R.id.close);
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -624,8 +618,8 @@ public class TeachingPlanListActivity extends BaseActivity {
                 typePopup.dismiss();
             }
         });
-        dview.measure(0, 0);
-        typePopup = new PopupWindow(dview, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupView.measure(0, 0);
+        typePopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         //设置可以获取焦点
         typePopup.setFocusable(true);
         //设置底部背景
@@ -645,9 +639,9 @@ public class TeachingPlanListActivity extends BaseActivity {
     private void showYearPopup(View view, List<PapersYearListEntity.YearlistBean> list){
         int[] pos = new int[2];
         view.getLocationOnScreen(pos);
-        View dview = View.inflate(TeachingPlanListActivity.this,R.layout.activity_exercise_book_list_popwindow,null);
-        GridView gridView=dview.findViewById(R.id.fillGridView);
-        View closeView=dview.findViewById(R.id.close);
+        View popupView = View.inflate(TeachingPlanListActivity.this,R.layout.activity_exercise_book_list_popwindow,null);
+        GridView gridView=popupView.findViewById(R.id.fillGridView);
+        View closeView=popupView.findViewById(R.id.close);
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -666,8 +660,8 @@ public class TeachingPlanListActivity extends BaseActivity {
                  yearPopup.dismiss();
             }
         });
-        dview.measure(0, 0);
-        yearPopup = new PopupWindow(dview, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupView.measure(0, 0);
+        yearPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         //设置可以获取焦点
         yearPopup.setFocusable(true);
         //设置底部背景
