@@ -268,9 +268,9 @@ public class HomeMallHomeFragment extends Fragment {
                 (getActivity()).finish();
                 break;
             case R.id.searchHome:
-                Intent _intent=new Intent(getActivity(), SearchActivity.class);
+                Intent searchIntent=new Intent(getActivity(), SearchActivity.class);
 
-                startActivityForResult(_intent, 1001);
+                startActivityForResult(searchIntent, 1001);
                 break;
             case R.id.mall_home_cart_view:
                 startActivity(new Intent(getActivity(), MallCartActivity.class));

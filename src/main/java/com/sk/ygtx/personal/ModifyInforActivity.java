@@ -189,13 +189,13 @@ public class ModifyInforActivity extends BaseActivity {
     private void initView() {
         title.setText("账号设置");
         SharedPreferences shared = getSharedPreferences("info", Context.MODE_PRIVATE);
-        String tx_str = shared.getString("tx", "");
+        String avatarUrl = shared.getString("tx", "");
         String usertype = shared.getString("usertype", "");
-        if (TextUtils.isEmpty(tx_str)) {
+        if (TextUtils.isEmpty(avatarUrl)) {
             tx.setImageDrawable(getResources().getDrawable(R.mipmap.tx3));
         } else {
             RequestCreator creator = Picasso.with(this)
-                    .load(tx_str);
+                    .load(avatarUrl);
             creator.error(R.mipmap.tx3);
             creator.into(tx);
         }

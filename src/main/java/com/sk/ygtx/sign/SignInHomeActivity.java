@@ -127,10 +127,10 @@ public class SignInHomeActivity extends BaseActivity implements CalendarView.OnM
                         signInStateInfoTextView.setText(String.format("今日已签到，获得%s积分",
                                 entity.getChangeintegral()));
                         // 已经成功签到，弹出对话框
-                        Intent dialog = new Intent(SignInHomeActivity.this,
+                        Intent dialogIntent = new Intent(SignInHomeActivity.this,
                                 SignInDialogActivity.class);
-                        dialog.putExtra("integral", entity.getChangeintegral());
-                        startActivity(dialog);
+                        dialogIntent.putExtra("integral", entity.getChangeintegral());
+                        startActivity(dialogIntent);
                     }
                 } else {
                     Toast.makeText(SignInHomeActivity.this, "签到失败", Toast

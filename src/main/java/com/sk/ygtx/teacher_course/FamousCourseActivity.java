@@ -447,9 +447,9 @@ public class FamousCourseActivity extends BaseActivity {
             case R.id.video_book_bottom_vip_button:
             case R.id.vip_buy_button:
 
-                Intent sIntent1 = new Intent(this, OpenMemberActivity.class);
-                sIntent1.putExtra("is_visible", memberState);
-                startActivity(sIntent1);
+                Intent vipIntent = new Intent(this, OpenMemberActivity.class);
+                vipIntent.putExtra("is_visible", memberState);
+                startActivity(vipIntent);
                 break;
             case R.id.famous_course_buy_view:
                 if (!"1".equals(memberState) && !"1".equals(isFree)) {
