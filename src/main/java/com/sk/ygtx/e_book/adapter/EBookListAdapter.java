@@ -71,21 +71,20 @@ public class EBookListAdapter extends BaseLoadMoreAdapter {
 
     private Context context;
 
-    BookItemClickListener listener2;
+    BookItemClickListener bookClickListener;
 
     public interface BookItemClickListener {
         void onItemClick(int bookId);
     }
 
     public void setOnItemClickListener(BookItemClickListener listener) {
-        this.listener2 = listener;
+        this.bookClickListener = listener;
     }
 
     @Override
     public void onBindItem(RecyclerView.ViewHolder holder0, int index) {
         ViewHolder holder = (ViewHolder) holder0;
-        int page = index;
-        int position = page * 2;
+        int position = index * 2;
         if (books.size() <= position) {
             return;
         }
@@ -98,10 +97,10 @@ public class EBookListAdapter extends BaseLoadMoreAdapter {
         holder.textView3.setText(entity.getBookname());
         holder.itemBody1.setTag(position);
         holder.itemBody1.setOnClickListener(view -> {
-            if (listener2 != null) {
+            if (bookClickListener != null) {
                 int position1 = (int) view.getTag();
                 int bookId = books.get(position1).getPdfbookid();
-                listener2.onItemClick(bookId);
+                bookClickListener.onItemClick(bookId);
             }
         });
 
@@ -121,10 +120,10 @@ public class EBookListAdapter extends BaseLoadMoreAdapter {
             holder.textView4.setText(entity2.getBookname());
             holder.itemBody2.setTag(position);
             holder.itemBody2.setOnClickListener(view -> {
-                if (listener2 != null) {
+                if (bookClickListener != null) {
                     int position1 = (int) view.getTag();
                     int bookId = books.get(position1).getPdfbookid();
-                    listener2.onItemClick(bookId);
+                    bookClickListener.onItemClick(bookId);
                 }
             });
         }

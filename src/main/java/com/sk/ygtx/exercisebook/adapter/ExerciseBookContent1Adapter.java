@@ -34,9 +34,9 @@ public class ExerciseBookContent1Adapter extends BaseAdapter {
 
     /**
      * A null list becomes a new empty list so the count and setItems always have a list to work
-     * on; the type argument is not kept.
+     * on; the book id argument is not kept.
      */
-    public ExerciseBookContent1Adapter(Context context, List<ExerciseBookContentEntity.BookcontentlistBean.ChildlistBean> items, String type, OnActionListener listener) {
+    public ExerciseBookContent1Adapter(Context context, List<ExerciseBookContentEntity.BookcontentlistBean.ChildlistBean> items, String bookId, OnActionListener listener) {
         this.context = context;
         this.items = items;
         if (items == null) {
