@@ -284,14 +284,14 @@ public class CoursewareContentActivity extends BaseActivity {
         bundle.putString("bookId", bookId);
         bundle.putString("type", type);
 
-        Fragment cwcf = new CwaContentChapterFragment();
-        cwcf.setArguments(bundle);
+        Fragment chapterFragment = new CwaContentChapterFragment();
+        chapterFragment.setArguments(bundle);
 
-        Fragment cwcef = new CwContentExplainFragment();
-        cwcef.setArguments(bundle);
+        Fragment explainFragment = new CwContentExplainFragment();
+        explainFragment.setArguments(bundle);
 
-        fragments.add(cwcf);
-        fragments.add(cwcef);
+        fragments.add(chapterFragment);
+        fragments.add(explainFragment);
 
         audioPreviewViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 

@@ -108,25 +108,25 @@ public class CoursewarePdfActivity extends BaseActivity {
             loadPdf(entity.getPdfpath());
         }
         List<Fragment> fragments = new ArrayList<>();
-        Fragment vef = new VideoExplainFragment();
-        Bundle eb = new Bundle();
-        eb.putString("type", "8");
-        eb.putString("bt", entity.getPath());
-        eb.putString("hits", String.valueOf(entity.getHits()));
-        eb.putString("title", "");
-        vef.setArguments(eb);
-        fragments.add(vef);
+        Fragment explainFragment = new VideoExplainFragment();
+        Bundle explainArgs = new Bundle();
+        explainArgs.putString("type", "8");
+        explainArgs.putString("bt", entity.getPath());
+        explainArgs.putString("hits", String.valueOf(entity.getHits()));
+        explainArgs.putString("title", "");
+        explainFragment.setArguments(explainArgs);
+        fragments.add(explainFragment);
 
-        Bundle cb = new Bundle();
-        cb.putString("bookid", bookId);
-        cb.putString("bookcontentid", bookContentId);
-        Fragment fcc = new CoursewareCatalogFragment();
-        fcc.setArguments(cb);
-        fragments.add(fcc);
+        Bundle catalogArgs = new Bundle();
+        catalogArgs.putString("bookid", bookId);
+        catalogArgs.putString("bookcontentid", bookContentId);
+        Fragment catalogFragment = new CoursewareCatalogFragment();
+        catalogFragment.setArguments(catalogArgs);
+        fragments.add(catalogFragment);
 
-        Fragment fce = new CoursewareEvaluateFragment();
-        fce.setArguments(cb);
-        fragments.add(fce);
+        Fragment evaluateFragment = new CoursewareEvaluateFragment();
+        evaluateFragment.setArguments(catalogArgs);
+        fragments.add(evaluateFragment);
 
         mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
