@@ -125,7 +125,7 @@ public class BookAnswerActivity extends BaseActivity implements SwipeRefreshLayo
                             return;
                         }
                         if (questionPositions.containsKey(String.valueOf(bean.getQuestionid()))) {
-                            int position = findPosition(String.valueOf(bean.getQuestionid()));
+                            int position = adapter.findPosition(String.valueOf(bean.getQuestionid()));
                             if (position >= 0)
                                 adapter.updateComments(bean.getAnslist(), position);
                         }
@@ -137,14 +137,6 @@ public class BookAnswerActivity extends BaseActivity implements SwipeRefreshLayo
     @Override
     public void select(int position) {
         clickedPosition = position;
-    }
-
-    private int findPosition(String questionId) {
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (questionId.equals(String.valueOf(adapter.getItem(i).getQuestionid())))
-                return i;
-        }
-        return -1;
     }
 
     /**
@@ -209,7 +201,7 @@ public class BookAnswerActivity extends BaseActivity implements SwipeRefreshLayo
     @Subscribe
     public void answerNoti(FriendCircleBean bean) {
         if (questionPositions.containsKey(String.valueOf(bean.getQuestionid()))) {
-            int position = findPosition(String.valueOf(bean.getQuestionid()));
+            int position = adapter.findPosition(String.valueOf(bean.getQuestionid()));
             if (position >= 0)
                 adapter.updateComments(bean.getAnslist(), position);
         }

@@ -347,7 +347,7 @@ public class NavBookAnswerActivity extends BaseActivity implements SwipeRefreshL
                             // The position is looked up by the question id in the response, not
                             // the id that was requested.
                             if (answerPositions.containsKey(String.valueOf(bean.getQuestionid()))) {
-                                int position = findPosition(String.valueOf(bean.getQuestionid()));
+                                int position = bookAnswerAdapter.findPosition(String.valueOf(bean.getQuestionid()));
                                 if (position >= 0) {
                                     bookAnswerAdapter.updateComments(bean.getAnslist(), position);
                                 }
@@ -364,7 +364,7 @@ public class NavBookAnswerActivity extends BaseActivity implements SwipeRefreshL
     @Subscribe
     public void answerNoti(FriendCircleBean bean) {
         if (answerPositions.containsKey(String.valueOf(bean.getQuestionid()))) {
-            int position = findPosition(String.valueOf(bean.getQuestionid()));
+            int position = bookAnswerAdapter.findPosition(String.valueOf(bean.getQuestionid()));
             if (position >= 0) {
                 bookAnswerAdapter.updateComments(bean.getAnslist(), position);
             }
@@ -450,14 +450,6 @@ public class NavBookAnswerActivity extends BaseActivity implements SwipeRefreshL
     @Override
     public void select(int position) {
         currentPosition = position;
-    }
-
-    private int findPosition(String questionId) {
-        for (int i = 0; i < bookAnswerAdapter.getItemCount(); i++) {
-            if (questionId.equals(String.valueOf(bookAnswerAdapter.getItem(i).getQuestionid())))
-                return i;
-        }
-        return -1;
     }
 
     //为图片查看器加载图片

@@ -364,4 +364,15 @@ public class FriendCircleAdapter extends RecyclerView.Adapter<FriendCircleAdapte
         return null;
     }
 
+    /**
+     * The row that now holds the question with this id (as a string), or -1.
+     */
+    public int findPosition(String questionId) {
+        for (int i = 0; i < getItemCount(); i++) {
+            if (questionId.equals(String.valueOf(getItem(i).getQuestionid())))
+                return i;
+        }
+        return -1;
+    }
+
 }
