@@ -25,7 +25,8 @@ public class KnowledgeSumCatalogAdapter extends RecyclerView.Adapter {
     private Context context;
     OnBookItemClickListener itemClickListener;
     /**
-     * One indent shared by all body rows; title rows are indented by their own type (titleIndent).
+     * One indent shared by all body rows; title rows are indented by their own type
+     * (WrongClearanceCatalogAdapter.titleIndent).
      */
     String indent = "";//目录还有层级关系用的缩进控制
 
@@ -58,16 +59,6 @@ public class KnowledgeSumCatalogAdapter extends RecyclerView.Adapter {
         return bookList.size();
     }
 
-    private String titleIndent(String type) {
-        if ("2".equals(type)) {
-            return "    ";
-        }
-        if ("3".equals(type)) {
-            return "        ";
-        }
-        return "";
-    }
-
     @Override
     public int getItemViewType(int position) {
         int viewType;
@@ -97,7 +88,7 @@ public class KnowledgeSumCatalogAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 1:
                 TitleViewHolder titleVH = (TitleViewHolder) holder;
-                titleVH.itemExerciseCatalogTitleView.setText(String.format("%s%s", titleIndent(bean.getType()), bean.getTitle()));
+                titleVH.itemExerciseCatalogTitleView.setText(String.format("%s%s", WrongClearanceCatalogAdapter.titleIndent(bean.getType()), bean.getTitle()));
                 break;
             case 2:
                 BodyViewHolder bodyVH = (BodyViewHolder) holder;

@@ -141,7 +141,7 @@ public class WrongClearanceCatalogAdapter extends RecyclerView.Adapter {
         return items.size();
     }
 
-    private String titleIndent(String type) {
+    static String titleIndent(String type) {
         if ("2".equals(type)) {
             return "    ";
         }
