@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -21,6 +22,7 @@ import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -58,6 +60,11 @@ public final class TestSupport {
         if (!runUntil(condition)) {
             fail("condition not met in time");
         }
+    }
+
+    /** Waits until no dialog shows, as when a screen's loading dialogs have closed. */
+    public static void settle() {
+        await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     /** Runs the main looper until the condition holds or 15 seconds have passed: whether it held. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -51,11 +49,7 @@ public class BookVideoPreviewActivityTest {
         TestSupport.await(() -> a.videoPreviewTitleTextView.length() > 0 && list(PreviewCatalogFragment.class) != null
                 && list(PreviewCatalogFragment.class).getAdapter().getItemCount() == catalogRows
                 && list(AnswerCourseRecommendFragment.class).getAdapter().getItemCount() == courses);
-        settle();
-    }
-
-    private static void settle() {
-        TestSupport.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        TestSupport.settle();
     }
 
     private RecyclerView list(Class<? extends Fragment> type) {
@@ -115,7 +109,7 @@ public class BookVideoPreviewActivityTest {
         // once unlocked (by the book's price id), the server reports the book as bought
         a.findViewById(R.id.book_answer_vip_buy_button).performClick();
         TestSupport.await(() -> "解锁成功".equals(ShadowToast.getTextOfLatestToast()) && a.bookVideoYetVipBottomView.getVisibility() == View.VISIBLE);
-        settle();
+        TestSupport.settle();
         RecyclerView catalog = list(PreviewCatalogFragment.class);
         TestSupport.await(() -> row(catalog, 1).findViewById(R.id.preview_video_catalog_play_text_view).getVisibility() == View.VISIBLE);
         row(catalog, 1).findViewById(R.id.preview_video_catalog_play_text_view).performClick();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -77,17 +75,12 @@ public class CoursewareFragmentTest {
         ViewPager pager = activity.findViewById(R.id.course_book_view_pager);
         // two pages away the first page loses its view; back on it, the view and its books load again
         pager.setCurrentItem(2, false);
-        settle();
+        TestSupport.settle();
         assertNull(page.getView());
         pager.setCurrentItem(0, false);
-        settle();
+        TestSupport.settle();
         RecyclerView list = page.getView().findViewById(R.id.famous_course_book_recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
-    }
-
-    /** Waits until every request shown with a loading dialog has answered. */
-    private static void settle() {
-        TestSupport.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -69,7 +67,7 @@ public class PlayAudioActivityTest {
         open("8301", "8002");
         TestSupport.await(() -> a.mediaPlayer != null && a.mediaPlayer.isPlaying() && tab(HearingOriginalFragment.class) != null
                 && text(tab(HearingOriginalFragment.class), R.id.hearing_original_text_view).length() > 0);
-        TestSupport.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        TestSupport.settle();
         assertEquals("8301", server.lastParams().get("bookcontentid").getAsString());
         assertEquals("8002", server.lastParams().get("bookid").getAsString());
         assertEquals("听力播放", a.title.getText().toString());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
@@ -71,7 +69,7 @@ public class PapersContentActivityTest {
     public void aPaperNotYetBoughtCanBeBoughtAndThenDownloaded() {
         PapersContentActivity a = open("3002");
         TestSupport.await(() -> "40011000".equals(server.lastModule()));
-        TestSupport.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        TestSupport.settle();
         assertEquals("3002", server.lastParams().get("fileid").getAsString());
         assertEquals("", text(a, R.id.title));
         assertEquals(View.VISIBLE, a.findViewById(R.id.buy).getVisibility());

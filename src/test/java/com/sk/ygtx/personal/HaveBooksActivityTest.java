@@ -3,7 +3,6 @@ package com.sk.ygtx.personal;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -49,7 +47,7 @@ public class HaveBooksActivityTest {
         scroll.onScroll(list, 0, 2, 2);
         scroll.onScrollStateChanged(list, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         TestSupport.await(() -> server.lastParams().get("pagenum").getAsInt() == 1);
-        TestSupport.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        TestSupport.settle();
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("阳光专题·数学七年级", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv1)).getText().toString());
 

@@ -44,7 +44,7 @@ public class PlayVideoComActivityTest {
         TestSupport.await(() -> !a.videoplayer.url.isEmpty() && list(VideoEvaluateFragment.class) != null && list(VideoEvaluateFragment.class).getAdapter().getCount() > 0
                 && list(VideoCatalogFragment.class).getAdapter() != null && a.previewCatalogFragment.getView() != null
                 && catalog().getAdapter().getItemCount() == 3);
-        settle();
+        TestSupport.settle();
     }
 
     private void open(String bookId, String bookContentId) {
@@ -55,10 +55,6 @@ public class PlayVideoComActivityTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), PlayVideoComActivity.class).putExtra("type", "1")
                 .putExtra("bookcontentid", bookContentId).putExtra("paystatus", "1").putExtra("bookid", bookId);
         a = Robolectric.buildActivity(PlayVideoComActivity.class, i).setup().get();
-    }
-
-    private static void settle() {
-        TestSupport.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     private ListView list(Class<? extends Fragment> type) {
@@ -151,7 +147,7 @@ public class PlayVideoComActivityTest {
         // a lesson that the data doesn't hold takes no comment
         open("5001", "9999");
         TestSupport.await(() -> list(VideoEvaluateFragment.class) != null);
-        settle();
+        TestSupport.settle();
         ((View) list(VideoEvaluateFragment.class).getParent()).findViewById(R.id.comment).performClick();
         Dialog refused = ShadowDialog.getLatestDialog();
         ((EditText) refused.findViewById(R.id.et)).setText("第1题还想再听一遍");
@@ -165,7 +161,7 @@ public class PlayVideoComActivityTest {
         server.answer("20010700").add("filmletlist", new JsonArray());
         open("5001", "5102");
         TestSupport.await(() -> list(VideoCatalogFragment.class) != null && list(VideoCatalogFragment.class).getAdapter() != null);
-        settle();
+        TestSupport.settle();
         assertEquals(0, list(VideoCatalogFragment.class).getAdapter().getCount());
         assertFalse(ShadowToast.showedToast("网络请求失败"));
     }

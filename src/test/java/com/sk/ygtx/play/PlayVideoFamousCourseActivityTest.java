@@ -58,7 +58,7 @@ public class PlayVideoFamousCourseActivityTest {
         videos = view(VideoCatalogFamousCourseFragment.class).findViewById(R.id.listView);
         comments = view(VideoEvaluateFamousCourseFragment.class).findViewById(R.id.listView);
         TestSupport.await(() -> !a.videoplayer.url.isEmpty() && videos.getAdapter() != null && comments.getAdapter() != null);
-        TestSupport.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        TestSupport.settle();
     }
 
     private View view(Class<? extends Fragment> type) {

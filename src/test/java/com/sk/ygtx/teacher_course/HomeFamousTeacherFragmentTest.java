@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -52,18 +50,13 @@ public class HomeFamousTeacherFragmentTest {
         TestSupport.await(() -> f.hftSubjectRecyclerView.getTabCount() == 4 && f.hftGradeRecyclerView.getTabCount() == 3
                 && f.hftClassRecyclerView.getTabCount() == 3 && f.hftTermRecyclerView.getTabCount() == 3
                 && list.getAdapter().getItemCount() == books);
-        settle();
+        TestSupport.settle();
         return list;
-    }
-
-    /** Waits until every request shown with a loading dialog has answered. */
-    private static void settle() {
-        TestSupport.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     private static void pick(CommonTabLayout tabs, int position) {
         ((View) tabs.getTitleView(position).getParent()).performClick();
-        settle();
+        TestSupport.settle();
     }
 
     private static String text(View v, int id) {
