@@ -56,7 +56,7 @@ public class MallBooksActivityTest {
     public void filtersTheBooksAndResetsTheFilter() {
         RecyclerView books = open(0);
         assertEquals(2, books.getAdapter().getItemCount());
-        assertEquals("2", text(a, R.id.mall_home_cart_number_text_view));
+        TestSupport.await(() -> "2".equals(text(a, R.id.mall_home_cart_number_text_view)));
         RecyclerView subjects = a.findViewById(R.id.mall_books_screen_subject_recycler_view);
         assertEquals(3, subjects.getAdapter().getItemCount());
         click(R.id.mall_books_screen_bt);

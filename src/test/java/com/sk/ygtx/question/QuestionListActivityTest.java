@@ -45,10 +45,13 @@ public class QuestionListActivityTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    /** Waits for the next list request the screen sends and returns its params. */
+    /** Waits for the next list request the screen sends and its answer, and returns its params. */
     private JsonObject nextListRequest(JsonObject before) {
         TestSupport.await(() -> "1002".equals(server.lastModule()) && server.lastParams() != before);
-        return server.lastParams();
+        JsonObject params = server.lastParams();
+        // the loading dialog keeps the next choice back until the list has come
+        TestSupport.settle();
+        return params;
     }
 
     /** Picks a choice in the popup that the filter view opens; the list is asked anew. */
