@@ -11,8 +11,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
 
@@ -21,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -32,7 +29,6 @@ public class CouponsActivityTest {
     public void listsTheCouponsAndHandsTheChosenOneBack() {
         TestSupport.server();
         TestSupport.saveSession("s1");
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         CouponsActivity a = Robolectric.buildActivity(CouponsActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.coupon_list_recycler_view);
         TestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
@@ -52,7 +48,6 @@ public class CouponsActivityTest {
     public void choosingNoCouponHandsBackAnEmptyOne() {
         TestSupport.server();
         TestSupport.saveSession("s1");
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         CouponsActivity a = Robolectric.buildActivity(CouponsActivity.class).setup().get();
         click(a.findViewById(R.id.coupon_empty_bt));
         Intent none = shadowOf(a).getResultIntent();
@@ -66,7 +61,6 @@ public class CouponsActivityTest {
     public void showsTheServerError() {
         StubServer server = TestSupport.server();
         TestSupport.saveSession("s1");
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         server.answer("12008000").addProperty("result", "1");
         server.answer("12008000").addProperty("error", "优惠券获取失败");
         Robolectric.buildActivity(CouponsActivity.class).setup();

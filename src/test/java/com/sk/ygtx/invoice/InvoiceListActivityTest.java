@@ -10,8 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
 
@@ -20,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -31,7 +28,6 @@ public class InvoiceListActivityTest {
     public void listsTheInvoicesAndHandsTheChosenOneBack() {
         TestSupport.server();
         TestSupport.saveSession("s1");
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         InvoiceListActivity a = Robolectric.buildActivity(InvoiceListActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.invoice_list_recycler_view);
         TestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
@@ -55,7 +51,6 @@ public class InvoiceListActivityTest {
     public void opensTheFormAndShowsTheServerError() {
         StubServer server = TestSupport.server();
         TestSupport.saveSession("s1");
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         server.answer("12001700").addProperty("result", "1");
         server.answer("12001700").addProperty("error", "发票信息获取失败");
         InvoiceListActivity a = Robolectric.buildActivity(InvoiceListActivity.class).setup().get();

@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
 
@@ -17,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -28,7 +25,6 @@ public class OpenMemberAgreementActivityTest {
     public void showsTheAgreementTheVipScreenLoaded() {
         StubServer server = TestSupport.server();
         TestSupport.saveSession("s1");
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         OpenMemberActivity vip = Robolectric.buildActivity(OpenMemberActivity.class).setup().get();
         RecyclerView terms = vip.findViewById(R.id.member_type_recycler_view);
         TestSupport.await(() -> terms.getAdapter() != null);

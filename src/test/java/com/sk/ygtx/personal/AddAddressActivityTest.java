@@ -15,8 +15,6 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sk.ygtx.R;
@@ -31,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -44,7 +41,6 @@ public class AddAddressActivityTest {
     public void setUp() {
         server = TestSupport.server();
         TestSupport.saveSession("s1");
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         a = Robolectric.buildActivity(AddAddressActivity.class).setup().get();
     }
 

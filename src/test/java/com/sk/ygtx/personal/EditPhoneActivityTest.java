@@ -9,8 +9,6 @@ import android.content.Context;
 import android.os.Looper;
 import android.widget.EditText;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
 
@@ -20,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -31,7 +28,6 @@ public class EditPhoneActivityTest {
     public void bindsTheNewNumberOnceTheTextedCodeIsTyped() {
         StubServer server = TestSupport.server();
         TestSupport.saveSession("s1");
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         EditPhoneActivity a = Robolectric.buildActivity(EditPhoneActivity.class).setup().get();
         EditText phone = a.findViewById(R.id.editPhone);
         EditText code = a.findViewById(R.id.message);

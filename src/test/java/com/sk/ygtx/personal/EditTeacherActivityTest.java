@@ -9,8 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
 
@@ -19,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -30,7 +27,6 @@ public class EditTeacherActivityTest {
     public void showsTheTeachingSettingsAndOpensOneToEdit() {
         StubServer server = TestSupport.server();
         TestSupport.saveSession("s1");
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ActivityController<EditTeacherActivity> controller = Robolectric.buildActivity(EditTeacherActivity.class).setup();
         EditTeacherActivity a = controller.get();
         TestSupport.await(() -> "英语".equals(text(a, R.id.set2Xk)));

@@ -9,8 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.google.gson.JsonObject;
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
@@ -21,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -32,7 +29,6 @@ public class EditTeacherStageActivityTest {
     public void choosesSubjectAndGradeAndSavesTheSetting() {
         StubServer server = TestSupport.server();
         TestSupport.saveSession("s1");
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditTeacherStageActivity.class).putExtra("teachingid", 11);
         EditTeacherStageActivity a = Robolectric.buildActivity(EditTeacherStageActivity.class, intent).setup().get();
         GridView subjects = a.findViewById(R.id.gv_xk);
@@ -57,7 +53,6 @@ public class EditTeacherStageActivityTest {
     public void newSettingHidesGradesAndShowsAServerRefusal() {
         StubServer server = TestSupport.server();
         TestSupport.saveSession("s1");
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         server.answer("100140063000").addProperty("result", "2");
         server.answer("100140063000").addProperty("error", "学科、年级已被设置");
         EditTeacherStageActivity a = Robolectric.buildActivity(EditTeacherStageActivity.class).setup().get();
@@ -80,7 +75,6 @@ public class EditTeacherStageActivityTest {
     public void resetThenConfirmDoesNotSaveTheOldSetting() {
         StubServer server = TestSupport.server();
         TestSupport.saveSession("s1");
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditTeacherStageActivity.class).putExtra("teachingid", 11);
         EditTeacherStageActivity a = Robolectric.buildActivity(EditTeacherStageActivity.class, intent).setup().get();
         GridView grades = a.findViewById(R.id.gv_nj);

@@ -8,8 +8,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.google.gson.JsonObject;
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
@@ -20,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -33,7 +30,6 @@ public class FeedBackActivityTest {
     public void setUp() {
         server = TestSupport.server();
         TestSupport.saveSession("s1");
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         a = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
     }
 

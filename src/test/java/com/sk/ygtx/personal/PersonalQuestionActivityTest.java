@@ -18,8 +18,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
 import com.sk.ygtx.question.QuestionDetailsActivity;
@@ -33,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -48,7 +45,6 @@ public class PersonalQuestionActivityTest {
         server = TestSupport.server();
         TestSupport.saveSession("s1");
         RuntimeEnvironment.getApplication().getSharedPreferences("info", Context.MODE_PRIVATE).edit().putString("usertype", userType).apply();
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         a = Robolectric.buildActivity(PersonalQuestionActivity.class).setup().get();
         TestSupport.await(() -> (page = firstPage()) != null && ((ListView) page.findViewById(R.id.listView)).getCount() == 2);
     }

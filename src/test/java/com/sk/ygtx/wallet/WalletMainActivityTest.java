@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
 
@@ -15,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -26,7 +23,6 @@ public class WalletMainActivityTest {
     public void showsTheBalanceAndCouponsAndOpensTheRecharge() {
         StubServer server = TestSupport.server();
         TestSupport.saveSession("s1");
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         WalletMainActivity a = Robolectric.buildActivity(WalletMainActivity.class).setup().get();
         TextView money = a.findViewById(R.id.wallet_main_money_text_view);
         TestSupport.await(() -> "120.5".equals(money.getText().toString()));
