@@ -40,6 +40,13 @@ public class MallCartActivityTest {
         TestSupport.await(() -> lines.getAdapter() != null);
     }
 
+    /** Lays the list out by hand (the window leaves it no height), as a user's screen shows it. */
+    private void layOut() {
+        lines.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        lines.layout(0, 0, 720, 1280);
+    }
+
     private static void touch(View v) {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
     }
@@ -66,6 +73,21 @@ public class MallCartActivityTest {
         assertEquals("结算(1)", text(a, R.id.mall_cart_send_order_bt));
         open();
         assertEquals(1, lines.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aLineBelowARemovedOneActsOnItsOwnBasket() {
+        server = TestSupport.server();
+        TestSupport.saveSession("s1");
+        open();
+        layOut();
+        lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.del).performClick();
+        TestSupport.await(() -> lines.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut();
+        lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mall_cart_item_book_add_text_view).performClick();
+        TestSupport.await(() -> "12001200".equals(server.lastModule()));
+        assertEquals("702", server.lastParams().get("basketid").getAsString());
     }
 
     @Test

@@ -79,9 +79,11 @@ public class MallCartAdapter extends RecyclerView.Adapter<MallCartAdapter.ViewHo
         for (int i = 0; i < basketList.size(); i++) {
             if (basketId == basketList.get(i).getBasketid()) {
                 // Notifies before removing, using the same index; the row disappears with an
-                // animation instead of a full redraw. Does nothing when no id matches.
+                // animation instead of a full redraw, and the rows below are bound again so that
+                // the positions their buttons hold follow. Does nothing when no id matches.
                 this.notifyItemRemoved(i);
                 basketList.remove(i);
+                this.notifyItemRangeChanged(i, basketList.size() - i);
                 break;
             }
         }
