@@ -48,9 +48,12 @@ public class WrongBookExplainActivity extends BaseActivity{
     @OnClick({R.id.back, R.id.wrong_book_to_auth_text_view, R.id.wrong_book_to_subject_text_view})
     public void onClick(View view){
         int viewId = view.getId();
-        // The shared handler tells the bound views apart by id. Only this branch starts another
-        // screen.
-        if(viewId == R.id.wrong_book_to_subject_text_view){
+        // The shared handler tells the bound views apart by id.
+        if(viewId == R.id.back){
+            finish();
+        } else if(viewId == R.id.wrong_book_to_auth_text_view){
+            startActivity(new Intent(this, WrongBookAuthActivity.class));
+        } else if(viewId == R.id.wrong_book_to_subject_text_view){
             Intent intent = new Intent(this, WrongBookSubjectActivity.class);
             // WrongBookSubjectActivity reads this key with a default of 0, so this screen always
             // sends 1.

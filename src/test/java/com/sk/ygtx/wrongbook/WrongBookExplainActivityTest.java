@@ -1,6 +1,7 @@
 package com.sk.ygtx.wrongbook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -26,5 +27,16 @@ public class WrongBookExplainActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(WrongBookSubjectActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(1, started.getIntExtra("is_auth", 0));
+    }
+
+    @Test
+    public void theAuthLinkOpensItsScreenAndBackCloses() {
+        WrongBookExplainActivity activity = Robolectric.buildActivity(WrongBookExplainActivity.class).setup().get();
+        activity.findViewById(R.id.wrong_book_to_auth_text_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(WrongBookAuthActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
     }
 }
