@@ -543,6 +543,9 @@ public class BookVideoPreviewActivity extends BaseActivity {
                     case R.id.home_rb_mall:
                         intent.putExtra("rd", 16);
                         break;
+                    case R.id.home_rb_courseware:
+                        intent.putExtra("rd", 11);
+                        break;
                     case R.id.home_rb_mine:
                         intent.putExtra("rd", 10);
                         break;

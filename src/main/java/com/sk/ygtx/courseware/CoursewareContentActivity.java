@@ -212,6 +212,9 @@ public class CoursewareContentActivity extends BaseActivity {
                         intent.putExtra("rd", 16);
 
                         break;
+                    case R.id.home_rb_courseware:
+                        intent.putExtra("rd", 11);
+                        break;
                     case R.id.home_rb_mine:
 
                         intent.putExtra("rd", 10);

@@ -114,13 +114,16 @@ public class AnswerVideoBookListActivity extends BaseActivity{
                     case R.id.home_rb_famous_teacher:
                         it.putExtra("rd",18);
                         break;
+                    case R.id.home_rb_courseware:
+                        it.putExtra("rd",11);
+                        break;
                     case R.id.home_rb_mine:
                         it.putExtra("rd",10);
                         break;
                     case R.id.home_rb_mall:
                         it.putExtra("rd",16);
                         break;
-                    // Courseware and any unlisted id start HomePageActivity without an "rd" extra.
+                    // Any unlisted id starts HomePageActivity without an "rd" extra.
                     default:
                         break;
                 }

@@ -141,6 +141,9 @@ public class HearingCNActivity extends BaseActivity {
                 case R.id.home_rb_famous_teacher:
                     intent.putExtra("rd", 18);
                     break;
+                case R.id.home_rb_courseware:
+                    intent.putExtra("rd", 11);
+                    break;
                 case R.id.home_rb_mine:
                     intent.putExtra("rd", 10);
                     break;

@@ -184,6 +184,9 @@ public class HearingEditionActivity extends BaseActivity {
                     case R.id.home_rb_taskbook:
                         intent.putExtra("rd",14);//任务本
                         break;
+                    case R.id.home_rb_courseware:
+                        intent.putExtra("rd",11);//课件
+                        break;
                     case R.id.home_rb_mine:
                         intent.putExtra("rd",10);//我的
                         break;

@@ -447,6 +447,9 @@ public class PlayAudioActivity extends BaseActivity implements MediaPlayer.OnCom
                     case R.id.home_rb_mall:
                         intent.putExtra("rd", 16);
                         break;
+                    case R.id.home_rb_courseware:
+                        intent.putExtra("rd", 11);
+                        break;
                     case R.id.home_rb_mine:
                         intent.putExtra("rd", 10);
                         break;

@@ -52,6 +52,9 @@ public class HearingCNActivityTest {
         Intent home = shadowOf(a).getNextStartedActivity();
         assertEquals(HomePageActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(16, home.getIntExtra("rd", 0));
+        // the courseware tab's jump opens the courseware section (11)
+        a.findViewById(R.id.home_rb_courseware).performClick();
+        assertEquals(11, shadowOf(a).getNextStartedActivity().getIntExtra("rd", 0));
     }
 
     @Test

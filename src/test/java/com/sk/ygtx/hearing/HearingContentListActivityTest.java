@@ -77,6 +77,8 @@ public class HearingContentListActivityTest {
         assertEquals("8102", play.getStringExtra("bookcontentid"));
         assertEquals("8001", play.getStringExtra("bookid"));
         assertEquals("1", play.getStringExtra("type"));
+        a.findViewById(R.id.home_rb_courseware).performClick();
+        assertEquals(11, shadowOf(a).getNextStartedActivity().getIntExtra("rd", 0));
     }
 
     @Test

@@ -179,5 +179,7 @@ public class PlayVideoFamousCourseActivityTest {
         Intent home = shadowOf(a).getNextStartedActivity();
         assertEquals(HomePageActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(10, home.getIntExtra("rd", 0));
+        a.findViewById(R.id.home_rb_courseware).performClick();
+        assertEquals(11, shadowOf(a).getNextStartedActivity().getIntExtra("rd", 0));
     }
 }
