@@ -237,12 +237,17 @@ public class StyleBookQdActivity extends BaseActivity {
                 styleBookCountryAddressDecsEditText.setText(replayBean.getAddress());
                 styleBookCountryAddressDecsEditText.setSelection(replayBean.getAddress().length());
 
+                // 已提交过的图片按原路径再提交，并计入已选数量
                 if (!TextUtils.isEmpty(replayBean.getImgpath0())) {
                     credentialsAdapter.addItem(replayBean.getImgpath0());
+                    uploadedImageMap.put(replayBean.getImgpath0(), replayBean.getImgpath0());
+                    selectedImageCount++;
                 }
 
                 if (!TextUtils.isEmpty(replayBean.getImgpath1())) {
                     credentialsAdapter.addItem(replayBean.getImgpath1());
+                    uploadedImageMap.put(replayBean.getImgpath1(), replayBean.getImgpath1());
+                    selectedImageCount++;
                 }
             }
         }

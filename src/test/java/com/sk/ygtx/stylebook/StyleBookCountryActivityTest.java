@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
+import com.sk.ygtx.mall.HomeMallHomeFragmentTest;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -119,6 +120,35 @@ public class StyleBookCountryActivityTest {
         assertTrue(sent.get("imgPath0").getAsString().matches("files/uploads/.+cert.+\\.jpg"));
         // opened again, the applied campaign leaves the form for the result
         TestSupport.await(open()::isFinishing);
+    }
+
+    /** A last reply that the form is filled from, with its certificate as it was sent. */
+    static JsonObject lastReply() {
+        JsonObject replay = new JsonObject();
+        replay.addProperty("username", "李老师");
+        replay.addProperty("mobile", "13800000001");
+        replay.addProperty("schoolname", "实验中学");
+        replay.addProperty("address", "人民路1号");
+        replay.addProperty("imgpath0", "files/uploads/old-cert.jpg");
+        return replay;
+    }
+
+    @Test
+    public void aFormFilledFromTheLastReplyKeepsItsCertificate() {
+        server.answer("15002000").add("replay", lastReply());
+        StyleBookCountryActivity a = open();
+        TestSupport.await(() -> "2019春季全国样书申领".equals(((TextView) a.findViewById(R.id.title)).getText().toString()));
+        // one picture more may be picked beside the restored one
+        HomeMallHomeFragmentTest.row(a.findViewById(R.id.style_book_country_credentials_recycler_view), 1).performClick();
+        assertEquals(1, shadowOf(a).getNextStartedActivity().getIntExtra("max_select_count", 0));
+        pickRegion(a, R.id.add_address_province_text_view);
+        pickRegion(a, R.id.add_address_city_text_view);
+        pickRegion(a, R.id.add_address_area_text_view);
+        tapRow(a, R.id.style_book_country_subject_recycler_view, 0);
+        tapRow(a, R.id.style_book_country_grade_recycler_view, 1);
+        a.findViewById(R.id.style_book_country_submit_bt).performClick();
+        TestSupport.await(a::isFinishing);
+        assertEquals("files/uploads/old-cert.jpg", server.lastParams().get("imgPath0").getAsString());
     }
 
     @Test

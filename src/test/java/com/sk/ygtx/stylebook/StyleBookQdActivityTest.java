@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.sk.ygtx.R;
 import com.sk.ygtx.TestSupport;
+import com.sk.ygtx.mall.HomeMallHomeFragmentTest;
 import com.sk.ygtx.stylebook.adapter.StyleBookCountryCredentialsAdapter;
 
 import java.io.File;
@@ -87,6 +88,23 @@ public class StyleBookQdActivityTest {
         assertNotEquals(sent.get("imgPath0"), sent.get("imgPath1"));
         // opened again, the applied campaign leaves the form for the result
         TestSupport.await(open()::isFinishing);
+    }
+
+    @Test
+    public void aFormFilledFromTheLastReplyKeepsItsCertificate() {
+        server.answer("15006000").add("replay", StyleBookCountryActivityTest.lastReply());
+        StyleBookQdActivity a = open();
+        TestSupport.await(() -> "青岛版样书申领".equals(((TextView) a.findViewById(R.id.title)).getText().toString()));
+        HomeMallHomeFragmentTest.row(a.findViewById(R.id.style_book_country_credentials_recycler_view), 1).performClick();
+        assertEquals(1, shadowOf(a).getNextStartedActivity().getIntExtra("max_select_count", 0));
+        StyleBookCountryActivityTest.pickRegion(a, R.id.add_address_province_text_view);
+        StyleBookCountryActivityTest.pickRegion(a, R.id.add_address_city_text_view);
+        StyleBookCountryActivityTest.pickRegion(a, R.id.add_address_area_text_view);
+        StyleBookCountryActivityTest.tapRow(a, R.id.style_book_country_subject_recycler_view, 0);
+        StyleBookCountryActivityTest.tapRow(a, R.id.style_book_country_grade_recycler_view, 1);
+        a.findViewById(R.id.style_book_country_submit_bt).performClick();
+        TestSupport.await(a::isFinishing);
+        assertEquals("files/uploads/old-cert.jpg", server.lastParams().get("imgPath0").getAsString());
     }
 
     @Test
