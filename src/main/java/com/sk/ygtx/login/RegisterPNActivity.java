@@ -217,7 +217,7 @@ public class RegisterPNActivity extends BaseActivity {
                     toast = Toast.makeText(this, "验证码为空", Toast.LENGTH_SHORT);
                 }
                 else if (message.getText().toString().trim().equals(verificationCode)) {
-                    bindPhone(Integer.decode(smsId), editPhone.getText().toString().trim());
+                    bindPhone(Integer.decode(smsId), phone);
                     return;
                 }
                 else {

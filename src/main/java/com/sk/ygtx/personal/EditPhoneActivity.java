@@ -54,6 +54,7 @@ public class EditPhoneActivity extends BaseActivity {
     TextView sendMessage;
     private String smsId; //短信id
     private String verificationCode; //短信验证码
+    private String textedPhone; //接收验证码的手机号
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,7 +84,7 @@ public class EditPhoneActivity extends BaseActivity {
                 } else if (!message.getText().toString().trim().equals(verificationCode)) {
                     Toast.makeText(this, "验证码错误", Toast.LENGTH_SHORT).show();
                 } else {
-                    bindPhone(phone);
+                    bindPhone(textedPhone);
                 }
                 break;
         }
@@ -108,6 +109,7 @@ public class EditPhoneActivity extends BaseActivity {
                         if ("0".equals(entity.getResult())) {
                             smsId = entity.getSmsid();
                             verificationCode = entity.getSixrandom();
+                            textedPhone = phone;
                             Toast.makeText(EditPhoneActivity.this, "短信已发送", Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(EditPhoneActivity.this, entity.getError(), Toast.LENGTH_SHORT).show();

@@ -72,7 +72,8 @@ public class RegisterPNActivityTest {
         assertEquals("13800000001", server.lastParams().get("mobile").getAsString());
         assertEquals("59", ((TextView) a.findViewById(R.id.sendMessage)).getText().toString());
 
-        type("13800000001", "246810");
+        // the number the code went to is bound, though the field was edited since
+        type("13900000002", "246810");
         click(R.id.submit);
         TestSupport.await(() -> login.get().isFinishing());
         assertEquals("10014004", server.lastModule());

@@ -48,6 +48,8 @@ public class EditPhoneActivityTest {
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
 
+        // the number the code went to is bound, though the field was edited since
+        phone.setText("13900000003");
         code.setText("246810");
         click(a, R.id.submit);
         TestSupport.await(a::isFinishing);
