@@ -155,9 +155,9 @@ public class BleManager {
             Log.e("--tqh", "onServicesDiscovered");
             boolean result = false;
             if (status == BluetoothGatt.GATT_SUCCESS) {
-                result = true;
                 //设置通知，必须设置过通知才会收到读写消息通知
                 if (enableNotifyIfSupported(gatt.getServices())) {
+                    result = true;
                     bluetoothDevice = gatt.getDevice();
                     setConnectState(3);
                 }
