@@ -462,6 +462,8 @@ public class StyleBookCountryActivity extends BaseActivity{
         address = styleBookCountryAddressDecsEditText.getText().toString().trim();
         note = styleBookCountryNoteEditText.getText().toString().trim();
 
+        teacherCertPath = null;
+        secondCertPath = null;
         if (credentialsAdapter != null) {
             List<String> imagePaths = credentialsAdapter.getUploadedCredentials();
 

@@ -291,6 +291,8 @@ public class StyleBookQdActivity extends BaseActivity {
         note = styleBookCountryNoteEditText.getText().toString().trim();
 
 
+        teacherCertificatePath = null;
+        extraInfo = null;
         if (credentialsAdapter != null) {
             List<String> local = credentialsAdapter.getUploadedCredentials();
             if (local.size() > 0 && uploadedImageMap.containsKey(local.get(0))) {

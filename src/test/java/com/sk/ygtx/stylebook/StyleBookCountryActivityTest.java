@@ -152,6 +152,24 @@ public class StyleBookCountryActivityTest {
     }
 
     @Test
+    public void aCertificateDeletedAfterARefusedTryIsNotSent() {
+        server.answer("15002000").add("replay", lastReply());
+        StyleBookCountryActivity a = open();
+        TestSupport.await(() -> "2019春季全国样书申领".equals(((TextView) a.findViewById(R.id.title)).getText().toString()));
+        a.findViewById(R.id.style_book_country_submit_bt).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请填写地址信息", ShadowToast.getTextOfLatestToast());
+        HomeMallHomeFragmentTest.row(a.findViewById(R.id.style_book_country_credentials_recycler_view), 0).findViewById(R.id.del_item_bt).performClick();
+        pickRegion(a, R.id.add_address_province_text_view);
+        pickRegion(a, R.id.add_address_city_text_view);
+        pickRegion(a, R.id.add_address_area_text_view);
+        tapRow(a, R.id.style_book_country_subject_recycler_view, 0);
+        tapRow(a, R.id.style_book_country_grade_recycler_view, 1);
+        a.findViewById(R.id.style_book_country_submit_bt).performClick();
+        assertEquals("请上传您的教师凭证", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void missingAddressStopsTheApplication() {
         StyleBookCountryActivity a = open();
         TestSupport.await(() -> "2019春季全国样书申领".equals(((TextView) a.findViewById(R.id.title)).getText().toString()));
