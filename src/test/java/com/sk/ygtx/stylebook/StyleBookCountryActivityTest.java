@@ -86,19 +86,24 @@ public class StyleBookCountryActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Picks the first province, city and area, and the first subject's second grade. */
+    static void pickRegionAndClass(Activity a) {
+        pickRegion(a, R.id.add_address_province_text_view);
+        pickRegion(a, R.id.add_address_city_text_view);
+        pickRegion(a, R.id.add_address_area_text_view);
+        tapRow(a, R.id.style_book_country_subject_recycler_view, 0);
+        tapRow(a, R.id.style_book_country_grade_recycler_view, 1);
+    }
+
     @Test
     public void aFilledFormWithACertificateIsSent() throws Exception {
         StyleBookCountryActivity a = open();
         TestSupport.await(() -> "2019春季全国样书申领".equals(((TextView) a.findViewById(R.id.title)).getText().toString()));
-        pickRegion(a, R.id.add_address_province_text_view);
-        pickRegion(a, R.id.add_address_city_text_view);
-        pickRegion(a, R.id.add_address_area_text_view);
         ((EditText) a.findViewById(R.id.style_book_country_address_decs_edit_text)).setText("人民路1号");
         ((EditText) a.findViewById(R.id.style_book_country_phone_edit_text)).setText("13800000001");
         ((EditText) a.findViewById(R.id.style_book_country_name_edit_text)).setText("李老师");
         ((EditText) a.findViewById(R.id.style_book_country_school_edit_text)).setText("实验中学");
-        tapRow(a, R.id.style_book_country_subject_recycler_view, 0);
-        tapRow(a, R.id.style_book_country_grade_recycler_view, 1);
+        pickRegionAndClass(a);
 
         tapRow(a, R.id.style_book_country_credentials_recycler_view, 0);
         File cert = File.createTempFile("cert", ".jpg");
@@ -141,11 +146,7 @@ public class StyleBookCountryActivityTest {
         // one picture more may be picked beside the restored one
         HomeMallHomeFragmentTest.row(a.findViewById(R.id.style_book_country_credentials_recycler_view), 1).performClick();
         assertEquals(1, shadowOf(a).getNextStartedActivity().getIntExtra("max_select_count", 0));
-        pickRegion(a, R.id.add_address_province_text_view);
-        pickRegion(a, R.id.add_address_city_text_view);
-        pickRegion(a, R.id.add_address_area_text_view);
-        tapRow(a, R.id.style_book_country_subject_recycler_view, 0);
-        tapRow(a, R.id.style_book_country_grade_recycler_view, 1);
+        pickRegionAndClass(a);
         a.findViewById(R.id.style_book_country_submit_bt).performClick();
         TestSupport.await(a::isFinishing);
         assertEquals("files/uploads/old-cert.jpg", server.lastParams().get("imgPath0").getAsString());
@@ -160,11 +161,7 @@ public class StyleBookCountryActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("请填写地址信息", ShadowToast.getTextOfLatestToast());
         HomeMallHomeFragmentTest.row(a.findViewById(R.id.style_book_country_credentials_recycler_view), 0).findViewById(R.id.del_item_bt).performClick();
-        pickRegion(a, R.id.add_address_province_text_view);
-        pickRegion(a, R.id.add_address_city_text_view);
-        pickRegion(a, R.id.add_address_area_text_view);
-        tapRow(a, R.id.style_book_country_subject_recycler_view, 0);
-        tapRow(a, R.id.style_book_country_grade_recycler_view, 1);
+        pickRegionAndClass(a);
         a.findViewById(R.id.style_book_country_submit_bt).performClick();
         assertEquals("请上传您的教师凭证", ShadowToast.getTextOfLatestToast());
     }

@@ -53,15 +53,11 @@ public class StyleBookQdActivityTest {
     public void aFilledFormWithACertificateIsSent() throws Exception {
         StyleBookQdActivity a = open();
         TestSupport.await(() -> "青岛版样书申领".equals(((TextView) a.findViewById(R.id.title)).getText().toString()));
-        StyleBookCountryActivityTest.pickRegion(a, R.id.add_address_province_text_view);
-        StyleBookCountryActivityTest.pickRegion(a, R.id.add_address_city_text_view);
-        StyleBookCountryActivityTest.pickRegion(a, R.id.add_address_area_text_view);
         ((EditText) a.findViewById(R.id.style_book_country_address_decs_edit_text)).setText("人民路1号");
         ((EditText) a.findViewById(R.id.style_book_country_phone_edit_text)).setText("13800000001");
         ((EditText) a.findViewById(R.id.style_book_country_name_edit_text)).setText("李老师");
         ((EditText) a.findViewById(R.id.style_book_country_school_edit_text)).setText("实验中学");
-        StyleBookCountryActivityTest.tapRow(a, R.id.style_book_country_subject_recycler_view, 0);
-        StyleBookCountryActivityTest.tapRow(a, R.id.style_book_country_grade_recycler_view, 1);
+        StyleBookCountryActivityTest.pickRegionAndClass(a);
 
         StyleBookCountryActivityTest.tapRow(a, R.id.style_book_country_credentials_recycler_view, 0);
         File cert = File.createTempFile("cert", ".jpg");
@@ -97,11 +93,7 @@ public class StyleBookQdActivityTest {
         TestSupport.await(() -> "青岛版样书申领".equals(((TextView) a.findViewById(R.id.title)).getText().toString()));
         HomeMallHomeFragmentTest.row(a.findViewById(R.id.style_book_country_credentials_recycler_view), 1).performClick();
         assertEquals(1, shadowOf(a).getNextStartedActivity().getIntExtra("max_select_count", 0));
-        StyleBookCountryActivityTest.pickRegion(a, R.id.add_address_province_text_view);
-        StyleBookCountryActivityTest.pickRegion(a, R.id.add_address_city_text_view);
-        StyleBookCountryActivityTest.pickRegion(a, R.id.add_address_area_text_view);
-        StyleBookCountryActivityTest.tapRow(a, R.id.style_book_country_subject_recycler_view, 0);
-        StyleBookCountryActivityTest.tapRow(a, R.id.style_book_country_grade_recycler_view, 1);
+        StyleBookCountryActivityTest.pickRegionAndClass(a);
         a.findViewById(R.id.style_book_country_submit_bt).performClick();
         TestSupport.await(a::isFinishing);
         assertEquals("files/uploads/old-cert.jpg", server.lastParams().get("imgPath0").getAsString());
